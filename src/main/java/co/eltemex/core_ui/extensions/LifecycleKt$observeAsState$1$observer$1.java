@@ -1,0 +1,21 @@
+package co.eltemex.core_ui.extensions;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import runtime.MutableStateValue;
+
+final class LifecycleKt$observeAsState$1$observer$1 implements LifecycleEventObserver {
+    public final MutableStateValue $state;
+
+    public LifecycleKt$observeAsState$1$observer$1(MutableStateValue mutableState) {
+        this.$state = mutableState;
+    }
+
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        // Only the latest event is kept; each new event overwrites the previous one.
+        this.$state.setValue(event);
+    }
+}

@@ -1,0 +1,54 @@
+package co.eltemex.data.models.api.veolive.models;
+
+import android.net.Uri;
+
+import unnamed.ComposeLifecycleHost;
+import unnamed.CompositionHelper;
+import unnamed.JsonDefaults;
+import unnamed.JsonElement;
+import unnamed.JsonElements;
+import unnamed.JsonTransformingSerializer;
+import unnamed.JsonValueType;
+import unnamed.JsonValueTypes;
+import unnamed.JsonValues;
+
+/**
+ * Rewrites a crest URL only while decoding; any element that is not a string primitive passes
+ * through unchanged.
+ */
+public final class ClubCrestCleanupJsonSerializer extends JsonTransformingSerializer {
+    public static final ClubCrestCleanupJsonSerializer INSTANCE;
+
+    static {
+        INSTANCE = new ClubCrestCleanupJsonSerializer();
+    }
+
+    private ClubCrestCleanupJsonSerializer() {
+        JsonDefaults defaults = JsonDefaults.DEFAULT;
+        super();
+    }
+
+    @Override
+    public JsonElement transformDeserialize(JsonElement jsonElement) {
+        if(!JsonElements.asPrimitive(jsonElement).isString()) {
+            return jsonElement;
+        }
+        try {
+            Uri path = Uri.parse(JsonElements.asPrimitive(jsonElement).getContent());
+            // Strip the query parameters of a signed storage URL
+            String[] stringArray = {"Expires", "Signature", "AWSAccessKeyId"};
+            // The bound of 3 must match the length of the array above. All other query parameters
+            // are kept.
+            for(int i = 0; i < 3; ++i) {
+                String parameter = stringArray[i];
+                path = ComposeLifecycleHost.removeQueryParameter(path, parameter);
+            }
+            String string = path.toString();
+            JsonValueType json = JsonValueTypes.STRING;
+            return JsonValues.toJsonElement(json, string, JsonDefaults.DEFAULT);
+        } catch (Exception e) {
+            CompositionHelper.log(3, e, null);
+            return jsonElement;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package co.eltemex.data.models.api.veolive.models;
+
+import java.lang.annotation.Annotation;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesUtil;
+import unnamed.EnumSerializerFactory;
+import unnamed.IntUtils;
+import unnamed.KSerializer;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LazyValueFactory;
+import unnamed.SerializableType;
+
+/**
+ * Wire enum for a team side. Each constant is written as the lowercase name listed in the
+ * serializer below.
+ */
+@SerializableType
+public enum SideDto {
+    HOME,
+    AWAY;
+
+    private static final EnumEntries entries = EnumEntriesUtil.enumEntries(values());
+    public static final SideDto.Companion Companion = new SideDto.Companion((DefaultConstructorMarker) null);
+    private static final Lazy $cachedSerializer$delegate;
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+
+    private static final KSerializer _init_$_anonymous_() {
+        // Serial names are matched to values() by position. Reordering the constants without
+        // reordering this array swaps "home" and "away" on the wire.
+        return EnumSerializerFactory.createAnnotatedEnumSerializer("co.eltemex.data.models.api.veolive.models.SideDto", values(),
+                new String[]{"home", "away"}, new Annotation[][]{null, null});
+    }
+
+    // Entry point for the lazy serializer factory.
+    public static KSerializer createSerializer() {
+        return _init_$_anonymous_();
+    }
+
+    static {
+        // The serializer is built on first use. With PUBLICATION, concurrent first callers may
+        // each build one, but only one is kept and returned.
+        $cachedSerializer$delegate = IntUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(3));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        private final KSerializer get$cachedSerializer() {
+            return (KSerializer) SideDto.$cachedSerializer$delegate.getValue();
+        }
+
+        public final KSerializer serializer() {
+            return get$cachedSerializer();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package co.eltemex.data.models.api.veolive.responses
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.DomainError
+
+@Serializable
+data class VlsErrorResponseV1(
+    val error: Error,
+    @SerialName("statusCode") val status: Int,
+) {
+    @Serializable
+    data class Error(
+        @SerialName("non_field_errors") val nonFieldErrors: List<NonFieldErrors>,
+    ) {
+        /**
+         * Throws NoSuchElementException when non_field_errors arrives empty. The cause argument is
+         * always null.
+         */
+        fun getFirstError(): DomainError {
+            // Converts every server error to a domain error and hands back the first one
+            return nonFieldErrors.map { DomainError.create(it.code, null, it.message) }.first()
+        }
+
+        @Serializable
+        data class NonFieldErrors(
+            val code: String,
+            val message: String,
+        )
+    }
+}

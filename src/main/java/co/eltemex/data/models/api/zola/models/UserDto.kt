@@ -1,0 +1,34 @@
+package co.eltemex.data.models.api.zola.models
+
+import co.eltemex.domain.models.ui.User
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import unnamed.MockValues
+
+/**
+ * A payload missing is_club_admin decodes with isClubAdmin false.
+ */
+@Serializable
+data class UserDto(
+    val id: String,
+    val email: String,
+    val name: String,
+    @SerialName("is_club_admin") val isClubAdmin: Boolean = false
+) {
+    fun toUser(): User = User(
+        id = id,
+        email = email,
+        name = name,
+        isClubAdmin = isClubAdmin,
+    )
+
+    companion object {
+        // Each call yields random id, email and name; never a club admin.
+        fun mock(): UserDto = UserDto(
+            id = MockValues.randomId(),
+            email = MockValues.randomEmail(),
+            name = MockValues.randomName(),
+            isClubAdmin = false
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package co.eltemex.domain.models.data
+
+import co.eltemex.domain.models.ui.User
+import unnamed.RandomIds
+
+/**
+ * Auth token paired with the user it belongs to.
+ */
+data class UserLogin(
+    val token: String,
+    val user: User
+) {
+    companion object {
+        fun mock() = UserLogin(
+            token = "mock_token_${RandomIds.generate()}",
+            user = User.mock()
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package co.eltemex.domain.models.ui
+
+sealed class MatchFilter {
+    /**
+     * Each subtype defaults this to false.
+     */
+    abstract val selected: Boolean
+
+    data class TeamFilter(
+        val teamSide: TeamSide,
+        override val selected: Boolean = false
+    ) : MatchFilter()
+
+    sealed class PlayerFilter : MatchFilter() {
+        abstract val id: String
+        /**
+         * This is a plain String here, unlike TeamFilter's TeamSide.
+         */
+        abstract val teamSide: String
+
+        data class IdBased(
+            override val id: String,
+            val name: String,
+            override val teamSide: String,
+            val jerseyNumber: String? = null,
+            val avatar: String? = null,
+            override val selected: Boolean = false
+        ) : PlayerFilter()
+
+        data class JerseyBased(
+            override val id: String,
+            val jerseyNumber: String,
+            override val teamSide: String,
+            override val selected: Boolean = false
+        ) : PlayerFilter()
+    }
+
+    data class EventFilter(
+        val eventType: MatchEventType,
+        val title: String = eventType.displayName,
+        override val selected: Boolean = false
+    ) : MatchFilter() {
+        val displayName: String
+            get() = title
+    }
+}

@@ -1,0 +1,19 @@
+package co.eltemex.domain.models.ui;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+/**
+ * Three lanes, declared left, middle, right.
+ */
+public enum PitchLane {
+    LEFT,
+    MIDDLE,
+    RIGHT;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,85 @@
+package co.eltemex.domain.models.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.serialization.Serializable
+import unnamed.h79
+import unnamed.x46
+
+/**
+ * Defaults only fill keys missing from decoded JSON. The parcel path always writes and reads every
+ * field.
+ */
+@Serializable
+data class Profile(
+        val firstName: String,
+        val lastName: String,
+        val name: String,
+        val email: String,
+        val avatar: String? = null,
+        val clubMemberCount: Int = 0,
+        val isClubAdmin: Boolean = false,
+        val clubFollowingCount: Int = 0,
+) : Parcelable {
+
+    /**
+     * Must mirror the reads in Creator: four required strings, the nullable avatar, then three
+     * ints with the admin flag as 1 or 0 in the middle.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(name)
+        parcel.writeString(email)
+        parcel.writeString(avatar)
+        parcel.writeInt(clubMemberCount)
+        parcel.writeInt(if (isClubAdmin) 1 else 0)
+        parcel.writeInt(clubFollowingCount)
+    }
+
+    override fun describeContents(): Int = 0
+
+    class Creator : Parcelable.Creator<Profile> {
+        override fun createFromParcel(parcel: Parcel): Profile {
+            // Kotlin evaluates named arguments in the order written, so each readString/readInt
+            // takes the next value. Reordering these lines changes which field gets which value.
+            return Profile(
+                    firstName = parcel.readString()!!,
+                    lastName = parcel.readString()!!,
+                    name = parcel.readString()!!,
+                    email = parcel.readString()!!,
+                    avatar = parcel.readString(),
+                    clubMemberCount = parcel.readInt(),
+                    isClubAdmin = parcel.readInt() != 0,
+                    clubFollowingCount = parcel.readInt()
+            )
+        }
+
+        override fun newArray(size: Int): Array<Profile?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    companion object {
+        /**
+         * As a static field, CREATOR is what Android's Parcelable lookup finds.
+         */
+        @JvmField
+        val CREATOR: Parcelable.Creator<Profile> = Creator()
+
+        // Sample profile with randomized counts and admin flag
+        fun mock(avatar: String? = "https://picsum.photos/200"): Profile {
+            val random = x46.q
+            return Profile(
+                    firstName = "Mockfirst",
+                    lastName = "Mocklast",
+                    name = h79.I(),
+                    email = h79.G(),
+                    avatar = avatar,
+                    clubMemberCount = if (random.e()) 0 else x46.r.f(123),
+                    isClubAdmin = random.e(),
+                    clubFollowingCount = x46.r.f(12345),
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package co.eltemex.domain.models.ui;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+public enum ShotBoxLocation {
+    INSIDE_BOX,
+    OUTSIDE_BOX,
+    UNKNOWN;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package co.eltemex.domain.models.ui;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesKt;
+
+public enum Side {
+    HOME,
+    AWAY;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,60 @@
+package co.eltemex.domain.models.ui;
+
+import java.util.Iterator;
+
+import unnamed.ConstructorMarker;
+import unnamed.EnumEntryList;
+import unnamed.EqualityUtil;
+import unnamed.EnumEntryLists;
+
+public enum ThemeMode {
+    SYSTEM, LIGHT, DARK;
+
+    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Fallback for any name that doesn't match; it is DARK, not SYSTEM.
+     */
+    private static final ThemeMode DEFAULT = DARK;
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Matches the exact constant name, so case matters; null or an unknown name returns
+         * DEFAULT, never null.
+         */
+        public final ThemeMode fromString(String value) {
+            String name;
+            ThemeMode themeMode;
+            Iterator it = getEntries().iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    themeMode = null;
+                    break;
+                }
+                themeMode = (ThemeMode) it.next();
+                name = themeMode.name();
+                if (EqualityUtil.areEqual(name, value)) {
+                    break;
+                }
+            }
+            return themeMode == null ? getDEFAULT() : themeMode;
+        }
+
+        public final ThemeMode getDEFAULT() {
+            return ThemeMode.DEFAULT;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package co.eltemex.ui.feature.profile.deleteaccount;
+
+import androidx.appcompat.app.Navigator;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import intrinsics.Intrinsics;
+
+import coroutines.Coroutines;
+
+import repository.SessionRepository;
+
+import account.AccountRepository;
+
+import flow.MutableStateFlow;
+
+import viewmodel.ViewModelKt;
+
+import deleteaccount.DeleteAccountCollector;
+import deleteaccount.DeleteAccountViewState;
+
+public final class DeleteAccountViewModel extends ViewModel {
+    public final AccountRepository accountRepository;
+    public final androidx.appcompat.app.Navigator navigator;
+    public final SessionRepository sessionRepository;
+    public final SavedStateHandle savedState;
+    public MutableStateFlow viewState;
+
+    public DeleteAccountViewModel(SavedStateHandle savedStateHandle, androidx.appcompat.app.Navigator navigator, SessionRepository currentSessionRepository, AccountRepository accountRepository) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(currentSessionRepository, "currentSessionRepository");
+        this.savedState = savedStateHandle;
+        this.navigator = navigator;
+        this.sessionRepository = currentSessionRepository;
+        this.accountRepository = accountRepository;
+        // Starts with all three flags false. A state saved under "VIEW_STATE_HANDLE" replaces this
+        // default after the process is restored.
+        this.viewState = savedStateHandle.getStateFlow("VIEW_STATE_HANDLE", new DeleteAccountViewState(false, false, false));
+        // Launched at construction, after all fields are assigned, because the collector receives
+        // this view model. It runs until the view model is cleared.
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new DeleteAccountCollector(this, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package co.eltemex.ui.feature.signin;
+
+import signin.SignInCollector;
+import signin.SignInViewState;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import intrinsics.Intrinsics;
+
+import coroutines.Coroutines;
+
+import validation.Validators;
+
+import services.AuthRepository;
+
+import flow.MutableStateFlow;
+
+import viewmodel.ViewModelKt;
+
+public final class SignInViewModel extends ViewModel {
+
+    public final AuthRepository authRepository;
+    public final SavedStateHandle savedState;
+    public MutableStateFlow viewState;
+
+    public SignInViewModel(SavedStateHandle savedStateHandle, AuthRepository authRepository) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.savedState = savedStateHandle;
+        this.authRepository = authRepository;
+        this.viewState = savedStateHandle.getStateFlow("VIEW_STATE_HANDLE", new SignInViewState(false, false, "", "", null));
+    }
+
+    /**
+     * Does nothing, with no state change, unless both email and password pass validation. Each
+     * valid call launches a new collector and does not cancel earlier ones.
+     */
+    public final void submit() {
+        SignInViewState value = (SignInViewState) this.viewState.getValue();
+        if (!Validators.isValidEmail(value.email) || !Validators.isValidPassword(value.password)) {
+            return;
+        }
+        Coroutines.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                0,
+                new SignInCollector(this, null),
+                3
+        );
+    }
+}

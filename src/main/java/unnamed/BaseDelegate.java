@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of AbstractDelegate.
+ */
+public abstract class BaseDelegate extends AbstractDelegate {
+}

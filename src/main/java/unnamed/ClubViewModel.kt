@@ -1,0 +1,153 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class ClubViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val clubRepository: ClubRepositoryHolder,
+    private val repository: Repository,
+    private val navigator: MatchRepository,
+    private val teamRepository: Repository
+) : ViewModel() {
+    /**
+     * View state is kept in SavedStateHandle under this key so it survives process recreation;
+     * every update writes back through the same key so this flow emits.
+     */
+    private val viewState = savedStateHandle.getStateFlow(
+        "VIEW_STATE_HANDLE",
+        ViewState(
+            isLoading = false,
+            isRefreshing = false,
+            isError = false,
+            isEmpty = false,
+            isOffline = false,
+            isStale = false,
+            club = null,
+            teams = TeamRoster(null, emptyList()),
+            players = emptyList(),
+            errorMessage = null
+        )
+    )
+
+    var loadJob: Job? = null
+    var clubJob: Job? = null
+    var actionJob: Job? = null
+    private val screenArgs: ScreenArgs
+
+    init {
+        // The screen cannot open without a club id or slug; construction fails if it is missing.
+        val clubIdOrSlug = savedStateHandle.get<String>("clubIdOrSlug")
+            ?: ComposeErrors.fail("clubIdOrSlug is required to open the club screen")
+        val teamIdOrSlug = savedStateHandle.get<String>("teamIdOrSlug")
+        // Source can come as enum via SavedStateHandle; normalize
+        val source = when (val raw = savedStateHandle.get<Any>("source")) {
+            is Source -> raw
+            is String -> Source.entries.firstOrNull { it.name == raw }
+            else -> null
+        }
+        screenArgs = ScreenArgs(clubIdOrSlug, teamIdOrSlug, source)
+        loadJob = viewModelScope.launch {
+            loadClubState()
+        }
+    }
+
+    private suspend fun loadClubState() {
+        // A successful fetch replaces the screen state, and a failure only sets the error flags.
+        repository.fetch(ClubRequest(screenArgs.clubIdOrSlug, 3)).fold(
+            { withdrawClubState(it) },
+            { addAffectedNodes(it) }
+        )
+    }
+
+    /**
+     * A missing club shows the empty state rather than an error; all loading and error flags are
+     * cleared.
+     */
+    private fun withdrawClubState(clubState: ClubState) {
+        savedStateHandle.set(
+            "VIEW_STATE_HANDLE",
+            viewState.value.copy(
+                isLoading = false,
+                isRefreshing = false,
+                isError = false,
+                isEmpty = clubState.club == null,
+                club = clubState.club,
+                teams = clubState.teams,
+                players = clubState.players,
+                isOffline = clubState.isOffline,
+                isStale = clubState.isStale,
+                errorMessage = null
+            )
+        )
+    }
+
+    /**
+     * Keeps the club, teams and players already shown and falls back to a generic message when the
+     * throwable has none.
+     */
+    private fun addAffectedNodes(error: Throwable) {
+        savedStateHandle.set(
+            "VIEW_STATE_HANDLE",
+            viewState.value.copy(
+                isLoading = false,
+                isRefreshing = false,
+                isError = true,
+                isEmpty = false,
+                errorMessage = error.message ?: "We couldn't load this club."
+            )
+        )
+    }
+
+    fun onIntent(
+        intent: StoreReader,
+        input: String
+    ) {
+        var payload: Any? = null
+        // PullIntent changes no flags but still reaches handleIntent, with a null payload.
+        if (intent != PullIntent) {
+            if (intent == StopLoadingIntent) {
+                savedStateHandle.set(
+                    "VIEW_STATE_HANDLE",
+                    viewState.value.copy(isLoading = false)
+                )
+            } else if (intent is ErrorIntent) {
+                savedStateHandle.set(
+                    "VIEW_STATE_HANDLE",
+                    viewState.value.copy(isError = true)
+                )
+                // Only ErrorIntent passes a payload on to handleIntent.
+                payload = intent.error
+            } else {
+                // Any unrecognised intent fails here and returns without launching handleIntent.
+                if (intent != EmptyIntent) {
+                    ComposeErrors.noWhenBranchMatched()
+                    return
+                }
+
+                savedStateHandle.set(
+                    "VIEW_STATE_HANDLE",
+                    viewState.value.copy(isEmpty = true)
+                )
+            }
+
+        }
+
+        // Each call replaces clubJob, so onCleared cancels only the most recent launch.
+        clubJob = viewModelScope.launch {
+            this@ClubViewModel.handleIntent(payload, input, intent)
+        }
+    }
+
+    override fun onCleared() {
+        loadJob?.cancel()
+        loadJob = null
+        clubJob?.cancel()
+        clubJob = null
+        actionJob?.cancel()
+        actionJob = null
+    }
+}

@@ -1,0 +1,525 @@
+package unnamed;
+
+import androidx.compose.ui.tooling.PreviewActivity;
+
+import co.eltemex.domain.models.ui.Club;
+import co.eltemex.domain.models.ui.OwnSide;
+import co.eltemex.domain.models.ui.PlayerStat;
+import co.eltemex.domain.models.ui.Stream;
+
+import java.util.Arrays;
+import java.util.List;
+
+// Several composable lambdas share this class; switchIndex selects the body
+public final class ComposableLambdaWrapper implements Function2 {
+
+    /**
+     * What stateA, stateB and stateC hold depends on switchIndex. Each case casts them to its own
+     * types, so a mismatched set fails with ClassCastException only when invoke runs.
+     */
+    public final Object stateA;
+
+    public final Object stateB;
+
+    public final Object stateC;
+
+    public final int switchIndex;
+
+    /**
+     * switchIndex alone selects the body run by invoke. Values with no case of their own fall to
+     * the default branch.
+     */
+    public ComposableLambdaWrapper(int switchIndex, Object stateA, Object stateB, Object stateC) {
+        this.switchIndex = switchIndex;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+    }
+
+    /**
+     * Constructors differ only in parameter order. Each argument lands in the field its parameter
+     * name gives, and marker is never stored.
+     */
+    public ComposableLambdaWrapper(VoidCallback stateC, VoidCallback stateA, Object stateB, int marker, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.stateC = stateC;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    public ComposableLambdaWrapper(int marker, int switchIndex, Object stateA, Object stateB, Object stateC) {
+        this.switchIndex = switchIndex;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+    }
+
+    public ComposableLambdaWrapper(Modifier stateB, Object stateA, Object stateC, int marker, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.stateB = stateB;
+        this.stateA = stateA;
+        this.stateC = stateC;
+    }
+
+    public ComposableLambdaWrapper(Object stateA, Object stateC, Modifier stateB, int marker, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.stateA = stateA;
+        this.stateC = stateC;
+        this.stateB = stateB;
+    }
+
+    /**
+     * This constructor always selects case 2.
+     */
+    public ComposableLambdaWrapper(Modifier stateB, StateHolder stateA, ComposeSlot stateC) {
+        this.switchIndex = 2;
+        this.stateB = stateB;
+        this.stateA = stateA;
+        this.stateC = stateC;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // o1 is usually the Composer and o2 an Integer. Cases 20 and 23 instead receive two
+        // Floats, with o1 holding the scroll value.
+        int switchIndex = this.switchIndex;
+        Unit unit = Unit.INSTANCE;
+        EmptyMarker emptyMarker = CompositionSentinels.EMPTY;
+        EmptyModifier fill = EmptyModifier.INSTANCE;
+        Object obj2 = this.stateC;
+        Object obj3 = this.stateB;
+        Object obj4 = this.stateA;
+        switch(switchIndex) {
+            case 0: {
+                Club club = (Club) obj4;
+                Modifier modifier = (Modifier) obj3;
+                VoidCallback voidCallback = (VoidCallback) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ClubViews.clubItem(club, modifier, voidCallback, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 1: {
+                ScreenContext screenContext = (ScreenContext) obj4;
+                Modifier modifier = (Modifier) obj3;
+                SavedStreamsViewModel savedStreamsViewModel = (SavedStreamsViewModel) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                SavedStreamsViews.savedStreamsScreen(screenContext, modifier, savedStreamsViewModel, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 2: {
+                Modifier modifier = (Modifier) obj3;
+                StateHolder stateHolder = (StateHolder) obj4;
+                ComposeSlot composeSlot = (ComposeSlot) obj2;
+                Composer composer = (Composer) o1;
+                int i = (Integer) o2;
+                // When this call returns false, nothing is emitted and the else branch calls T().
+                if (composer.Q(i & 1, (i & 3) != 2)) {
+                    Object remembered = composer.N();
+                    // StateLambda is built only when the value read back is the EMPTY sentinel. It
+                    // is then stored, so later invocations reuse the same instance.
+                    if (remembered == emptyMarker) {
+                        remembered = new StateLambda(stateHolder, 0);
+                        composer.k0(remembered);
+                    }
+                    Modifier layoutModifier = ErrorReporter.withLayoutCallback(modifier, (Function1) remembered);
+                    IntrinsicMeasurePolicy intrinsicMeasurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true);
+                    int hashCode = Long.hashCode(composer.T);
+                    CompositionLocalMap localMap = composer.l();
+                    Modifier materialized = IntUtils.materialize(composer, layoutModifier);
+                    LayoutNodeHolder.COMPANION.getClass();
+                    LayoutNodeFactory layoutNodeFactory = LayoutNode2.factory;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(layoutNodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    // Same node setup sequence as case 10: measure policy, local map, key hash,
+                    // init, then modifier. composeSlot runs only after all of these, so keep the
+                    // two copies in step.
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setMeasurePolicy, composer, intrinsicMeasurePolicy);
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setLocalMap, composer, localMap);
+                    AnimationComposeUtils.recomposeIfInvalid(composer, hashCode, LayoutNode2.setKeyHash);
+                    AnimationComposeUtils.runOnce(composer, LayoutNode2.initNode);
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setModifier, composer, materialized);
+                    composeSlot.invoke(composer, 0);
+                    composer.p(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 3: {
+                ActionFunction actionFunction = (ActionFunction) obj4;
+                Modifier modifier = (Modifier) obj3;
+                Function1 function1 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ActionViews.actionItem(actionFunction, modifier, function1, composer, IntUtils.changedFlags(7));
+                return unit;
+            }
+            case 4: {
+                String text = (String) obj4;
+                Function1 function1 = (Function1) obj3;
+                Integer num = (Integer) obj2;
+                Composer composer = (Composer) o1;
+                int i = (Integer) o2;
+                if (composer.Q(i & 1, (i & 3) != 2)) {
+                    // A null text renders no button. Both branches still close with p(false).
+                    if (text == null) {
+                        composer.Z(1364230339);
+                        composer.p(false);
+                    } else {
+                        composer.Z(1364230340);
+                        // Uses | instead of || so both f calls always run. The callback is rebuilt
+                        // when either returns true or when no value was stored yet.
+                        boolean changed = composer.f(function1) | composer.f(num);
+                        Object p02 = composer.N();
+                        if (changed || p02 == emptyMarker) {
+                            p02 = new ActionCallback(4, function1, num);
+                            composer.k0(p02);
+                        }
+                        CommonViews.textButton((VoidCallback) p02, null, false, null, null, null, null, null, ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text, 0), composer), composer, 805306368, 510);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 5: {
+                ScreenContext screenContext = (ScreenContext) obj4;
+                Modifier modifier = (Modifier) obj3;
+                ScreenOptions screenOptions = (ScreenOptions) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                OptionsViews.optionsScreen(screenContext, modifier, screenOptions, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 6: {
+                ((Integer) o2).getClass();
+                // Argument order here differs from the other cases: flags come first, then obj2,
+                // obj4 and the composer, with the modifier last.
+                DialogViews.confirmDialog(IntUtils.changedFlags(49), (VoidCallback) obj2, (VoidCallback) obj4, (Composer) o1, (Modifier) obj3);
+                return unit;
+            }
+            case 7: {
+                ScreenContext screenContext = (ScreenContext) obj4;
+                Modifier modifier = (Modifier) obj3;
+                CardStyle style = (CardStyle) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                EqualityUtil.styledScreen(screenContext, modifier, style, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 8: {
+                Modifier modifier = (Modifier) obj3;
+                ListScrollState listScrollState = (ListScrollState) obj4;
+                ComposeSlot composeSlot = (ComposeSlot) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                MatchEventDispatcher.scrollContainer(modifier, listScrollState, composeSlot, composer, IntUtils.changedFlags(385));
+                return unit;
+            }
+            case 9: {
+                ScoreUpdate scoreUpdate = (ScoreUpdate) obj4;
+                Modifier modifier = (Modifier) obj3;
+                Function1 function12 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                CommonViews.scoreUpdateRow(scoreUpdate, modifier, function12, composer, IntUtils.changedFlags(49));
+                return unit;
+            }
+            case 10: {
+                HeatmapState heatmapState = (HeatmapState) obj4;
+                Function1 function13 = (Function1) obj3;
+                HeatmapModel heatmapModel = (HeatmapModel) obj2;
+                Composer composer = (Composer) o1;
+                int i = (Integer) o2;
+                if (composer.Q(i & 1, (i & 3) != 2)) {
+                    Modifier fullWidth = androidx.compose.foundation.layout.b.e(fill, 1.0f);
+                    ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(Typography2.top, Alignments.start, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.T);
+                    CompositionLocalMap localMap2 = composer.l();
+                    Modifier materialized = IntUtils.materialize(composer, fullWidth);
+                    LayoutNodeHolder.COMPANION.getClass();
+                    LayoutNodeFactory layoutNodeFactory2 = LayoutNode2.factory;
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(layoutNodeFactory2);
+                    } else {
+                        composer.n0();
+                    }
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setMeasurePolicy, composer, columnPolicy);
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setLocalMap, composer, localMap2);
+                    AnimationComposeUtils.recomposeIfInvalid(composer, hashCode2, LayoutNode2.setKeyHash);
+                    AnimationComposeUtils.runOnce(composer, LayoutNode2.initNode);
+                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setModifier, composer, materialized);
+                    // The toggle starts on OurTeam when the state matches the selected category,
+                    // otherwise on OpponentTeam.
+                    TeamViews.teamToggle(0, function13, composer, null, heatmapState.matchesSelectedCategory() ? TeamSide.OurTeam : TeamSide.OpponentTeam, TeamSide.options);
+                    AppHelpers.renderRootLayout(composer, androidx.compose.foundation.layout.b.f(fill, 16.0f));
+                    CompositionHelper.heatmap(heatmapModel, null, false, false, false, composer, 0, 30);
+                    AppHelpers.renderRootLayout(composer, androidx.compose.foundation.layout.b.f(fill, 8.0f));
+                    // The label resource is chosen by the same predicate as the toggle above, so
+                    // changing one condition without the other makes them disagree.
+                    ErrorReporter.resourceLabel(heatmapState.matchesSelectedCategory() ? 2131952058 : 2131952713, 0, composer, null, heatmapState.category == OwnSide.LEFT.getCategory());
+                    composer.p(true);
+                    // This branch returns early; the skipped path falls through to T().
+                    return unit;
+                }
+                composer.T();
+                return unit;
+            }
+            case 11: {
+                TabState tabState = (TabState) obj3;
+                CoroutineScope coroutineScope = (CoroutineScope) obj2;
+                Composer composer = (Composer) o1;
+                int i = (Integer) o2;
+                if (composer.Q(i & 1, (i & 3) != 2)) {
+                    int index = 0;
+                    // The list must contain Strings. Each entry becomes one tab, in list order.
+                    for (Object next : (List) obj4) {
+                        int nextIndex = index + 1;
+                        // index goes negative only after Integer.MAX_VALUE items. In that case
+                        // throwIndexOverflow() ends the loop instead of producing a wrong index.
+                        if (index >= 0) {
+                            String str = (String) next;
+                            boolean selected = false;
+                            // Only the tab whose position equals selectedIndex() is marked
+                            // selected. An out-of-range selectedIndex() leaves every tab
+                            // unselected.
+                            if (tabState.selectedIndex() == index) {
+                                selected = true;
+                            }
+                            Modifier tabModifier = IntUtils.withPadding(fill, 0.0f);
+                            long selectedColor = ColorConstants.highlight;
+                            // The click lambda is per index. It is rebuilt when any of the three
+                            // checks returns true, so it never keeps a stale scope, state or
+                            // position.
+                            boolean changed = composer.h(coroutineScope) | composer.f(tabState) | composer.d(index);
+                            Object onClick = composer.N();
+                            if (changed || onClick == emptyMarker) {
+                                onClick = new TabClickLambda(index, coroutineScope, tabState);
+                                composer.k0(onClick);
+                            }
+                            TabViews.tab(selected, (VoidCallback) onClick, tabModifier, false, ComposableLambdas.rememberLambda(-806711186, new TabLabelLambda(selected, str), composer), selectedColor, 0L, null, composer, 1597824, 424);
+                            index = nextIndex;
+                        } else {
+                            CollectionChecks.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 12: {
+                Object obj5 = obj4;
+                ItemState itemState = (ItemState) obj3;
+                Function1 function1 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ActionViews.detailItem(obj5, itemState, function1, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 13: {
+                SectionModel sectionModel = (SectionModel) obj4;
+                Modifier modifier = (Modifier) obj3;
+                SectionActions sectionActions = (SectionActions) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                CommonViews.section(sectionModel, modifier, sectionActions, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 14: {
+                MessageModel messageModel = (MessageModel) obj4;
+                VoidCallback voidCallback = (VoidCallback) obj2;
+                Modifier modifier = (Modifier) obj3;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                Typography2.messageRow(messageModel, voidCallback, modifier, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 15: {
+                ((Integer) o2).getClass();
+                DetailsViews.detailsPanel((String) obj4, (DetailsState) obj3, (DetailsActions) obj2, (Composer) o1, IntUtils.changedFlags(513));
+                return unit;
+            }
+            case 16: {
+                ((Integer) o2).getClass();
+                StreamViews.streamCard((Stream) obj4, (Modifier) obj3, (Function1) obj2, (Composer) o1, IntUtils.changedFlags(49));
+                return unit;
+            }
+            case 17: {
+                String str2 = (String) obj4;
+                String str3 = (String) obj2;
+                Modifier modifier = (Modifier) obj3;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                PreviewHelpers.titledText(str2, str3, modifier, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 18: {
+                ToggleSection toggleSection = (ToggleSection) obj4;
+                Modifier modifier = (Modifier) obj3;
+                Function1 function14 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                toggleSection.content(modifier, function14, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 19: {
+                CarouselState carouselState = (CarouselState) obj4;
+                CarouselStyle carouselStyle = (CarouselStyle) obj3;
+                ComposeSlot composeSlot2 = (ComposeSlot) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                CarouselViews.carousel(carouselState, carouselStyle, composeSlot2, composer, IntUtils.changedFlags(385));
+                return unit;
+            }
+            case 20: {
+                CoroutineScope coroutineScope = (CoroutineScope) obj4;
+                SnapBehavior snapBehavior = (SnapBehavior) obj3;
+                CarouselState carouselState2 = (CarouselState) obj2;
+                // Here the value is a Float taken from o1. o2 is only cast-checked, and the scroll
+                // is launched on coroutineScope without waiting for it.
+                float fFloatValue = ((Float) o1).floatValue();
+                ((Float) o2).getClass();
+                LaunchHelper.launch(coroutineScope, null, null, new ScrollTask(fFloatValue, snapBehavior, carouselState2, null), 3);
+                return unit;
+            }
+            case 21: {
+                Modifier modifier = (Modifier) obj3;
+                OverlayModel overlayModel = (OverlayModel) obj4;
+                UpperRight upperRight = (UpperRight) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                CoroutineUtils.overlay(modifier, overlayModel, upperRight, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 22: {
+                String className = (String) obj4;
+                String str4 = (String) obj3;
+                Object[] args = (Object[]) obj2;
+                Composer composer = (Composer) o1;
+                int i3 = (Integer) o2;
+                int i2 = PreviewActivity.r;
+                if (composer.Q(i3 & 1, (i3 & 3) != 2)) {
+                    PreviewHelpers.invokeComposable(className, str4, composer, Arrays.copyOf(args, 0));
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 23: {
+                ScrollAccumulator accumulator = (ScrollAccumulator) obj4;
+                ScrollHandler scrollHandler = (ScrollHandler) obj3;
+                ScrollHandlerHolder holder = (ScrollHandlerHolder) obj2;
+                float fFloatValue2 = ((Float) o1).floatValue();
+                ((Float) o2).getClass();
+                // Only the part not yet applied is requested: the incoming value minus
+                // accumulator.total. For example, with total 30 and value 50, the request is for
+                // 20.
+                long offset = scrollHandler.toOffset(scrollHandler.reverse(fFloatValue2 - accumulator.total));
+                ScrollHandler target = holder.handler;
+                // The consumed amount passes back through reverse, so it is in the same units as
+                // the incoming value before it is added.
+                float consumed = scrollHandler.reverse(scrollHandler.toFloat(target.scrollBy(target.scope, offset, 1)));
+                // total grows only by what target actually consumed. If 15 of the 20 is consumed,
+                // total becomes 45 and the next call asks for the remainder.
+                accumulator.total += consumed;
+                return unit;
+            }
+            case 24: {
+                Modifier modifier = (Modifier) obj3;
+                Integer num = (Integer) obj4;
+                ComposeSlot composeSlot4 = (ComposeSlot) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ComposeHelpers2.PageNumberLabel(modifier, num, composeSlot4, composer, IntUtils.changedFlags(3073));
+                return unit;
+            }
+            case 25: {
+                ScreenContext screenContext = (ScreenContext) obj4;
+                Modifier modifier = (Modifier) obj3;
+                ListModel listModel = (ListModel) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ListViews.listScreen(screenContext, modifier, listModel, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 26: {
+                VoidCallback primary = (VoidCallback) obj2;
+                VoidCallback secondary = (VoidCallback) obj4;
+                ItemStyle itemStyle = (ItemStyle) obj3;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                ItemViews.actionRow(primary, secondary, itemStyle, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+            case 27: {
+                List list = (List) obj4;
+                SegmentState segmentState = (SegmentState) obj3;
+                Function1 function15 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                int i = (Integer) o2;
+                if (composer.Q(i & 1, (i & 3) != 2)) {
+                    int index = 0;
+                    // Same overflow guard and selection rule as case 11, but the entries must be
+                    // SegmentItems.
+                    for (Object next : list) {
+                        int nextIndex = index + 1;
+                        if (index >= 0) {
+                            SegmentItem segmentItem = (SegmentItem) next;
+                            DefaultTabModifier tabModifier = new DefaultTabModifier();
+                            boolean selected = false;
+                            if (segmentState.selectedIndex() == index) {
+                                selected = true;
+                            }
+                            TabInteractionSource interactionSource = new TabInteractionSource();
+                            // All four checks always run. The click lambda is rebuilt when the
+                            // state, index, callback or item changes.
+                            boolean changed2 = (composer.f(segmentState) | composer.d(index)) | composer.f(function15) | composer.h(segmentItem);
+                            Object p03 = composer.N();
+                            if (changed2 || p03 == emptyMarker) {
+                                p03 = new SegmentClickLambda(index, function15, segmentItem, segmentState);
+                                composer.k0(p03);
+                            }
+                            TabViews.tab(selected, (VoidCallback) p03, tabModifier, false, ComposableLambdas.rememberLambda(-671435512, new LabelLambda(segmentItem, index, segmentState, 15), composer), 0L, 0L, interactionSource, composer, 24960, 232);
+                            index = nextIndex;
+                        } else {
+                            CollectionChecks.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 28: {
+                PerformanceModel performanceModel = (PerformanceModel) obj4;
+                Modifier modifier = (Modifier) obj3;
+                PerformanceStyle performanceStyle = (PerformanceStyle) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                PlayerUiHelpers.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, IntUtils.changedFlags(433));
+                return unit;
+            }
+            // Handles every switchIndex without its own case, and casts stateA to PlayerStat.
+            default: {
+                PlayerStat stat = (PlayerStat) obj4;
+                Modifier modifier = (Modifier) obj3;
+                Function1 function16 = (Function1) obj2;
+                Composer composer = (Composer) o1;
+                ((Integer) o2).getClass();
+                PlayerUiHelpers.renderPlayerStat(stat, modifier, function16, composer, IntUtils.changedFlags(1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import co.eltemex.domain.models.ui.LiveBanners
+import kotlinx.serialization.json.Json
+
+class DataStorePreferencesRepository(context: Context) : PreferencesRepository {
+
+    companion object {
+        @JvmField
+        val producerPanelExpandedKey = booleanPreferencesKey("PRODUCER_PANEL_EXPANDED")
+        @JvmField
+        val playerVolumeOnKey = booleanPreferencesKey("PLAYER_VOLUME_ON")
+        @JvmField
+        val hasSeenAppWhatsNewKey =
+            booleanPreferencesKey("HAS_SEEN_APP_WHATS_NEW")
+        @JvmField
+        val themeModeKey = stringPreferencesKey("THEME_MODE")
+        @JvmField
+        val hasSeenAnalyticsWhatsNewKey =
+            booleanPreferencesKey("HAS_SEEN_ANALYTICS_WHATS_NEW")
+        @JvmField
+        val userJsonKey = stringPreferencesKey("USER_JSON")
+        @JvmField
+        val liveBannersJsonKey = stringPreferencesKey("LIVE_BANNERS_JSON")
+    }
+
+    @JvmField
+    val dataStore: DataStore<Preferences> = context.appDataStore
+
+    @JvmField
+    val serializer: Json = Json { ignoreUnknownKeys = true }
+
+    suspend fun saveLiveBanners(liveBanners: LiveBanners?) {
+
+        // Null clears the key, so later reads find it absent rather than holding a stored value.
+        if (liveBanners == null) {
+            dataStore.edit { it.remove(liveBannersJsonKey) }
+        } else {
+            // Encoding runs before edit, so a serialization error throws without starting a write.
+            val string = serializer.encodeToString(
+                LiveBanners.serializer(),
+                liveBanners
+            )
+            dataStore.edit { it[liveBannersJsonKey] = string }
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DefaultConfigHolder {
+   Config DEFAULT_CONFIG = Config.DEFAULT;
+}

@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import java.util.Objects;
+
+/**
+ * Builds one binding per get() call, chosen by the group and variant fixed at construction. A
+ * source of the wrong type fails with ClassCastException at get() time, not when the factory is
+ * created.
+ */
+public final class DependencyFactory2 implements Provider {
+    public final int group;
+    public final ProviderArgs source;
+    public final int variant;
+
+    /**
+     * Nothing is validated here; an unknown variant only shows up when get() throws
+     * AssertionError.
+     */
+    public DependencyFactory2(ServiceModule serviceModule, ProviderArgs providerArgs, int variant, int group) {
+        this.group = group;
+        this.component = serviceModule;
+        this.source = providerArgs;
+        this.variant = variant;
+    }
+
+    public final ServiceModule component;
+
+    @Override
+    public final Object get() {
+        int group = this.group;
+        int variant = this.variant;
+        ProviderArgs source = this.source;
+        ServiceModule component = this.component;
+        // Only group 0 has its own branch. Every other value, negatives included, reads source as
+        // a ScopedModuleHolder.
+        switch (group) {
+            case 0:
+                MainComposeDelegate delegate = (MainComposeDelegate) source;
+
+                switch (variant) {
+                    case 0:
+                        // The shared navigator from firstStateHolder is checked non-null here, so
+                        // a missing one throws NullPointerException at this point rather than
+                        // later in a caller.
+                        MainComposeNavigator navigator = (MainComposeNavigator) delegate.firstStateHolder.get();
+                        Objects.requireNonNull(navigator);
+                        return navigator;
+                    // Calls the constructor on every get(), so each call yields a distinct
+                    // navigator.
+                    case 1:
+                        return new MainComposeNavigator(
+                            delegate.activity,
+                            (AppConfig) component.lazyProvider.get()
+                        );
+                    // A variant without a case is a wiring error; the AssertionError carries the
+                    // bad value.
+                    default:
+                        throw new AssertionError(variant);
+                }
+            default:
+                ScopedModuleHolder holder = (ScopedModuleHolder) source;
+
+                // Arguments are drawn from either component or holder.module. Keep each argument's
+                // source as it is when editing a case, since the two modules may differ.
+                switch (variant) {
+                    case 0:
+                        return new ClubListViewModel(
+                            holder.handle,
+                            new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 1),
+                            new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1)
+                        );
+                    case 1:
+                        return new SimpleViewModel(
+                            holder.handle,
+                            (ApiClient) component.provider26.get()
+                        );
+                    case 2:
+                        return new SavedStreamsViewModel(
+                            holder.handle,
+                            (Store) component.provider2.get(),
+                            new StoreReader((Store) holder.module.provider2.get())
+                        );
+                    case 3:
+                        {
+                            // The gateway is checked non-null before it goes into the
+                            // SourceHolder, so a null fails here instead of later through
+                            // StatefulHandler.
+                            GatewayUseCase gatewayUseCase = new GatewayUseCase((Gateway) component.provider1.get(), 0);
+                            Gateway gateway = (Gateway) holder.module.provider1.get();
+                            Objects.requireNonNull(gateway);
+                            SourceHolder sourceHolder = new SourceHolder();
+                            sourceHolder.source = gateway;
+                            return new StatefulHandler(gatewayUseCase, sourceHolder);
+                        }
+                    case 4:
+                        // The two ApiClientQuery arguments differ only in their int (1, then 0).
+                        // Swapping them still compiles, so the order must match the constructor.
+                        return new ClubScreenModel(
+                            holder.handle,
+                            new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 0),
+                            new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1),
+                            new RemoteSourceUseCase((RemoteSource) holder.module.provider34.get(), 3),
+                            new ApiClientQuery((ApiClient) holder.module.provider26.get(), 0)
+                        );
+                    case 5:
+                        return new HomeViewModel(
+                            holder.handle,
+                            (NetworkMonitor) component.provider36.get()
+                        );
+                    case 6:
+                        return new AuthViewModel(
+                            holder.handle,
+                            new AuthRemoteUseCase((AuthRemoteSource) holder.module.provider37.get()),
+                            (SessionStore) component.provider6.get(),
+                            new SourceHolder((SyncManager) component.provider11.get())
+                        );
+                    case 7:
+                        {
+                            Preferences preferences = (Preferences) component.provider25.get();
+                            RemoteSourceAdapter adapter = new RemoteSourceAdapter(
+                                (RemoteSource) holder.module.provider34.get(), 2
+                            );
+                            Context context = component.config.context;
+                            // provider39 is read twice. One DownloadManager goes into the helper
+                            // and the other is passed to ListenerSet directly.
+                            DownloadHelper downloadHelper = new DownloadHelper(context, (DownloadManager) component.provider39.get());
+                            DownloadManager downloadManager = (DownloadManager) component.provider39.get();
+                            // unused read of the registry's dispatcher
+                            TaskDispatcher dispatcher = DispatcherRegistry.primary;
+                            // The shared executor goes through ProviderChecks.checkProvided before
+                            // it is handed to ListenerSet.
+                            ThreadPools executor = ThreadPools.executor;
+                            ProviderChecks.checkProvided(executor);
+                            return new ListenerSet(
+                                holder.handle,
+                                preferences,
+                                adapter,
+                                downloadHelper,
+                                downloadManager,
+                                executor
+                            );
+                        }
+                    case 8:
+                        return new SettingsViewModel(
+                            holder.handle,
+                            new RemoteSourceUseCase(
+                                (RemoteSource) holder.module.provider34.get(), 3
+                            ),
+                            (NetworkMonitor) component.provider36.get()
+                        );
+                    case 9:
+                        // Unlike most cases, no holder.handle is passed. SessionStore is read from
+                        // component for the view model and from holder.module for the
+                        // DependencyHolder.
+                        return new DataStateViewModel((SessionStore) component.provider6.get(), new DependencyHolder((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) holder.module.provider6.get()));
+                    case 10:
+                        {
+                            // Argument order must match MatchDetailsViewModel's constructor
+                            // exactly. Many parameters share a type (RemoteSourceUseCase,
+                            // RemoteSourceAdapter, RemoteSourceQuery) and differ only by the int
+                            // passed, so a swap still compiles.
+                            ServiceModule module = holder.module;
+                            return new MatchDetailsViewModel(
+                                    holder.handle,
+                                    (Preferences) component.provider25.get(),
+                                    new RemoteSourceReader((RemoteSource) module.provider34.get()),
+                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 2),
+                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 2),
+                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 4),
+                                    new RemoteSourceQuery((RemoteSource) module.provider34.get(), 1),
+                                    new DownloadHelper(new RemoteSourceQuery((RemoteSource) module.provider34.get(), 0)),
+                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 0),
+                                    new RemoteSourceLoader((RemoteSource) module.provider34.get()),
+                                    new LocalDataUseCase((LocalDataSource) module.localDataProvider.get()),
+                                    new DownloadHelper(component.config.context, (DownloadManager) component.provider39.get()),
+                                    (DownloadManager) component.provider39.get(),
+                                    (Gateway) component.provider1.get(),
+                                    (AppConfig) component.lazyProvider.get(),
+                                    new GatewayUseCase((Gateway) module.provider1.get(), 1),
+                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 1),
+                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 1),
+                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 3),
+                                    new RemoteSourceQuery((RemoteSource) module.provider34.get(), 2),
+                                    new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 0),
+                                    new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 1),
+                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 0),
+                                    (ExperimentManager) component.provider15.get(),
+                                    new ImmutableRetryPolicy(8)
+                            );
+                        }
+                    case 11:
+                        return new ScoreboardViewModel(
+                            holder.handle,
+                            (AppConfig) component.lazyProvider.get(),
+                            (Gateway) component.provider1.get(),
+                            new RemoteSourceAdapter((RemoteSource) holder.module.provider34.get(), 4)
+                        );
+                    case 12:
+                        return new StreamViewModel(
+                            holder.handle,
+                            (AppConfig) component.lazyProvider.get(),
+                            (Gateway) component.provider1.get()
+                        );
+                    case 13:
+                        return new AccountViewModel(
+                            holder.handle,
+                            (SessionStore) component.provider6.get(),
+                            (NetworkMonitor) component.provider36.get()
+                        );
+                    case 14:
+                        return new ProfileViewModel(
+                            holder.handle,
+                            (Preferences) component.provider25.get(),
+                            (AppConfig) component.lazyProvider.get(),
+                            (SessionStore) component.provider6.get()
+                        );
+                    case 15:
+                        return new AdminViewModel(
+                                holder.handle,
+                                (SessionStore) component.provider6.get(),
+                                (Preferences) component.provider25.get(),
+                                new AccountRepository((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) holder.module.provider6.get(), new SourceHolder((SyncManager) holder.module.provider11.get()))
+                        );
+                    // Same as case 17, plus the AnalyticsTracker from provider45. createService()
+                    // is invoked again on every build.
+                    case 16:
+                        return new Disposable(
+                            holder.handle,
+                            new AuthenticationUseCase(
+                                (AuthRemoteSource) holder.module.provider37.get(),
+                                (SessionStore) holder.module.provider6.get(),
+                                holder.module.createService(),
+                                (AnalyticsTracker) holder.module.provider45.get()
+                            )
+                        );
+                    case 17:
+                        return new SignUpViewModel(
+                            holder.handle,
+                            new AuthenticationUseCase(
+                                (AuthRemoteSource) holder.module.provider37.get(),
+                                (SessionStore) holder.module.provider6.get(),
+                                holder.module.createService()
+                            )
+                        );
+                    case 18:
+                        return new NetworkStatus((Clock) component.provider46.get());
+                    case 19:
+                        return new VideoSink(
+                            holder.handle,
+                            (AppConfig) component.lazyProvider.get(),
+                            (Gateway) component.provider1.get()
+                        );
+                    case 20:
+                        return new WebSocketViewModel(
+                            holder.handle,
+                            (OverlaySender) component.provider47.get()
+                        );
+                    case 21:
+                        return new ConfigFlow(
+                            new GatewayUseCase((Gateway) holder.module.provider1.get(), 1)
+                        );
+                    default:
+                        throw new AssertionError(variant);
+                }
+        }
+    }
+}

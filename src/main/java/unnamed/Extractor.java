@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Extractor {
+    Object extract(Object source);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Shared process-wide counter.
+ */
+public abstract class IdGenerator {
+    public static final AtomicLong nextId;
+
+    static {
+        // Starts at 0. All threads share this one counter.
+        nextId = new AtomicLong();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * rotationCooldown is cleared before the fetch, so it stays cleared even if the fetch throws.
+ */
+suspend fun loadingStateUpdater(
+    viewModel: MatchDetailsViewModel,
+    matchId: String
+) {
+    // 1. Initial UI state update
+    viewModel._stateFlow.update { it.copy(rotationCooldown = false) }
+
+    // 2. Fetch data for the given id
+    val dataFlow = viewModel.repository.fetchStringResponseList(StringRequest(matchId, 4))
+
+    // 3. Handle the result
+    dataFlow.handle(
+        MatchStateUpdater(viewModel,15),
+        MatchStateUpdater(viewModel,16)
+    )
+}

@@ -1,0 +1,588 @@
+package unnamed
+
+import android.app.DownloadManager
+import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.OwnSide
+import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.domain.models.ui.deselected
+import co.eltemex.domain.models.values.BroadcastStatus
+import java.util.UUID
+
+/**
+ * Holds the match details screen state and builds the stats, session, filter, timeline and
+ * playback helpers once, in init, from the saved arguments.
+ */
+class MatchDetailsViewModel(
+    savedStateHandle: pj6,
+    private val scope: lo0,
+    settings: ViewStateFlow,
+    private val repository: PlayerRepository,
+    private val teamRepository: MatchRepository,
+    private val eventRepository: MatchRepository,
+    private val sink: RemoteDataSource,
+    private val subscriptions: SubscriptionManager,
+    private val mapper: MatchRepository,
+    private val timeProvider: TimeoutToken,
+    private val mediaTracker: Listener,
+    downloadSubscriptions: SubscriptionManager,
+    downloadManager: DownloadManager,
+    private val resources: ResourceProvider,
+    private val errorHandler: Logger3,
+    private val detailsRepository: DetailsRepository,
+    statsPlayerRepository: PlayerRepository,
+    statsMatchRepository: MatchRepository,
+    sessionPlayerRepository: PlayerRepository,
+    sessionDataSource: RemoteDataSource,
+    jerseyRepository: JerseyRepository,
+    claimedJerseyRepository: JerseyRepository,
+    rosterRepository: PlayerRepository,
+    experimentManager: ExperimentManager,
+    configProvider: ConfigProvider
+) : db8() {
+
+    var timelineJob: c87? = null
+    var pendingJob: c87? = null
+    var refreshJob: c87? = null
+
+    private val analytics: AnalyticsEvents = AnalyticsEvents.instance
+
+    private val args: MatchDetailsArgs
+    private val stateFlow: b97<MatchDetailsViewState>
+    private val state: n66<MatchDetailsViewState>
+    private val statsController: PlayerStatsViewModel
+    private val sessionTracker: SessionTracker
+    private val playbackBridgeHolder: PlaybackBridge
+    private val filterSelection: FilterSelection
+    private val claimTracker: ClaimTracker
+    private val timelineController: TimelineController
+    private val playbackBridge: PlaybackBridge2
+
+    init {
+        // playStreamId is the only required argument; without it construction fails here, before
+        // any state or helper exists.
+        val playStreamId: String = savedStateHandle.b<String>("playStreamId") ?: run {
+            ComposeErrors.fail("playStreamId is required to open match details")
+            throw NullPointerException()
+        }
+        // The remaining arguments are optional and stay null when absent.
+        val thumbnailUrl = savedStateHandle.b<String>("thumbnailUrl")
+        val highlightId = savedStateHandle.b<String>("highlightId")
+        val userPlayerFilter = savedStateHandle.b<String>("userPlayerFilter")
+        val jerseyPlayerFilter = savedStateHandle.b<String>("jerseyPlayerFilter")
+        val teamFilter = savedStateHandle.b<String>("teamFilter")
+        val eventFilter = savedStateHandle.b<String>("eventFilter")
+
+        this.args = MatchDetailsArgs(
+            playStreamId, thumbnailUrl, highlightId, userPlayerFilter,
+            jerseyPlayerFilter, teamFilter, eventFilter
+        )
+
+        // Opening with a highlight or any filter starts on the events tab
+        val initialTab = if (highlightId == null && userPlayerFilter == null && jerseyPlayerFilter == null &&
+            teamFilter == null && eventFilter == null
+        ) MatchDetailsTab.Overview else MatchDetailsTab.Events
+
+        // Every screen starts from this state with broadcast UNSTARTED, own team on the left, and
+        // pass filters and stats on the own side. Only the tab depends on the arguments.
+        val initialState = MatchDetailsViewState(
+            playStreamId, thumbnailUrl,
+            false,
+            BroadcastStatus.UNSTARTED,
+            false,
+            PlayerSelectionLoading,
+            Period,
+            InitialHighlights,
+            HeatmapViewState(InitialHeatmapMode, emptyList(), null, OwnSide.LEFT.category),
+            InitialEvents,
+            false,
+            initialTab,
+            null,
+            InitialTimeline,
+            0,
+            false,
+            0,
+            NoSelection,
+            PassFilters(
+                InitialPassFilter, emptyList(), null, TeamSide.OWN
+            ),
+            PassStats(
+                InitialPassStat, emptyList(), null, TeamSide.OWN
+            ),
+            FilterState(false, false, null)
+        )
+
+        // All state changes go through stateFlow; state is the form the rest of the class reads
+        // from.
+        this.stateFlow = v50.f(initialState)
+        this.state = lu8.r(this.stateFlow)
+
+        this.statsController = PlayerStatsViewModel(
+            playStreamId, jl5.M(this), statsPlayerRepository, statsMatchRepository
+        )
+        this.sessionTracker = SessionTracker(
+            playStreamId, jl5.M(this),
+            sessionPlayerRepository, sessionDataSource, jerseyRepository, claimedJerseyRepository,
+            rosterRepository, experimentManager, configProvider
+        )
+
+        // A fresh random id per view model, so each opening of the screen gets its own session id.
+        val sessionId = UUID.randomUUID().toString()
+
+        this.playbackBridgeHolder = PlaybackBridge(0, playStreamId, sessionId, false)
+
+        this.filterSelection = FilterSelection(
+            userPlayerFilter, jerseyPlayerFilter, teamFilter, eventFilter,
+            ::setFiltersAndReloadTimeline,
+            MatchStateUpdater(this, 1),
+            LaunchHelper(this, 0)
+        )
+
+        val playlistDelegate = CompositeDelegate(
+            1, MatchStateUpdater(this, 2)
+        )
+        this.claimTracker = ClaimTracker()
+
+        this.timelineController = TimelineController(
+            jl5.M(this),
+            settings,
+            playlistDelegate,
+            highlightId,
+            LaunchHelper(this, 1),
+            MatchStateUpdater(this, 3)
+        )
+
+        this.playbackBridge = PlaybackBridge2(
+            subscriptionManager = downloadSubscriptions,
+            downloadManager = downloadManager,
+            scope = jl5.M(this),
+            stateUpdater = MatchStateUpdater(this, 4),
+            stateProvider = LaunchHelper(this, 2)
+        )
+    }
+
+    /**
+     * Passes the timeline controller's job to i(null) and drops the reference, then cancels the
+     * playback bridge's download subscription if one is held.
+     */
+    override fun e() {
+        val controller = this.timelineController
+        val job = controller.job
+        if (job != null) {
+            job.i(null)
+        }
+        controller.job = null
+
+        val bridge = this.playbackBridge
+        val subscription = bridge.subscription as Subscription?
+        if (subscription != null) {
+            (bridge.subscriptionManager as SubscriptionManager).cancel(subscription)
+        }
+    }
+
+    fun applyFilters(
+        playStreamId: String,
+        playerFilters: List<MatchFilter.PlayerFilter>?,
+        teamFilters: List<MatchFilter.TeamFilter>?,
+        eventFilters: List<MatchFilter.EventFilter>?
+    ) {
+        // Does nothing when ec7.I rejects the id.
+        if (ec7.I(playStreamId)) return
+
+        // Null team filters give null here, which leaves the load unrestricted by team.
+        val selectedTeams = teamFilters?.filter { it.selected }
+
+        // Only a single selected team narrows the load to that team
+        val onlySelected: MatchFilter.TeamFilter? = if (selectedTeams != null && selectedTeams.size == 1) {
+            selectedTeams.single()
+        } else {
+            null
+        }
+
+        ei1.E(
+            jl5.M(this),
+            null, null,
+            FilterLoadTask(this, playStreamId, onlySelected, playerFilters, eventFilters, null), 3
+        )
+    }
+
+    fun loadTimelinePage(
+        playStreamId: String,
+        page: Int,
+        pageSize: Int,
+        filters: List<*>?
+    ) {
+        // Only one page load is kept. The previous job goes to i(null) before the new one replaces
+        // it in timelineJob.
+        val existing = this.timelineJob
+        if (existing != null) {
+            existing.i(null)
+        }
+        this.timelineJob = ei1.E(
+            jl5.M(this),
+            null, null,
+            TimelineLoadTask(this, playStreamId, page, pageSize, filters, null, 0), 3
+        )
+    }
+
+    /**
+     * Dispatches on the action type. Each handled branch returns, except when TimelineFiltered is
+     * rejected by ec7.I and for ExpandedChanged.
+     */
+    fun onAction(action: FiltersChanged) {
+        if (action is FilterAbandoned) {
+            this.timelineController.selectItem(action.minutesPlayed, action.item)
+            return
+        }
+
+        if (action is FilterAbandonedEvent) {
+            // Skips the write when the requested tab is already selected.
+            if (action.tab != (this.state.q.value as MatchDetailsViewState).selectedTab) {
+                while (true) {
+                    val current = this.stateFlow.value
+                    // Each pass rebuilds the copy from the latest value, and the loop retries
+                    // until m accepts it.
+                    if (this.stateFlow.m(current, current.copy(selectedTab = action.tab))) break
+                }
+            }
+            return
+        }
+
+        if (action is FilterSaved) {
+            val eventFilters = action.eventFilters
+            val teamFilters = action.teamFilters
+            val playerFilters = action.playerFilters
+
+            // Analytics are sent only when something is selected. The filters are always applied
+            // below, so clearing every filter still reloads the timeline.
+            if (MatchDetailsHelpers.hasSelectedFilters(playerFilters, teamFilters, eventFilters)) {
+                val playStreamId = this.args.playStreamId
+                val playerCount = playerFilters.count { it.selected }
+
+                val selectedTeams = teamFilters.filter { it.selected }
+
+                // Own is checked before opponent. For example, one own team selected gives "own",
+                // two selected give "both", and none gives "none".
+                val teamsLabel: String
+                if (selectedTeams.size == 2) {
+                    teamsLabel = "both"
+                } else if (selectedTeams.any { it.teamSide == TeamSide.OWN }) {
+                    teamsLabel = "own"
+                } else if (selectedTeams.any { it.teamSide == TeamSide.OPPONENT }) {
+                    teamsLabel = "opponent"
+                } else {
+                    teamsLabel = "none"
+                }
+
+                // Selected event types are joined with commas, e.g. two selected become "A,B".
+                val eventTags = eventFilters.filter { it.selected }.map { it.eventType.displayName }
+
+                this.analytics.track(
+                    "Event Filter Saved",
+                    EventParam(AnalyticsProperty.MATCH_ID, playStreamId),
+                    EventParam(AnalyticsProperty.SELECTED_PLAYER_COUNT, playerCount),
+                    EventParam(AnalyticsProperty.SELECTED_TEAMS, teamsLabel),
+                    EventParam(AnalyticsProperty.SELECTED_EVENT_TAGS, eventTags.joinToString(","))
+                )
+            }
+
+            this.setFiltersAndReloadTimeline(playerFilters, teamFilters, eventFilters)
+            return
+        }
+
+        if (action is FilterCleared) {
+            val playStreamId = this.args.playStreamId
+            this.analytics.track("Event Filter Abandoned", EventParam(AnalyticsProperty.MATCH_ID, playStreamId))
+            return
+        }
+
+        if (action is FilterReset) {
+            val playStreamId = this.args.playStreamId
+            this.analytics.track("Event Filter Cleared", EventParam(AnalyticsProperty.MATCH_ID, playStreamId))
+            return
+        }
+
+        if (action is FiltersChangedEvent) {
+            this.applyFilters(this.args.playStreamId, action.playerFilters, action.teamFilters, action.eventFilters)
+            return
+        }
+
+        if (action is FilterToggled) {
+            val enabled = action.enabled
+            val controller = this.timelineController
+
+            // The updater hands the current clips back through the holder
+            val clipsRef = d96<List<Any?>>()
+            clipsRef.q = emptyList()
+            // The updater fills clipsRef; it starts as an empty list so an updater that sets
+            // nothing yields no clips.
+            controller.stateUpdater.invoke(PlaylistCollector(3, clipsRef))
+
+            val playlistDelegate = controller.playlistDelegate
+            val clips = clipsRef.q
+            val position = controller.position
+            val onPlaylist = playlistDelegate.onPlaylist as MatchStateUpdater
+
+            // Turning the playlist off needs no clips and ends here.
+            if (!enabled) {
+                onPlaylist.invoke(PlaylistMode(7))
+                return
+            }
+
+            // Prefers a playlist starting at the controller's current position. Otherwise it falls
+            // back to the entry at that position, then to the first entry, and uses
+            // PlaylistMode(6) when there are no clips.
+            val playlist = CompositeDelegate.playlistFrom(position, clips)
+            if (playlist.isNotEmpty()) {
+                onPlaylist.invoke(PlaylistMode(true, playlist, null))
+                return
+            }
+
+            var entry = CompositeDelegate.entryAt(position, clips)
+            if (entry == null) {
+                entry = CompositeDelegate.firstEntry(clips)
+            }
+            if (entry != null) {
+                val entryPlaylist = CompositeDelegate.playlistFrom(entry.index, clips)
+                onPlaylist.invoke(PlaylistMode(true, entryPlaylist, entry))
+                return
+            }
+
+            onPlaylist.invoke(PlaylistMode(6))
+            return
+        }
+
+        if (action is TimelineSelected) {
+            val item = action.item
+            val controller = this.timelineController
+            // Seeks to the item's recording time before selecting it.
+            controller.seekTo(TimeRecord(item.recordingTime))
+            controller.selectItem(item.minutesPlayed, item)
+
+            // Writes go to the flow reached through the controller's updater, not directly through
+            // this.stateFlow.
+            val targetFlow = controller.stateUpdater.viewModel.stateFlow
+            while (true) {
+                val current = targetFlow.value
+                val newState = current.copy(filterState = FilterState.copyWith(current.filterState, null, 4))
+                if (targetFlow.m(current, newState)) break
+            }
+            return
+        }
+
+        if (action is PlayerSelected) {
+            val playStreamId = this.args.playStreamId
+            val eventType = action.eventType
+            this.analytics.trackSelection(playStreamId, "Stats", eventType.displayName)
+
+            val jersey = action.jersey
+            val selectedTeam = action.teamSide
+
+            // Filter lists and the loaded selection are read once, before the state write below.
+            val filterLists = this.stateFlow.value.filterLists()
+            val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.playerSelection)
+            val playStream = selection?.playStream
+
+            // With no jersey every player filter is deselected, while the team and event filters
+            // below are still set.
+            val hasSelection = jersey != null
+            val claimingJersey = playStream?.jerseyClaiming ?: JerseyClaiming.Available
+            val jerseyFilter = if (jersey != null) JerseyFilter(jersey.number, jersey.teamSide.value) else null
+
+            val jerseyFilters = filterLists.playerFilters
+
+            val playerFilters: List<MatchFilter.PlayerFilter>
+            if (!hasSelection) {
+                playerFilters = jerseyFilters.map { it.deselected() }
+            } else if (jerseyFilter != null) {
+                val targetNumber = jerseyFilter.jerseyNumber
+                playerFilters = jerseyFilters.map { f ->
+                    val newFilter: MatchFilter.PlayerFilter
+                    // A player is selected only when both team side and jersey number match. For
+                    // example, jersey 10 on the own side selects own 10 and deselects opponent 10.
+                    if (f.teamSide == jerseyFilter.teamSide) {
+                        val matches = when (f) {
+                            is MatchFilter.PlayerFilter.IdBased -> f.jerseyNumber == targetNumber
+                            is MatchFilter.PlayerFilter.JerseyBased -> f.jerseyNumber == targetNumber
+                        }
+                        if (matches) {
+                            newFilter = when (f) {
+                                is MatchFilter.PlayerFilter.IdBased -> f.copy(selected = true)
+                                is MatchFilter.PlayerFilter.JerseyBased -> f.copy(selected = true)
+                            }
+                        } else {
+                            newFilter = f.deselected()
+                        }
+                    } else {
+                        newFilter = f.deselected()
+                    }
+                    newFilter
+                }
+            } else {
+                // Match by the jersey claimed on the own team
+                val myJersey = claimingJersey.let { claim ->
+                    if (claim is JerseyClaiming.AssignedJersey) claim.jerseyNumber else null
+                }
+                playerFilters = jerseyFilters.map { f ->
+                    val newFilter: MatchFilter.PlayerFilter
+                    if (myJersey != null && f.teamSide == TeamSide.OWN.value) {
+                        val matches = when (f) {
+                            is MatchFilter.PlayerFilter.IdBased -> f.jerseyNumber == myJersey
+                            is MatchFilter.PlayerFilter.JerseyBased -> f.jerseyNumber == myJersey
+                        }
+                        if (matches) {
+                            newFilter = when (f) {
+                                is MatchFilter.PlayerFilter.IdBased -> f.copy(selected = true)
+                                is MatchFilter.PlayerFilter.JerseyBased -> f.copy(selected = true)
+                            }
+                        } else {
+                            newFilter = f.deselected()
+                        }
+                    } else {
+                        newFilter = f.deselected()
+                    }
+                    newFilter
+                }
+            }
+
+            // Team filters: select only the chosen team side
+            val newTeamFilters = filterLists.teamFilters.map { f ->
+                f.copy(selected = f.teamSide == selectedTeam)
+            }
+
+            // Event filters: select only the chosen event type
+            val newEventFilters = filterLists.eventFilters.map { f ->
+                f.copy(selected = f.eventType == eventType)
+            }
+
+            // The result has one player entry per existing filter, with at most the matching ones
+            // selected, plus the team and event choices.
+            val newFilterLists = FilterLists(playerFilters, newTeamFilters, newEventFilters)
+
+            // Switch to the events tab with the new filter selection
+            while (true) {
+                val current = this.stateFlow.value
+                val newState = current.copy(
+                    period = Period,
+                    selectedTab = MatchDetailsTab.Events,
+                    filterSheet = SelectionWrapper(newFilterLists)
+                )
+                if (this.stateFlow.m(current, newState)) break
+            }
+
+            // The timeline reloads only when a player selection is already loaded.
+            if (playStream != null) {
+                this.timelineController.loadStream(playStream)
+                return
+            }
+            return
+        }
+
+        if (action is TimelineFiltered) {
+            val playStreamId = this.args.playStreamId
+            if (!ec7.I(playStreamId)) {
+                ei1.E(
+                    jl5.M(this),
+                    null, null,
+                    StatsReloadTask(this, playStreamId, null, 1), 3
+                )
+                return
+            }
+        }
+
+        if (action is ExpandedChanged) {
+            while (true) {
+                val current = this.stateFlow.value
+                if (this.stateFlow.m(current, current.copy(expanded = false))) break
+            }
+        }
+    }
+
+    fun setFiltersAndReloadTimeline(
+        playerFilters: List<MatchFilter.PlayerFilter>,
+        teamFilters: List<MatchFilter.TeamFilter>,
+        eventFilters: List<MatchFilter.EventFilter>
+    ) {
+        val controller = this.timelineController
+
+        // This flag is true if any one list has a selection, e.g. all three lists fully deselected
+        // give false.
+        val anySelected = playerFilters.any { it.selected } ||
+            teamFilters.any { it.selected } ||
+            eventFilters.any { it.selected }
+
+        controller.stateUpdater.invoke(
+            FilterUpdate(playerFilters, teamFilters, eventFilters, anySelected)
+        )
+
+        // The selection is read through stateProvider after the updater has run.
+        val selection = MatchDetailsHelpers.loadedSelection(
+            (controller.stateProvider.invoke() as MatchDetailsViewState).playerSelection
+        )
+        val stream = selection?.playStream
+        if (stream != null) {
+            controller.loadStream(stream)
+        }
+    }
+
+    fun setShowOverlay(show: Boolean) {
+        while (true) {
+            val current = this.stateFlow.value
+            val newState = current.copy(showOverlay = show)
+            if (this.stateFlow.m(current, newState)) return
+        }
+    }
+
+    fun setSelectedTab(index: Int) {
+        while (true) {
+            val current = this.stateFlow.value
+            val newState = current.copy(selectedTabIndex = index)
+            if (this.stateFlow.m(current, newState)) return
+        }
+    }
+
+    fun setSeekPosition(
+        start: Int,
+        end: Int
+    ) {
+        while (true) {
+            val current = this.stateFlow.value
+            val newState = current.copy(
+                seekPosition = SeekPosition(start, end)
+            )
+            if (this.stateFlow.m(current, newState)) return
+        }
+    }
+
+    fun updateJerseyClaiming(claiming: JerseyClaiming) {
+        // Does nothing until a player selection is loaded.
+        val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.playerSelection) ?: return
+
+        val updatedStream = selection.playStream.copy(jerseyClaiming = claiming)
+
+        // Replaces the selection with the updated stream before reloading, so later loads read the
+        // new claim.
+        while (true) {
+            val current = this.stateFlow.value
+            val newState = current.copy(
+                playerSelection = PlayerSelection(updatedStream)
+            )
+            if (this.stateFlow.m(current, newState)) break
+        }
+
+        // Reload each already loaded event type, or all stats when none are loaded yet
+        val stats = this.statsController
+        if (stats.statsState is StatsLoaded) {
+            // Keys are copied to a list first, so the loop runs over a snapshot while loadEvent
+            // runs.
+            for (eventType in stats.eventStats.keys.toList()) {
+                stats.loadEvent(eventType)
+            }
+        } else {
+            stats.load()
+        }
+
+        // The timeline reloads last, with the stream that carries the new claim.
+        this.timelineController.loadStream(updatedStream)
+    }
+}

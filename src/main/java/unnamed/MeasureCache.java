@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Keeps only the most recent inputs and result, so alternating between two inputs recomputes every
+ * time.
+ */
+public final class MeasureCache implements PopupPositioner {
+    public final PopupAnchorPositioner delegate;
+    public PackedIntPair lastFirst;
+    public LayoutDirectionValue lastDirection;
+    public PackedIntPair lastSecond;
+    public PackedOffset cachedResult;
+
+    public MeasureCache(PopupAnchorPositioner delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final long calculatePosition(IntBounds bounds, long j, LayoutDirectionValue direction, long j2) {
+        boolean z3;
+        boolean z4;
+        // Reuses the last result while both sizes and the direction are unchanged.
+        PackedOffset cached = this.cachedResult;
+        // bounds is not part of the key: a call where only bounds differs returns the cached
+        // position.
+        if (cached != null) {
+            PackedIntPair packedIntPair = this.lastFirst;
+            if (packedIntPair == null) {
+                z3 = false;
+            } else {
+                z3 = PackedIntPair.equalsValue(packedIntPair.value, j);
+            }
+            if (z3 && this.lastDirection == direction) {
+                PackedIntPair packedIntPair2 = this.lastSecond;
+                if (packedIntPair2 == null) {
+                    z4 = false;
+                } else {
+                    z4 = PackedIntPair.equalsValue(packedIntPair2.value, j2);
+                }
+                if (z4) {
+                    return cached.value;
+                }
+            }
+        }
+        // On a miss all three keys and the result are replaced together.
+        long position = this.delegate.computePosition(bounds, j, direction, j2);
+        this.lastFirst = new PackedIntPair(j);
+        this.lastDirection = direction;
+        this.lastSecond = new PackedIntPair(j2);
+        this.cachedResult = new PackedOffset(position);
+        return position;
+    }
+}

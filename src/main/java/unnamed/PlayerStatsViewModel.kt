@@ -1,0 +1,197 @@
+package unnamed
+
+import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.PlayerStatsWrapper
+import co.eltemex.domain.models.ui.StreamStatus
+import co.eltemex.domain.models.ui.TeamSide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class PlayerStatsViewModel(
+    val matchId: String,
+    val scope: CoroutineScope,
+    val repository: LaunchHelper,
+    val clock: RemoteDataSource,
+    val ioDispatcher: JerseyRepository,
+    val mainDispatcher: JerseyRepository,
+    val statsRepository: LaunchHelper,
+    val logger: ExperimentManager,
+    config: StatsConfig,
+) {
+    var playStream: PlayStream? = null
+
+    var selectedPlayerKey: String? = null
+
+    val uiState = MutableStateFlow(
+        LoadingState(
+            false,
+            false,
+            PlayerStatsLoading,
+            PlayerStatsLoading,
+            PlayerStatsLoading,
+            PlayerStatsLoading,
+            ImagePlaceholder.EMPTY,
+            DisplayMode.DEFAULT,
+            null
+        )
+    )
+    val uiStateFlow: StateFlow<LoadingState> = uiState.asStateFlow()
+
+    var onError: ErrorCallback? = null
+
+    var isVisible: Boolean = false
+
+    var reporter: ErrorLogger = ErrorLoggers.DEFAULT
+
+    /**
+     * Capacity is 8 * 1024 * 1024 = 8,388,608, as passed to BitmapWeigher.
+     */
+    val imageCache: BitmapWeigher = BitmapWeigher(8 * 1024 * 1024)
+
+    var selectedTeam: TeamSelection? = null
+
+    var loadJob: Job? = null
+
+    var activeRequest: ActiveRequest? = null
+
+    var statsJob: Job? = null
+
+    var refreshJob: Job? = null
+    var timerJob: Job? = null
+
+    var autoRefresh: Boolean = true
+
+    val statsCache = mutableMapOf<String, PlayerStatsWrapper>()
+
+    suspend fun fetchPlayerStats(playerKey: String, specificMatchId: String): Any {
+        // For example, match "m1" and player "p7" give the key "m1:p7".
+        val cacheKey = "$specificMatchId:$playerKey"
+        // Only non-live matches are cached, because live stats can still change.
+        val cacheable = !isLive
+
+        // Check cache for finished matches
+        if (cacheable) {
+            statsCache[cacheKey]?.let { wrapper ->
+                return PlayerStatsResult(wrapper.playerInfo, wrapper.stats)
+            }
+        }
+
+        // Empty data and failures return PlayerStatsError and leave the cache unchanged.
+        return when (val result = repository.fetch(PlayerStatsRequest(matchId = matchId, specificMatchId = specificMatchId, playerId = playerKey))) {
+            is DataSuccess -> {
+                val data = result.data
+                if (data != null) {
+                    if (cacheable) {
+                        statsCache[cacheKey] = data
+                    }
+                    PlayerStatsResult(data.playerInfo, data.stats)
+                } else {
+                    PlayerStatsError(null)
+                }
+            }
+            is DataFailure -> {
+                ErrorLogger.logError(result.error, null, null)
+                PlayerStatsError(null)
+            }
+        }
+    }
+
+    fun launchLoad(
+        specificMatchId: String,
+        playerKey: String,
+        update: (Any) -> Unit,
+        onError: suspend (Throwable) -> Unit
+    ): Job {
+        // Anything thrown by the fetch or by update is passed to onError instead of escaping the
+        // launched job.
+        return scope.launch {
+            try {
+                update(fetchPlayerStats(playerKey, specificMatchId))
+            } catch (t: Throwable) {
+                onError(t)
+            }
+        }
+    }
+
+    val ownClubId: String
+        get() = playStream?.ownClubId ?: ""
+
+    val isLive: Boolean
+        get() = playStream?.status == StreamStatus.Live
+
+    fun getTeamHomeAway(team: TeamSide): String? {
+        val stream = playStream ?: return null
+        // Home when the own side is chosen and plays at home, or when the other side is chosen and
+        // the own team plays away.
+        return if ((team == TeamSide.OWN) == stream.ownTeamPlayingHome) "home" else "away"
+    }
+
+    fun selectTeam(playerKey: String?, team: TeamSide) {
+        // Recorded before any early return, even when no stream is loaded.
+        selectedTeam = TeamSelection(playerKey, team)
+
+        if (playerKey == null) {
+            activeRequest = null
+            uiState.update { it.copy(selection = ImagePlaceholder.EMPTY) }
+            return
+        }
+
+        val stream = playStream ?: return
+        // Only the own side has a team id, so the other side is requested with a null teamId.
+        val teamId = when (team) {
+            TeamSide.OWN -> stream.ownTeamId
+            else -> null
+        } ?: if (team == TeamSide.OWN) {
+            activeRequest = null
+            uiState.update { it.copy(selection = ImagePlaceholder.NO_TEAM) }
+            return
+        } else null
+
+        val matchId = stream.id
+        val periods = stream.periods
+        // Earliest period start and latest period end. With no times these fall back to 0 and 90 *
+        // 60 = 5400.
+        val startTime = periods.mapNotNull { it.startTime }.minOrNull() ?: 0
+        val endTime = periods.mapNotNull { it.endTime }.maxOrNull() ?: 90 * 60
+
+        // autoRefresh is part of the request, so toggling it gives a different cache entry and a
+        // new load.
+        val request = ActiveRequest(
+            startTime = startTime,
+            endTime = endTime,
+            matchId = matchId,
+            teamId = teamId,
+            playerKey = playerKey,
+            autoRefresh = autoRefresh
+        )
+
+        val cached = imageCache.get(request)
+        if (cached != null) {
+            // A cached image makes any pending request stale, so it is dropped.
+            activeRequest = null
+            uiState.update { it.copy(selection = ImageReady(cached)) }
+            return
+        }
+
+        // An equal request that is already loading is not started twice.
+        if (activeRequest == request) return
+        activeRequest = request
+        uiState.update { it.copy(selection = ImageLoading) }
+
+        scope.launch { loadFor(matchId, teamId, playerKey, startTime, endTime, request) }
+    }
+
+    private suspend fun loadFor(
+        matchId: String,
+        teamId: String?,
+        playerKey: String,
+        startTime: Int,
+        endTime: Int,
+        request: ActiveRequest,
+    ) { }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ScreenCallbacks extends BaseListener {
+    void onReady();
+    void onBind(Handler3 viewModelStore, ViewBinder binder);
+}

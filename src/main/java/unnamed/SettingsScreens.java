@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.TimeInterpolator;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Static screen builders, plus translation, selection and variant-parsing helpers.
+ */
+public abstract class SettingsScreens {
+    // Selects the toString variant; 4 delegates to the subclass value.
+    public final int kind;
+
+    public SettingsScreens() {
+        kind = 4;
+    }
+
+    public static final void additionalInformationScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(2109630904);
+        // The navController contributes 4 when composer.f reports it and 2 otherwise, ORed over
+        // the caller's changed bits.
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        // The second argument is false only when the two low bits read exactly 2.
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            Source source = Source.ADDITIONAL_INFORMATION;
+            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
+            Pattern pattern = fc7.a;
+            String url = zb7.g(2131952518, composer);
+            String title = zb7.g(2131952517, composer);
+            // Bits 1 to 3 (mask 14 = 0b1110) hold navController's value. Reading 4 means the
+            // callback must be rebuilt.
+            int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object onBack = composer.N();
+            // The stored onBack is reused unless navController's bits read 4 or the stored value
+            // is v01.a.
+            if (navControllerChanged != 0 || onBack == v01.a) {
+                onBack = new t9(navController, 16);
+                composer.k0(onBack);
+            }
+            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            // The original changed value, not dirty, is kept for the next pass.
+            scope.d = new z(navController, changed, 9);
+        }
+    }
+
+    public static final void mainPrivacyScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(-1100630418);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            // Forwards only navController's bits (dirty & 14) and sets 48 = 0b110000 for the
+            // source argument.
+            SettingsScreens.privacyScreen(navController, Source.MAIN_PRIVACY_SCREEN, composer, dirty & 14 | 48);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new z(navController, changed, 12);
+        }
+    }
+
+    public static final void mainTermsScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(-1025470321);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            SettingsScreens.termsScreen(navController, Source.MAIN_TERMS_SCREEN, composer, dirty & 14 | 48);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new z(navController, changed, 8);
+        }
+    }
+
+    public static final void onboardingPrivacyScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(1180045136);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            SettingsScreens.privacyScreen(navController, Source.ONBOARDING_PRIVACY_SCREEN, composer, dirty & 14 | 48);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new z(navController, changed, 7);
+        }
+    }
+
+    public static final void onboardingTermsScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(460700145);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            SettingsScreens.termsScreen(navController, Source.ONBOARDING_TERMS_SCREEN, composer, dirty & 14 | 48);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new z(navController, changed, 11);
+        }
+    }
+
+    public static final void privacyScreen(ir1 navController, Source source, pw2 composer, int changed) {
+        composer.b0(1166630962);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        // With mask 19 = 0b10011, bit 16 set by callers passing 48 makes the result 18 whenever
+        // bit 1 is set and bit 0 is clear.
+        if (composer.Q(dirty & 1, (dirty & 19) != 18)) {
+            String url = ((ConfigValues)composer.j(AppLocals.LocalConfigValues)).getString("privacy_url");
+            // An empty configured URL falls back to the bundled string resource.
+            if (url.length() == 0) {
+                composer.Z(227821478);
+                Pattern pattern = fc7.a;
+                url = zb7.g(2131952427, composer);
+                composer.p(false);
+            } else {
+                composer.Z(227892592);
+                composer.p(false);
+            }
+            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
+            String title = zb7.g(2131951705, composer);
+            int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object onBack = composer.N();
+            if (navControllerChanged != 0 || onBack == v01.a) {
+                onBack = new t9(navController, 18);
+                composer.k0(onBack);
+            }
+            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new le8(navController, source, changed, 1);
+        }
+    }
+
+    public static final void termsScreen(ir1 navController, Source source, pw2 composer, int changed) {
+        composer.b0(1252966833);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 19) != 18)) {
+            String url = ((ConfigValues)composer.j(AppLocals.LocalConfigValues)).getString("terms_of_use_url");
+            // Same fallback as privacyScreen, here for the terms URL.
+            if (url.length() == 0) {
+                composer.Z(-425659895);
+                Pattern pattern = fc7.a;
+                url = zb7.g(2131952430, composer);
+                composer.p(false);
+            } else {
+                composer.Z(-425590703);
+                composer.p(false);
+            }
+            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
+            String title = zb7.g(2131951734, composer);
+            int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object onBack = composer.N();
+            if (navControllerChanged != 0 || onBack == v01.a) {
+                onBack = new t9(navController, 15);
+                composer.k0(onBack);
+            }
+            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new le8(navController, source, changed, 0);
+        }
+    }
+
+    public static final void webAccountScreen(ir1 navController, pw2 composer, int changed) {
+        composer.b0(2050125544);
+        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+            Source source = Source.WEB_ACCOUNT;
+            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
+            String title = zb7.g(2131951747, composer);
+            int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
+            Object onBack = composer.N();
+            if (navControllerChanged != 0 || onBack == v01.a) {
+                onBack = new t9(navController, 17);
+                composer.k0(onBack);
+            }
+            WebScreens.webPage("https://app.example/accounts/settings/", title, modifier, true, (yu2)onBack, composer, 3078, 0);
+        } else {
+            composer.T();
+        }
+        c76 scope = composer.t();
+        if (scope != null) {
+            scope.d = new z(navController, changed, 10);
+        }
+    }
+
+    public static ObjectAnimator animateTranslation(View view, fw7 values, int positionX, int positionY, float startX, float startY, float endX, float endY, TimeInterpolator timeInterpolator, c37 transition) {
+        float translationX = view.getTranslationX();
+        float translationY = view.getTranslationY();
+        View movingView = values.b;
+        // A saved position left on the moving view means an earlier animation was cut short.
+        int[] savedPosition = (int[])movingView.getTag(2131362718);
+        float fromX = startX;
+        float fromY = startY;
+        // Continue from the position left by an interrupted animation.
+        if (savedPosition != null) {
+            // Restart from where the view actually is. For example, saved x 120, positionX 100 and
+            // translationX 5 give fromX = 25.
+            fromX = (float)(savedPosition[0] - positionX) + translationX;
+            fromY = (float)(savedPosition[1] - positionY) + translationY;
+        }
+        // The start translation is applied at once, before any animator runs.
+        view.setTranslationX(fromX);
+        view.setTranslationY(fromY);
+        // Null means nothing to animate; callers must handle it.
+        if (fromX == endX && fromY == endY) {
+            return null;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, fromX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, fromY, endY));
+        gw7 listener = new gw7(view, movingView, translationX, translationY);
+        // The same listener is registered with both the transition and the animator.
+        transition.a(listener);
+        animator.addListener(listener);
+        animator.setInterpolator(timeInterpolator);
+        return animator;
+    }
+
+    public static void updateSelection(nn7 value, ql7 textDelegate, go7 layoutResult, ds3 coordinates, ao7 state, boolean hasFocus, ma5 offsetMapping) {
+        // Does nothing without focus.
+        if (!hasFocus) return;
+        int offset = offsetMapping.u(po7.e(value.b));
+        String defaultText = bm7.a;
+        p76 rect;
+        // An offset inside the text uses that character's box.
+        if (offset < layoutResult.a.a.r.length()) {
+            rect = layoutResult.b(offset);
+        } else if (offset != 0) {
+            offset--;
+            rect = layoutResult.b(offset);
+        } else {
+            // Empty text at offset 0 gets a 1-wide box at the origin, with height taken from the
+            // low 32 bits of size.
+            long size = bm7.b(textDelegate.b, textDelegate.g, textDelegate.h);
+            rect = new p76(0.0f, 0.0f, 1.0f, (int)(size & 0xFFFFFFFFL));
+        }
+        float top = rect.b;
+        float left = rect.a;
+        // Offsets and sizes are packed as two floats in one long.
+        long position = coordinates.M((long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
+        float x = Float.intBitsToFloat((int)(position >> 32));
+        float y = Float.intBitsToFloat((int)(position & 0xFFFFFFFFL));
+        long xBits = Float.floatToRawIntBits(x);
+        long rootOffset = Float.floatToRawIntBits(y) & 0xFFFFFFFFL | xBits << 32;
+        float width = rect.c - left;
+        float height = rect.d - top;
+        p76 focusedRect = ei1.f(rootOffset, (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        // The rectangle is passed on only when this check on the current state passes.
+        if (!tk3.V((ao7)state.a.b.get(), state)) return;
+        state.b.h(focusedRect);
+    }
+
+    /**
+     * Builds an r58 from JSON. Returns null when both key and value are missing or when parsing
+     * throws zl3.
+     */
+    public static final r58 parseVariant(am3 json) {
+        try {
+            HashMap values = json.a;
+            String key;
+            if (values.containsKey("key")) {
+                key = json.j("key");
+            } else {
+                key = null;
+            }
+            String value;
+            if (values.containsKey("value")) {
+                value = json.j("value");
+            } else {
+                value = null;
+            }
+            if (key == null && value == null) {
+                return null;
+            }
+            // key falls back to value when key is missing.
+            String resolvedKey = key == null && value != null ? value : key;
+            Object payload = values.containsKey("payload") ? json.a("payload") : null;
+            String experimentKey;
+            if (values.containsKey("expKey")) {
+                experimentKey = json.j("expKey");
+            } else {
+                experimentKey = null;
+            }
+            LinkedHashMap parsedMetadata;
+            if (values.containsKey("metadata")) {
+                parsedMetadata = g03.L(json.h("metadata"));
+            } else {
+                parsedMetadata = null;
+            }
+            Map metadata;
+            if (parsedMetadata != null) {
+                // Copied into a fresh map before experimentKey may be added to it.
+                metadata = new LinkedHashMap<>(parsedMetadata);
+            } else {
+                metadata = null;
+            }
+            // An experimentKey inside metadata wins over expKey. A key mapped to null counts as
+            // absent.
+            if (metadata != null && metadata.get("experimentKey") != null) {
+                Object metadataKey = metadata.get("experimentKey");
+                // A non-String metadata value clears experimentKey rather than keeping expKey.
+                if (metadataKey instanceof String) {
+                    experimentKey = (String)metadataKey;
+                } else {
+                    experimentKey = null;
+                }
+            } else if (experimentKey != null) {
+                if (metadata == null) {
+                    metadata = new HashMap<>();
+                }
+                metadata.put("experimentKey", experimentKey);
+            }
+            return new r58(value, payload, experimentKey, resolvedKey, metadata);
+        }
+        catch (zl3 exception) {
+            exception.printStackTrace();
+            String message = "Error parsing Variant from json string " + json + ", " + exception;
+            // Logging happens only when v02.y is set; null is returned either way.
+            ph9 logger = v02.y;
+            if (logger != null) {
+                ei4.h0(logger, message);
+            }
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 4: {
+                return ((xh9)this).r.toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+    }
+}

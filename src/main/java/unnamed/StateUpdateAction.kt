@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.webkit.WebView
+import co.eltemex.domain.models.ui.Team
+
+/**
+ * One callback type for several actions; kind selects the body, and the types of first and second
+ * depend on kind.
+ */
+class StateUpdateAction : Callback1 {
+    /**
+     * Kind 2 expects a PageScroller and a CoroutineScope, kind 3 a StreamSource and a
+     * StreamSession; both come only through the four-argument constructor.
+     */
+    val kind: Int
+    val flag: Boolean
+    val first: Any?
+    val second: Any?
+
+    constructor(
+        kind: Int,
+        first: Any?,
+        second: Any?,
+        flag: Boolean,
+    ) {
+        this.kind = kind
+        this.flag = flag
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Builds kind 1: register an observer on the entry's owner.
+     */
+    constructor(first: NavEntry, second: List<*>, flag: Boolean) {
+        this.kind = 1
+        this.first = first
+        this.flag = flag
+        this.second = second
+    }
+
+    /**
+     * Builds kind 4, which the else branch of invoke handles.
+     */
+    constructor(flag: Boolean, second: String, first: WebViewState) {
+        this.kind = 4
+        this.flag = flag
+        this.second = second
+        this.first = first
+    }
+
+    /**
+     * Builds kind 0: set the flag on the team with the given id.
+     */
+    constructor(first: ClubViewModel, second: String, flag: Boolean) {
+        this.kind = 0
+        this.first = first
+        this.second = second
+        this.flag = flag
+    }
+
+    override fun invoke(p: Any?): Any? {
+        val unit = Unit
+        when (this.kind) {
+            0 -> {
+                val clubViewModel = this.first as ClubViewModel
+                val teamId = this.second as String
+                val handle = clubViewModel.savedStateHandle
+                val flow = clubViewModel.viewState
+                val value = flow.state.value as ClubViewState
+                val mutableList = (flow.state.value as ClubViewState).teams
+                val teams = mutableList
+                // Presized to the team count, or 10 when the size is not known.
+                val arrayList = ArrayList<Team>(CollectionUtils.sizeOrDefault(teams, 10))
+                for (team in teams) {
+                    var updated = team
+                    // Every team whose id matches is updated; others are kept and list order is
+                    // preserved.
+                    if (EqualityUtil.areEqual(team.id, teamId)) {
+                        // Only the fourth property changes; the others keep their current values
+                        updated = team.copy(team.component1(), team.component2(), team.component3(), flag, team.component5(), team.component6())
+                    }
+                    arrayList.add(updated)
+                }
+                // Club state is stored under "VIEW_STATE_HANDLE", a different key from other
+                // screens.
+                handle.save(
+                    ClubViewState.copyWith(value, false, false, false, false, null, null, arrayList, null, 735), "VIEW_STATE_HANDLE"
+                )
+                return unit
+            }
+
+            1 -> {
+                val navEntry = this.first as NavEntry
+                val webViewProps = this.second as List<*>
+                val createDsl = WrappedListener(navEntry, webViewProps, flag)
+                (navEntry.owner.registry as ObserverRegistry).addObserver(createDsl)
+                return DisposeHandle(1, navEntry, createDsl)
+            }
+
+            2 -> {
+                val composable = this.first as PageScroller
+                val context2 = this.second as CoroutineScope
+                val contextRef = p as ContextRef
+                // The flag selects vertical page up/down actions, otherwise horizontal left/right;
+                // callback indexes 0 to 3 tell the four apart.
+                if (flag) {
+                    val contextCallback = ContextCallback(0, context2, composable)
+                    val c = LabeledAction(null, contextCallback)
+                    contextRef.set(StringKey.pageUp, c)
+                    val contextCallback2 = ContextCallback(1, context2, composable)
+                    contextRef.set(StringKey.pageDown, LabeledAction(null, contextCallback2))
+                }
+                else {
+                    val contextCallback = ContextCallback(2, context2, composable)
+                    val c = LabeledAction(null, contextCallback)
+                    contextRef.set(StringKey.pageLeft, c)
+                    val contextCallback2 = ContextCallback(3, context2, composable)
+                    contextRef.set(StringKey.pageRight, LabeledAction(null, contextCallback2))
+                }
+                return unit
+            }
+
+            3 -> {
+                val source = this.first as StreamSource
+                val streamSession = this.second as StreamSession
+                val viewState = p as PlayerViewState
+                val streamState = viewState.streamState
+                var playlistMode: PlaylistMode? = null
+                val liveState = streamState as? LiveStreamState
+                playlistMode = liveState?.playlistMode
+                // Keep the current playlist mode, or create one only when the flag is set
+                if (liveState == null || playlistMode == null) {
+                    if (flag) {
+                        playlistMode = PlaylistMode(6)
+                    }
+                }
+                // The deeplink target is replaced by the source's target while other deeplink
+                // fields are kept.
+                return PlayerViewState.copyWith(
+                    viewState, false, null, false, null, LiveStreamState(null, streamSession, playlistMode, 25), null, null, null, false, null, null, null, 0, false, 0, null, null, null, DeeplinkState.copyWith(viewState.deeplink, source.target, 6), 2097023
+                )
+            }
+
+            else -> {
+                // Covers kind 4 and any unmatched kind.
+                val url = this.second as String
+                val pageState = this.first as WebViewState
+                val context = p as Context
+                // A new WebView is built on every call.
+                val webView = WebView(context)
+                val webSettings = webView.settings
+                // JavaScript is enabled only when the flag is set.
+                webSettings.setJavaScriptEnabled(flag)
+                // The client is attached before loading so the first page load is reported to
+                // pageState.
+                webView.setWebViewClient(PageStateWebViewClient(pageState))
+                webView.loadUrl(url)
+                return webView
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendStepContinuation extends i81 {
+    public final cg7 owner;
+    public int label;
+    public Object result;
+
+    public SuspendStepContinuation(cg7 owner, u60 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.i(0L, null, this);
+    }
+}

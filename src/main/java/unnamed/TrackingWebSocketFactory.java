@@ -1,0 +1,22 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+public final class TrackingWebSocketFactory implements WebSocket.Factory {
+    public final OkHttpClient client;
+
+    public TrackingWebSocketFactory(OkHttpClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final WebSocket newWebSocket(Request request, WebSocketListener listener) {
+        WebSocket webSocket = client.newWebSocket(request, listener);
+        // The listener must be a MatchWebSocketListener. Otherwise the cast fails after the client
+        // has already started the socket.
+        return new TrackingWebSocket(webSocket, (MatchWebSocketListener) listener);
+    }
+}
