@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -11,5 +12,10 @@ public abstract class IdGenerator {
     static {
         // Starts at 0. All threads share this one counter.
         nextId = new AtomicLong();
+    }
+
+    /** A new random id, as the mock models use. */
+    public static String randomId() {
+        return UUID.randomUUID().toString();
     }
 }

@@ -1,29 +1,31 @@
 package unnamed;
 
-import co.eltemex.data.models.api.streamapi.responses.StreamListApiResponse;
+import co.eltemex.data.models.api.streamapi.models.BroadcastStatusDto;
+import co.eltemex.data.models.api.veolive.models.FacetDto;
+import co.eltemex.data.models.api.veolive.models.InvolvedPlayerDtoSerializer;
 import co.eltemex.data.models.api.veolive.models.SideDto;
 import co.eltemex.data.models.api.veolive.models.StreamDto;
-import co.eltemex.data.models.api.veolive.models.StreamsDto;
-import co.eltemex.data.models.api.veolive.models.TeamFacetValueDto;
-import co.eltemex.data.models.api.veolive.models.TeamMemberDto;
 import co.eltemex.data.models.api.veolive.models.TeamResponseDto;
-import co.eltemex.data.models.api.veolive.models.TimelineDto;
 import co.eltemex.data.models.api.veolive.models.values.TeamMemberPermissionRoleDto;
 import co.eltemex.data.models.api.veolive.models.values.TeamMemberRoleDto;
 import co.eltemex.data.models.websocket.models.SocketEventTypeDto;
 import co.eltemex.data.models.websocket.requests.SocketRequestAction;
-import co.eltemex.data.models.websocket.responses.SocketEventUnknownDto;
-import co.eltemex.data.models.websocket.responses.TimeEventDto;
-import co.eltemex.domain.models.ui.Stream;
-import co.eltemex.domain.models.ui.TeamMember;
 import co.eltemex.domain.models.ui.TeamSide;
+import co.eltemex.domain.models.values.BroadcastStatus;
+import co.eltemex.domain.models.values.TeamMemberPermissionRole;
+import co.eltemex.domain.models.values.TeamMemberRole;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumsKt;
 
 import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces one lazily built value, chosen by kind. Kind is fixed at construction.
  */
-public final class LazyValueFactory implements NullaryFunction {
+public final class LazyValueFactory implements Function0 {
     public final int kind;
 
     public LazyValueFactory(int kind) {
@@ -47,35 +49,35 @@ public final class LazyValueFactory implements NullaryFunction {
             case 4:
                 return SocketEventTypeDto.createSerializer();
             case 5:
-                return SocketEventUnknownDto.typeSerializer();
+                return SocketEventTypeDto.Companion.serializer();
             case 6:
-                return SocketRequestAction.createPolymorphicSerializer();
+                return SocketRequestAction.createSerializer();
             case 7:
-                return Stream.broadcastStatusSerializer();
+                return EnumsKt.createSimpleEnumSerializer("co.eltemex.domain.models.values.BroadcastStatus", BroadcastStatus.values());
             case 8:
-                return StreamDto.broadcastStatusSerializer();
+                return BroadcastStatusDto.Companion.serializer();
             case 9:
-                return StreamListApiResponse.getChildSerializers();
+                return new ArrayListSerializer(StreamDto.Companion.serializer());
             case 10:
-                return StreamsDto.liveStreamsSerializer();
+                return new ArrayListSerializer(StreamDto.Companion.serializer());
             case 11:
-                return StreamsDto.previousStreamsSerializer();
+                return new ArrayListSerializer(StreamDto.Companion.serializer());
             case 12:
-                return TeamFacetValueDto.teamSideSerializer();
+                return FacetDto.TeamSideDto.Companion.serializer();
             case 13:
-                return TeamMember.teamRoleSerializer();
+                return EnumsKt.createSimpleEnumSerializer("co.eltemex.domain.models.values.TeamMemberRole", TeamMemberRole.values());
             case 14:
-                return TeamMember.permissionRoleSerializer();
+                return EnumsKt.createSimpleEnumSerializer("co.eltemex.domain.models.values.TeamMemberPermissionRole", TeamMemberPermissionRole.values());
             case 15:
-                return TeamMemberDto.teamRoleSerializer();
+                return TeamMemberRoleDto.Companion.serializer();
             case 16:
-                return TeamMemberDto.permissionRoleSerializer();
+                return TeamMemberPermissionRoleDto.Companion.serializer();
             case 17:
                 return TeamMemberPermissionRoleDto.createSerializer();
             case 18:
                 return TeamMemberRoleDto.createSerializer();
             case 19:
-                return TeamResponseDto.createChildSerializer();
+                return TeamResponseDto.createItemsSerializer();
             case 20:
                 return TeamSide.createSerializer();
             case 21:
@@ -122,9 +124,9 @@ public final class LazyValueFactory implements NullaryFunction {
                 // Returns the value of a static field rather than a new object.
                 return SharedDefaults.DEFAULT;
             case 28:
-                return TimeEventDto.typeSerializer();
+                return SocketEventTypeDto.Companion.serializer();
             default:
-                return TimelineDto.involvedPlayersSerializer();
+                return new ArrayListSerializer(InvolvedPlayerDtoSerializer.INSTANCE);
         }
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import kotlinx.serialization.KSerializer;
+
 /** Runtime annotation that names a class through {@link #with()}. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface WithAnnotation {
     /**
-     * Runtime retention keeps this readable by reflection; DefaultWithTarget applies when unset.
+     * Runtime retention keeps this readable by reflection; KSerializer applies when unset.
      */
-    Class with() default DefaultWithTarget.class;
+    Class with() default KSerializer.class;
 }

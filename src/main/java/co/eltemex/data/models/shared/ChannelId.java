@@ -1,7 +1,7 @@
 package co.eltemex.data.models.shared;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Channel identifiers; getEntries returns the constants in declaration order.

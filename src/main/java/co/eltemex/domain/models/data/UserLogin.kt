@@ -1,7 +1,7 @@
 package co.eltemex.domain.models.data
 
 import co.eltemex.domain.models.ui.User
-import unnamed.RandomIds
+import unnamed.IdGenerator
 
 /**
  * Auth token paired with the user it belongs to.
@@ -12,7 +12,7 @@ data class UserLogin(
 ) {
     companion object {
         fun mock() = UserLogin(
-            token = "mock_token_${RandomIds.generate()}",
+            token = "mock_token_${IdGenerator.randomId()}",
             user = User.mock()
         )
     }

@@ -3,10 +3,10 @@ package co.eltemex.domain.models.ui
 import android.os.Parcelable
 import co.eltemex.domain.models.values.ClubPrivacy
 import co.eltemex.domain.models.values.Country
-import co.eltemex.domain.models.values.mockCountry
+import co.eltemex.domain.models.values.CountryKt
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.generateId
+import unnamed.IdGenerator
 import kotlin.random.Random
 
 /**
@@ -35,7 +35,7 @@ data class Club(
          * differ under data class equality.
          */
         fun mock(
-            id: String = generateId(),
+            id: String = IdGenerator.randomId(),
             name: String = "_Club Name ($id)_",
             commonName: String = "_Club Common Name ($id)_",
             isFollowing: Boolean = true,
@@ -48,7 +48,7 @@ data class Club(
             name = name,
             commonName = commonName,
             shortName = "ABC",
-            country = mockCountry(),
+            country = CountryKt.mockCountry(),
             followers = Random.nextInt(1369),
             isFollowing = isFollowing,
             isClubAdmin = isAdmin,

@@ -2,7 +2,7 @@ package co.eltemex.domain.models.ui
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.generateId
+import unnamed.IdGenerator
 
 @Parcelize
 data class ClubPage(
@@ -19,7 +19,7 @@ data class ClubPage(
          * With no argument, each call gets a new id. All other club fields take Club.mock
          * defaults.
          */
-        fun mock(clubId: String = generateId()): ClubPage = ClubPage(
+        fun mock(clubId: String = IdGenerator.randomId()): ClubPage = ClubPage(
             club = Club.mock(id = clubId),
             streams = Streams.mock()
         )

@@ -3,6 +3,7 @@ package co.eltemex.domain.models.ui
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import unnamed.IdGenerator
 import unnamed.MockData
 import unnamed.x46
 
@@ -47,8 +48,8 @@ data class Follower(
         }
 
         fun mock(
-            userId: String = MockData.userId(),
-            name: String = MockData.name(),
+            userId: String = IdGenerator.randomId(),
+            name: String = MockData.randomName(),
             shortName: String = MockData.shortName(),
             avatar: String? = "https://picsum.photos/200",
             isClubMember: Boolean = x46.q.e(),

@@ -44,3 +44,27 @@ sealed class MatchFilter {
             get() = title
     }
 }
+
+/**
+ * Both variants compare the raw strings exactly, so "07" and "7" do not match.
+ */
+fun MatchFilter.PlayerFilter.hasJerseyNumber(jerseyNumber: String) =
+    when (this) {
+        is MatchFilter.PlayerFilter.IdBased -> this.jerseyNumber == jerseyNumber
+        is MatchFilter.PlayerFilter.JerseyBased -> this.jerseyNumber == jerseyNumber
+    }
+
+/**
+ * Returns a copy and leaves the receiver unchanged; deselected behaves likewise.
+ */
+fun MatchFilter.PlayerFilter.selected(): MatchFilter.PlayerFilter =
+    when (this) {
+        is MatchFilter.PlayerFilter.IdBased -> this.copy(selected = true)
+        is MatchFilter.PlayerFilter.JerseyBased -> this.copy(selected = true)
+    }
+
+fun MatchFilter.PlayerFilter.deselected(): MatchFilter.PlayerFilter =
+    when (this) {
+        is MatchFilter.PlayerFilter.IdBased -> this.copy(selected = false)
+        is MatchFilter.PlayerFilter.JerseyBased -> this.copy(selected = false)
+    }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.eltemex.domain.models.TeamName
 import kotlinx.serialization.Serializable
-import unnamed.TeamShortNames
+import unnamed.MockData
 
 @Serializable
 data class NonVeoTeam(override val name: String, override val shortName: String) : TeamName, Parcelable {
@@ -33,7 +33,7 @@ data class NonVeoTeam(override val name: String, override val shortName: String)
     companion object {
         fun mock(): NonVeoTeam = NonVeoTeam(
             name = "Mock Hometeam",
-            shortName = TeamShortNames.mockShortName()
+            shortName = MockData.shortName()
         )
 
         @JvmField

@@ -2,6 +2,7 @@ package co.eltemex.domain.models.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayStream(
     val id: String,
@@ -49,7 +50,7 @@ data class PlayStream(
         opponentTeamName = parcel.readString(),
         opponentTeamNameShort = parcel.readString(),
         ownTeamPlayingHome = parcel.readInt() != 0,
-        timeSinceStart = HoursAndMinutes.CREATOR.createFromParcel(parcel),
+        timeSinceStart = parcelableCreator<HoursAndMinutes>().createFromParcel(parcel),
         date = parcel.readString()!!,
         homeScore = if (parcel.readInt() != 0) parcel.readInt() else null,
         awayScore = if (parcel.readInt() != 0) parcel.readInt() else null,
@@ -135,7 +136,7 @@ data class PlayStream(
         // Sample stream; the arguments override the own team, the opponent and the few fields that vary
         fun mock(
             id: String = "abcdef",
-            status: StreamStatus = StreamStatus.Live,
+            status: StreamStatus = StreamStatus.Live.INSTANCE,
             ownTeamName: String = "Manchester City",
             opponentTeamName: String = "Chelsea",
             ownTeamPlayingHome: Boolean = true,

@@ -2,7 +2,7 @@ package co.eltemex.domain.models.ui;
 
 import co.eltemex.domain.models.values.BroadcastStatus;
 
-import unnamed.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayStreamKt {
     /**
@@ -63,6 +63,6 @@ public final class PlayStreamKt {
                 stream.getOwnTeamPlayingHome() ? stream.getOpponentTeamNameShort() : stream.getOwnTeamShort(),
                 stream.getOwnTeamShort(), "", null, 0L, null, null, null, stream.getOwnClubCrest(), null, null,
                 stream.getThumbnail(), BroadcastStatus.DISCONNECTED,
-                EqualityUtil.areEqual(stream.getStatus(), StreamStatus.Live.INSTANCE), false, null, null, 0);
+                Intrinsics.areEqual(stream.getStatus(), StreamStatus.Live.INSTANCE), false, null, null, 0);
     }
 }

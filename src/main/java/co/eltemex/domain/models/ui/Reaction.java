@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 import unnamed.AnalyticsParam;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.EventParam;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Counted emoji reaction. The name doubles as the tracking value, and the tracking key is always
@@ -99,7 +99,7 @@ public abstract class Reaction implements EventParam, Serializable {
          * changing a count does not affect other lists.
          */
         public final List<Reaction> getAllReactions() {
-            return ListFactory.listOf(new Reaction[]{new Clap(0), new Heart(0), new Fire(0), new Muscle(0),
+            return CollectionsKt.listOf(new Reaction[]{new Clap(0), new Heart(0), new Fire(0), new Muscle(0),
                     new Celebration(0), new Hundred(0), new ExplodingHead(0), new Sunglasses(0), new Rocket(0)});
         }
 

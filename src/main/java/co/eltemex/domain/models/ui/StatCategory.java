@@ -1,7 +1,7 @@
 package co.eltemex.domain.models.ui;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatCategory {
     /**

@@ -2,10 +2,10 @@ package co.eltemex.domain.models.ui;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.EqualityUtil;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unit of measurement for a stat value, with its API string.
@@ -49,7 +49,7 @@ public enum StatUnit {
             Iterator iterator = StatUnit.getEntries().iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (EqualityUtil.areEqual(((StatUnit) entry).getApiValue(), value)) {
+                if (Intrinsics.areEqual(((StatUnit) entry).getApiValue(), value)) {
                     return (StatUnit) entry;
                 }
             }

@@ -4,9 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.domain.models.values.TeamMemberPermissionRole
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
-import unnamed.randomId
-import unnamed.randomShortName
+import unnamed.IdGenerator
+import unnamed.MockData
 import kotlin.random.Random
 
 @Serializable
@@ -45,29 +46,29 @@ data class Stream(
 
         /** Builds a stream filled with sample data. */
         fun mock(
-            id: String = randomId(),
+            id: String = IdGenerator.randomId(),
             broadcastStatus: BroadcastStatus = BroadcastStatus.LIVE,
             teamMemberPermissionRole: TeamMemberPermissionRole = TeamMemberPermissionRole.values().random(),
             isLive: Boolean = true,
         ): Stream {
-            // isLive is derived from broadcastStatus. The isLive argument only reaches Club.mock,
+            // isLive is derived from broadcastStatus. The isLive argument is not used,
             // so mock(broadcastStatus = ENDED, isLive = true) yields a stream whose isLive is
             // false.
             return Stream(
                 id = id,
                 streamKey = "stream_key",
-                clubId = randomId(),
+                clubId = IdGenerator.randomId(),
                 videoUrl = "https://stream.mux.com/RZ9Dh8llmgpZ02OWDE00QcyeEasR002Atlv5mwGmipGXKw.m3u8?stream_id=-1",
                 playingHome = Random.nextBoolean(),
                 homeTeamName = "Mock Hometeam",
                 awayTeamName = "Mock Awayteam",
-                homeTeamShortName = randomShortName(),
-                awayTeamShortName = randomShortName(),
-                veoTeamShortName = randomShortName(),
+                homeTeamShortName = MockData.shortName(),
+                awayTeamShortName = MockData.shortName(),
+                veoTeamShortName = MockData.shortName(),
                 score = "",
                 totalViews = Random.nextInt(21323),
                 creationTime = 1619084310L,
-                club = Club.mock(isLive = isLive),
+                club = Club.mock(),
                 homeClub = Club.mock(),
                 awayClub = Club.mock(),
                 crest = "https://picsum.photos/200",
@@ -77,7 +78,7 @@ data class Stream(
                 broadcastStatus = broadcastStatus,
                 isLive = broadcastStatus == BroadcastStatus.LIVE,
                 isFollowing = Random.nextBoolean(),
-                cameraId = "mock_camera_id_${randomId()}",
+                cameraId = "mock_camera_id_${IdGenerator.randomId()}",
                 firmwareVersion = "Mock firmware version",
                 currentConcurrentViewers = Random.nextInt(21323)
             )
@@ -185,11 +186,11 @@ data class Stream(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readLong(),
-                if (parcel.readInt() == 0) null else Club.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Club.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Club.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Club>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Club>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Club>().createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else VeoTeam.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<VeoTeam>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else NonVeoTeam.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 BroadcastStatus.valueOf(parcel.readString()!!),

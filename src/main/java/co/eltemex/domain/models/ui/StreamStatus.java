@@ -3,7 +3,7 @@ package co.eltemex.domain.models.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass is a singleton exposed as INSTANCE.

@@ -14,12 +14,12 @@ data class Streams(
          */
         fun mock(): Streams = Streams(
             liveStreams = listOf(
-                Stream.mock(status = BroadcastStatus.LIVE),
-                Stream.mock(status = BroadcastStatus.LIVE),
+                Stream.mock(broadcastStatus = BroadcastStatus.LIVE),
+                Stream.mock(broadcastStatus = BroadcastStatus.LIVE),
             ),
             previousStreams = listOf(
-                Stream.mock(status = BroadcastStatus.FINISHED),
-                Stream.mock(status = BroadcastStatus.FINISHED),
+                Stream.mock(broadcastStatus = BroadcastStatus.FINISHED),
+                Stream.mock(broadcastStatus = BroadcastStatus.FINISHED),
             )
         )
 

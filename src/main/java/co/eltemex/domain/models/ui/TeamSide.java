@@ -2,23 +2,23 @@ package co.eltemex.domain.models.ui;
 
 import java.util.Iterator;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.EnumSerializer;
-import unnamed.EqualityUtil;
-import unnamed.KSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializableClass;
-import unnamed.SerializerLambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import unnamed.LazyValueFactory;
 
 /**
  * The plain enum serializer uses the constant names OWN and OPPONENT, not the lower case value
  * strings.
  */
-@SerializableClass
+@Serializable
 public enum TeamSide {
     OWN("own", "Own"),
     OPPONENT("opponent", "Opponent");
@@ -31,10 +31,10 @@ public enum TeamSide {
 
     static {
         // The serializer is built on first use
-        SerializerLambda initializer = new SerializerLambda(20);
+        LazyValueFactory initializer = new LazyValueFactory(20);
         // PUBLICATION lets racing threads each build a serializer, but only the first published
         // one is kept and returned.
-        $cachedSerializer$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     TeamSide(String value, String displayName) {
@@ -82,7 +82,7 @@ public enum TeamSide {
             Iterator iterator = TeamSide.getEntries().iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (EqualityUtil.areEqual(((TeamSide) entry).getValue(), value)) {
+                if (Intrinsics.areEqual(((TeamSide) entry).getValue(), value)) {
                     return (TeamSide) entry;
                 }
             }

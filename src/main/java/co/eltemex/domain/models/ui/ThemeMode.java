@@ -2,15 +2,15 @@ package co.eltemex.domain.models.ui;
 
 import java.util.Iterator;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.EqualityUtil;
-import unnamed.EnumEntryLists;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum ThemeMode {
     SYSTEM, LIGHT, DARK;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -19,7 +19,7 @@ public enum ThemeMode {
      */
     private static final ThemeMode DEFAULT = DARK;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -27,7 +27,7 @@ public enum ThemeMode {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -46,7 +46,7 @@ public enum ThemeMode {
                 }
                 themeMode = (ThemeMode) it.next();
                 name = themeMode.name();
-                if (EqualityUtil.areEqual(name, value)) {
+                if (Intrinsics.areEqual(name, value)) {
                     break;
                 }
             }

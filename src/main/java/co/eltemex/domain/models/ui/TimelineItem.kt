@@ -51,7 +51,7 @@ data class TimelineItem(
          */
         fun mock(
             id: String = "",
-            status: StreamStatus = StreamStatus.Live,
+            status: StreamStatus = StreamStatus.Live.INSTANCE,
             secondsPlayed: Int = 0,
             minutesPlayed: Int = 0,
             clipStartOffset: Int = 0,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlin.random.Random
 import kotlinx.serialization.Serializable
+import unnamed.IdGenerator
 import unnamed.MockData
 
 @Serializable
@@ -44,7 +45,7 @@ data class User(
         val CREATOR: Parcelable.Creator<User> = Creator()
 
         fun mock(
-            id: String = MockData.randomId(),
+            id: String = IdGenerator.randomId(),
             email: String = MockData.randomEmail(),
             name: String = MockData.randomName(),
             isClubAdmin: Boolean = Random.nextBoolean(),

@@ -5,6 +5,7 @@ import co.eltemex.domain.models.TeamName
 import co.eltemex.domain.models.values.TeamMemberPermissionRole
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.IdGenerator
 import unnamed.MockData
 
 /**
@@ -27,7 +28,7 @@ data class VeoTeam(
          * Only the role varies between calls; the name and crest URL are fixed.
          */
         fun mock(role: TeamMemberPermissionRole) = VeoTeam(
-            id = MockData.id(),
+            id = IdGenerator.randomId(),
             name = "Mock Hometeam",
             shortName = MockData.shortName(),
             crest = "https://picsum.photos/200",

@@ -1,7 +1,7 @@
 package co.eltemex.domain.models.values;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BroadcastStatus {
 
@@ -10,9 +10,9 @@ public enum BroadcastStatus {
      */
     UNSTARTED, LIVE, DISCONNECTED, FINISHED, HIDDEN;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

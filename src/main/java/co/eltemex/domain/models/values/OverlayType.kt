@@ -13,13 +13,13 @@ sealed class OverlayType : Parcelable {
     abstract val trackingKey: String
 
     @Parcelize
-    data class LowerBanner(
+    data class LowerBanner @JvmOverloads constructor(
         override val webSocketKey: String = "leaderboard",
         override val trackingKey: String = "lower_banner"
     ) : OverlayType()
 
     @Parcelize
-    data class UpperRight(
+    data class UpperRight @JvmOverloads constructor(
         override val webSocketKey: String = "top_right_corner",
         override val trackingKey: String = "upper_right"
     ) : OverlayType()

@@ -1,7 +1,7 @@
 package co.eltemex.domain.models.values;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Role {
     ADMIN, MEMBER;
@@ -9,9 +9,9 @@ public enum Role {
     /**
      * getEntries lists ADMIN before MEMBER, the declared order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package co.eltemex.domain.models.values;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TeamMemberRole {
     PLAYER, COACH, OTHER;
@@ -9,9 +9,9 @@ public enum TeamMemberRole {
     /**
      * getEntries is built once at class load from values().
      */
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,14 +1,14 @@
 package co.eltemex.domain.models.values;
 
-import unnamed.IntCounter;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import unnamed.Exceptions;
 
 public enum UpdatePriority {
     LOW(0), MEDIUM(3), HIGH(5);
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
     private final int threshold;
@@ -17,7 +17,7 @@ public enum UpdatePriority {
         this.threshold = threshold;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -29,7 +29,7 @@ public enum UpdatePriority {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +55,7 @@ public enum UpdatePriority {
                 }
             }
             // Reached only when value is below LOW's threshold, so negative.
-            IntCounter.throwNoSuchElement("Array contains no element matching the predicate.");
+            Exceptions.throwNoSuchElement("Array contains no element matching the predicate.");
             return null;
         }
     }

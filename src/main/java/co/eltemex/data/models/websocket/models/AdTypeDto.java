@@ -1,26 +1,27 @@
 package co.eltemex.data.models.websocket.models;
 
+import co.eltemex.data.models.AdTypeDtoSerializer;
 import co.eltemex.domain.models.values.OverlayType;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.EnumSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
 import unnamed.Exceptions;
-import unnamed.InitializerLambda;
-import unnamed.KSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializableClass;
+import unnamed.SerializerInitializer;
+import kotlinx.serialization.KSerializer;
+import unnamed.EnumSerializers;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire names differ from the constant names: LOWER_BANNER is read and written as "leaderboard",
  * and UPPER_RIGHT as "top_right_corner".
  */
-@SerializableClass
+@Serializable(with = AdTypeDtoSerializer.class)
 public enum AdTypeDto {
     LOWER_BANNER,
     UPPER_RIGHT;
@@ -31,16 +32,16 @@ public enum AdTypeDto {
 
     static {
         // The serializer is built on first use
-        InitializerLambda initializer = new InitializerLambda(3);
+        SerializerInitializer initializer = new SerializerInitializer(3);
         // PUBLICATION lets racing threads each build a serializer, but only the first published
         // one is kept and returned.
-        $cachedSerializer$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     private static final KSerializer _init_$_anonymous_() {
         // Names pair with values() by position, so reordering the constants would swap their wire
         // names.
-        return EnumSerializersKt.annotatedEnumSerializer("co.eltemex.data.models.websocket.models.AdTypeDto", values(),
+        return EnumSerializers.createEnumSerializer("co.eltemex.data.models.websocket.models.AdTypeDto", values(),
                 new String[]{"leaderboard", "top_right_corner"}, new Annotation[][]{null, null});
     }
 
@@ -57,9 +58,9 @@ public enum AdTypeDto {
             case LOWER_BANNER:
                 // Mask 3 marks both leading arguments as defaulted, so the nulls passed here are
                 // not the values used.
-                return new OverlayType.LowerBanner(null, null, 3, null);
+                return new OverlayType.LowerBanner();
             case UPPER_RIGHT:
-                return new OverlayType.UpperRight(null, null, 3, null);
+                return new OverlayType.UpperRight();
             default:
                 // Reached only by a constant that has no case above.
                 Exceptions.noWhenBranchMatched();

@@ -1,26 +1,27 @@
 package co.eltemex.data.models.websocket.models;
 
+import co.eltemex.data.models.SocketEventTypeDtoSerializer;
 import co.eltemex.domain.models.websockets.SocketEvent;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-import unnamed.EnumSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
 import unnamed.Exceptions;
-import unnamed.KSerializer;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializableClass;
-import unnamed.SerializerLambda;
+import kotlinx.serialization.KSerializer;
+import unnamed.EnumSerializers;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import unnamed.LazyValueFactory;
 
 /**
  * Constants travel as lower snake case, for example SHOW_AD as "show_ad", taken from the names
  * array below.
  */
-@SerializableClass
+@Serializable(with = SocketEventTypeDtoSerializer.class)
 public enum SocketEventTypeDto {
     SCORE_CHANGED,
     PERIOD_START,
@@ -36,16 +37,16 @@ public enum SocketEventTypeDto {
 
     static {
         // The serializer is built on first use
-        SerializerLambda initializer = new SerializerLambda(4);
+        LazyValueFactory initializer = new LazyValueFactory(4);
         // PUBLICATION lets racing threads each build a serializer, but only the first published
         // one is kept and returned.
-        $cachedSerializer$delegate = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     private static final KSerializer _init_$_anonymous_() {
         // Names and annotation slots pair with values() by position. A new constant needs a name
         // and a null slot at the same index.
-        return EnumSerializersKt.annotatedEnumSerializer("co.eltemex.data.models.websocket.models.SocketEventTypeDto", values(),
+        return EnumSerializers.createEnumSerializer("co.eltemex.data.models.websocket.models.SocketEventTypeDto", values(),
                 new String[]{"score_changed", "period_start", "period_end", "show_ad", "hide_ad", "hide_scoreboard",
                 "moment_added"}, new Annotation[][]{null, null, null, null, null, null, null});
     }

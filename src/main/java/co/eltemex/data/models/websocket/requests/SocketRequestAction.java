@@ -3,34 +3,34 @@ package co.eltemex.data.models.websocket.requests;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import unnamed.ClassReference;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlin.jvm.internal.ClassReference;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EventIdsSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.InternalSerializers;
-import unnamed.KClass;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValueFactory;
-import unnamed.LongSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Reflection;
-import unnamed.SealedSerializer;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerialErrors;
-import unnamed.Serializable;
-import unnamed.SerializableMarker;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerFactory;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import unnamed.WithAnnotation;
 import unnamed.StreamTimeSerializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Base of every request sent over the socket. Each subclass puts the action string at element
@@ -77,15 +77,15 @@ public abstract class SocketRequestAction {
     private static final Lazy cachedSerializerDelegate;
 
     static {
-        SerializerFactory factory = new SerializerFactory(6);
+        LazyValueFactory factory = new LazyValueFactory(6);
         // PUBLICATION mode lets concurrent first callers each run the factory. Only one result is
         // published, and every later read returns that same instance.
-        cachedSerializerDelegate = LazyValueFactory.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
+        cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     // Polymorphic serializer over every concrete action type
     private static final KSerializer _init_$_anonymous_() {
-        ClassReference baseClass = Reflection.getOrCreateKotlinClass(SocketRequestAction.class);
+        KClass baseClass = Reflection.getOrCreateKotlinClass(SocketRequestAction.class);
         // This array is paired by position with the serializer array on the next line:
         // subclasses[i] is handled by subclassSerializers[i]. A new request type has to go into
         // both arrays at the same position. A subclass left out of them is not known to this
@@ -96,7 +96,7 @@ public abstract class SocketRequestAction {
         KSerializer[] subclassSerializers = new KSerializer[]{SocketRequestAction.AddMoment.$serializer.INSTANCE, SocketRequestAction.ClearEventsByIds.$serializer.INSTANCE, SocketRequestAction.ClearTimerEvents.$serializer.INSTANCE, SocketRequestAction.PeriodEnd.$serializer.INSTANCE, SocketRequestAction.PeriodStart.$serializer.INSTANCE, SocketRequestAction.Reaction.$serializer.INSTANCE, SocketRequestAction.ScoreChanged.$serializer.INSTANCE, SocketRequestAction.StatusRequest.$serializer.INSTANCE, SocketRequestAction.UpdateOverlay.$serializer.INSTANCE};
         // No class-level annotations are given to the sealed serializer.
         Annotation[] annotations = new Annotation[0];
-        return new SealedSerializer(baseClass, subclasses, subclassSerializers, annotations);
+        return new SealedClassSerializer("co.eltemex.data.models.websocket.requests.SocketRequestAction", baseClass, subclasses, subclassSerializers, annotations);
     }
 
     /**
@@ -160,15 +160,15 @@ public abstract class SocketRequestAction {
             // Bit 0 stands for action and bit 1 for type, so 3 requires both. Example: input
             // holding only action gives seen0 = 1, and 1 & 3 = 1, which is not 3, so construction
             // stops here.
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.Reaction.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.Reaction.$serializer.INSTANCE.getDescriptor());
                 // If the call above returns instead of throwing, throw null raises a
                 // NullPointerException. Either way, no object is built with a field missing.
                 throw null;
             }
 
             // The action from input is kept as read. It is not compared with "reaction".
-            super(seen0, action, serializationConstructorMarker);
             this.type = type;
         }
 
@@ -189,7 +189,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.Reaction.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -316,13 +316,13 @@ public abstract class SocketRequestAction {
          * which is rejected.
          */
         public StatusRequest(int seen0, String action, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (1 != (seen0 & 1)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 1, SocketRequestAction.StatusRequest.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 1, SocketRequestAction.StatusRequest.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
             // The action read from input is kept as is, without comparing it with "status".
-            super(seen0, action, serializationConstructorMarker);
         }
 
         public static final class Companion {
@@ -338,7 +338,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.StatusRequest.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -449,12 +449,12 @@ public abstract class SocketRequestAction {
          * Mask 3 requires both action (bit 0) and payload (bit 1).
          */
         public PeriodStart(int seen0, String action, SocketRequestAction.PeriodStart.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodStart.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodStart.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
         }
 
@@ -496,7 +496,7 @@ public abstract class SocketRequestAction {
              * This annotation routes streamTime through StreamTimeSerializer in both write and
              * read.
              */
-            @Serializable(
+            @WithAnnotation(
                     with = StreamTimeSerializer.class
             )
             public static void getStreamTime$annotations() {
@@ -508,12 +508,12 @@ public abstract class SocketRequestAction {
              * from one sent as 0.
              */
             public Payload(int seen0, long streamTime, long gameClock, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (3 != (seen0 & 3)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodStart.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodStart.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.streamTime = streamTime;
                 this.gameClock = gameClock;
             }
@@ -531,7 +531,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final SocketRequestAction.PeriodStart.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -633,7 +633,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.PeriodStart.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -752,12 +752,12 @@ public abstract class SocketRequestAction {
          * Mask 3: action is bit 0 and payload is bit 1.
          */
         public AddMoment(int seen0, String action, SocketRequestAction.AddMoment.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.AddMoment.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.AddMoment.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
         }
 
@@ -782,7 +782,7 @@ public abstract class SocketRequestAction {
                 output.encodeSerializableElement(serialDesc, 0, StreamTimeSerializer.INSTANCE, self.streamTime);
             }
 
-            @Serializable(
+            @WithAnnotation(
                     with = StreamTimeSerializer.class
             )
             public static void getStreamTime$annotations() {
@@ -793,12 +793,12 @@ public abstract class SocketRequestAction {
              * gives seen0 = 0 and is rejected.
              */
             public Payload(int seen0, long streamTime, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (1 != (seen0 & 1)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 1, SocketRequestAction.AddMoment.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 1, SocketRequestAction.AddMoment.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.streamTime = streamTime;
             }
 
@@ -815,7 +815,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final SocketRequestAction.AddMoment.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -909,7 +909,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.AddMoment.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -1025,12 +1025,12 @@ public abstract class SocketRequestAction {
          * Mask 3: action (1) plus payload (2).
          */
         public PeriodEnd(int seen0, String action, SocketRequestAction.PeriodEnd.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodEnd.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodEnd.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
         }
 
@@ -1067,7 +1067,7 @@ public abstract class SocketRequestAction {
             public static void getGameClock$annotations() {
             }
 
-            @Serializable(
+            @WithAnnotation(
                     with = StreamTimeSerializer.class
             )
             public static void getStreamTime$annotations() {
@@ -1078,12 +1078,12 @@ public abstract class SocketRequestAction {
              * gives seen0 = 2, and 2 & 3 = 2, so it is rejected.
              */
             public Payload(int seen0, long streamTime, long gameClock, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (3 != (seen0 & 3)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodEnd.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.PeriodEnd.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.streamTime = streamTime;
                 this.gameClock = gameClock;
             }
@@ -1101,7 +1101,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final SocketRequestAction.PeriodEnd.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -1198,7 +1198,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.PeriodEnd.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -1313,12 +1313,12 @@ public abstract class SocketRequestAction {
          * Mask 3: action and payload are both required.
          */
         public ScoreChanged(int seen0, String action, SocketRequestAction.ScoreChanged.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.ScoreChanged.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.ScoreChanged.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
         }
 
@@ -1354,8 +1354,8 @@ public abstract class SocketRequestAction {
                 // stream_time uses StreamTimeSerializer. The two scores that follow are plain ints
                 // at indices 1 and 2.
                 output.encodeSerializableElement(serialDesc, 0, StreamTimeSerializer.INSTANCE, self.streamTime);
-                output.encodeIntElement(1, self.home, serialDesc);
-                output.encodeIntElement(2, self.away, serialDesc);
+                output.encodeIntElement(serialDesc, 1, self.home);
+                output.encodeIntElement(serialDesc, 2, self.away);
             }
 
             public static void getAway$annotations() {
@@ -1364,7 +1364,7 @@ public abstract class SocketRequestAction {
             public static void getHome$annotations() {
             }
 
-            @Serializable(
+            @WithAnnotation(
                     with = StreamTimeSerializer.class
             )
             public static void getStreamTime$annotations() {
@@ -1376,12 +1376,12 @@ public abstract class SocketRequestAction {
              * 7, so it is rejected.
              */
             public Payload(int seen0, long streamTime, int home, int away, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (7 != (seen0 & 7)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 7, SocketRequestAction.ScoreChanged.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 7, SocketRequestAction.ScoreChanged.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.streamTime = streamTime;
                 this.home = home;
                 this.away = away;
@@ -1400,7 +1400,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final SocketRequestAction.ScoreChanged.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -1506,7 +1506,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.ScoreChanged.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -1633,12 +1633,12 @@ public abstract class SocketRequestAction {
          * ties them together.
          */
         public UpdateOverlay(int seen0, String action, UpdateOverlay.Payload payload, String overlayAction, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (7 != (seen0 & 7)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 7, UpdateOverlay.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 7, UpdateOverlay.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
             this.overlayAction = overlayAction;
         }
@@ -1686,7 +1686,7 @@ public abstract class SocketRequestAction {
             public static void getAuthToken$annotations() {
             }
 
-            @Serializable(
+            @WithAnnotation(
                     with = StreamTimeSerializer.class
             )
             public static void getStreamTime$annotations() {
@@ -1697,12 +1697,12 @@ public abstract class SocketRequestAction {
              * without auth_token gives seen0 = 3, which is rejected.
              */
             public Payload(int seen0, long streamTime, String adType, String authToken, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (7 != (seen0 & 7)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 7, UpdateOverlay.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 7, UpdateOverlay.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.streamTime = streamTime;
                 this.adType = adType;
                 this.authToken = authToken;
@@ -1721,7 +1721,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final UpdateOverlay.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -1826,7 +1826,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final UpdateOverlay.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -1939,12 +1939,12 @@ public abstract class SocketRequestAction {
          * Mask 1: only the action is expected.
          */
         public ClearTimerEvents(int seen0, String action, SerializationConstructorMarker serializationConstructorMarker) {
+            super(seen0, action, serializationConstructorMarker);
             if (1 != (seen0 & 1)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 1, SocketRequestAction.ClearTimerEvents.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 1, SocketRequestAction.ClearTimerEvents.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
         }
 
         public static final class Companion {
@@ -1960,7 +1960,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.ClearTimerEvents.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;
@@ -2065,12 +2065,12 @@ public abstract class SocketRequestAction {
 
         public ClearEventsByIds(int seen0, String action, SocketRequestAction.ClearEventsByIds.Payload payload, SerializationConstructorMarker serializationConstructorMarker) {
             // Mask 3: action and payload are both required.
+            super(seen0, action, serializationConstructorMarker);
             if (3 != (seen0 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen0, 3, SocketRequestAction.ClearEventsByIds.$serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen0, 3, SocketRequestAction.ClearEventsByIds.$serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
-            super(seen0, action, serializationConstructorMarker);
             this.payload = payload;
         }
 
@@ -2097,7 +2097,7 @@ public abstract class SocketRequestAction {
                 output.encodeSerializableElement(serialDesc, 0, EventIdsSerializer.INSTANCE, self.eventIds);
             }
 
-            @Serializable(
+            @WithAnnotation(
                     with = EventIdsSerializer.class
             )
             public static void getEventIds$annotations() {
@@ -2108,12 +2108,12 @@ public abstract class SocketRequestAction {
              * passes.
              */
             public Payload(int seen0, List eventIds, SerializationConstructorMarker serializationConstructorMarker) {
+                super();
                 if (1 != (seen0 & 1)) {
-                    MissingFieldErrors.throwMissingFieldException(seen0, 1, SocketRequestAction.ClearEventsByIds.Payload.$serializer.INSTANCE.getDescriptor());
+                    PluginExceptionsKt.throwMissingFieldException(seen0, 1, SocketRequestAction.ClearEventsByIds.Payload.$serializer.INSTANCE.getDescriptor());
                     throw null;
                 }
 
-                super();
                 this.eventIds = eventIds;
             }
 
@@ -2130,7 +2130,7 @@ public abstract class SocketRequestAction {
                 }
             }
 
-            @SerializableMarker
+            @Serializable
             public static final class $serializer implements GeneratedSerializer {
                 public static final SocketRequestAction.ClearEventsByIds.Payload.$serializer INSTANCE;
                 private static final SerialDescriptor descriptor;
@@ -2223,7 +2223,7 @@ public abstract class SocketRequestAction {
             }
         }
 
-        @SerializableMarker
+        @Serializable
         public static final class $serializer implements GeneratedSerializer {
             public static final SocketRequestAction.ClearEventsByIds.$serializer INSTANCE;
             private static final SerialDescriptor descriptor;

@@ -44,7 +44,7 @@ internal data class AdEventDto(
         // Copies the fields unchanged except ad_type, which is converted with toAdEventType.
         fun toPayload() = AdSocketEvent.Payload(
             streamTime = streamTime,
-            type = type.toAdEventType(),
+            overlayType = type.toAdEventType(),
             url = url
         )
     }

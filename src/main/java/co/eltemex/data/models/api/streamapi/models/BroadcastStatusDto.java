@@ -1,22 +1,23 @@
 package co.eltemex.data.models.api.streamapi.models;
 
+import co.eltemex.data.models.BroadcastStatusDtoSerializer;
+import kotlinx.serialization.Serializable;
 import co.eltemex.domain.models.values.BroadcastStatus;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.ErrorReporter;
-import unnamed.KSerializer;
-import unnamed.KotlinUtils;
-import unnamed.Lazy;
-import unnamed.SerializerFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SerializerInitializer;
-import unnamed.ThreadSafetyMode;
-import unnamed.WithAnnotation;
-import unnamed.IntUtils;
+import unnamed.Exceptions;
+import unnamed.EnumSerializers;
 
-@WithAnnotation
+@Serializable(with = BroadcastStatusDtoSerializer.class)
 public enum BroadcastStatusDto {
     UNSTARTED,
     LIVE,
@@ -30,18 +31,18 @@ public enum BroadcastStatusDto {
 
     static {
         BroadcastStatusDto[] values = values();
-        $ENTRIES = KotlinUtils.enumEntries(values);
+        $ENTRIES = EnumEntriesKt.enumEntries(values);
         Companion = new Companion(null);
         SerializerInitializer serializerInitializer = new SerializerInitializer(7);
         // The serializer is created on first request and then reused.
-        $cachedSerializer$delegate = IntUtils.lazy(ThreadSafetyMode.PUBLICATION, serializerInitializer);
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerInitializer);
     }
 
     private static final KSerializer _init_$_anonymous_() {
         String s = "co.eltemex.data.models.api.streamapi.models.BroadcastStatusDto";
         // Wire names are matched to values() by position, so adding or reordering a constant needs
         // the same change in this array.
-        return SerializerFactory.createEnumSerializer(s, BroadcastStatusDto.values(), new String[]{"unstarted", "live", "disconnected", "finished", "hidden"}, new Annotation[][]{null, null, null, null, null});
+        return EnumSerializers.createEnumSerializer(s, BroadcastStatusDto.values(), new String[]{"unstarted", "live", "disconnected", "finished", "hidden"}, new Annotation[][]{null, null, null, null, null});
     }
 
     public static KSerializer createSerializer() {
@@ -71,7 +72,7 @@ public enum BroadcastStatusDto {
             default:
                 break;
         }
-        ErrorReporter.reportUnexpected();
+        Exceptions.noWhenBranchMatched();
         return null;
     }
 
@@ -80,7 +81,7 @@ public enum BroadcastStatusDto {
             super();
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import co.eltemex.data.models.api.veolive.models.StreamDto
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import unnamed.PagedResponse
+import unnamed.CursorPageDto
 
 /**
  * Serializable for JSON and Parcelable for Android bundles; "result" is required but may be an
@@ -14,4 +14,4 @@ import unnamed.PagedResponse
 @Parcelize
 data class StreamListApiResponse(
     val result: List<StreamDto>,
-) : PagedResponse(), Parcelable
+) : CursorPageDto(), Parcelable

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.IdGenerator
-import unnamed.RandomSource
+import kotlin.random.Random
 
 /**
  * Only id is required. Absent JSON fields decode to null, and the two flags to false, so a partial
@@ -47,8 +47,8 @@ data class ClubDto(
             shortName: String? = "shortName",
             country: CountryDto? = CountryDto.mock(),
             followers: Int? = 123,
-            isFollowing: Boolean = RandomSource.Default.nextBoolean(),
-            isClubAdmin: Boolean = RandomSource.Default.nextBoolean(),
+            isFollowing: Boolean = Random.nextBoolean(),
+            isClubAdmin: Boolean = Random.nextBoolean(),
             crest: String? = "https://assets.example/crests/sample-club/sample_logo.jpg",
             headerImageUrl: String? = "https://assets.example/crests/sample-club/sample_logo.jpg",
             clubPrivacy: ClubPrivacyDto? = ClubPrivacyDto.PUBLIC,

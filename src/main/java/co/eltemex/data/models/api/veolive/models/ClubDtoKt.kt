@@ -1,3 +1,5 @@
+@file:JvmName("ClubDtoKt")
+
 package co.eltemex.data.models.api.veolive.models
 
 import java.util.Locale
@@ -15,7 +17,7 @@ fun ClubDto.toClub(id: String? = null) = co.eltemex.domain.models.ui.Club(
     followers = followers,
     isFollowing = isFollowing,
     isClubAdmin = isClubAdmin,
-    crest = crest,
+    logoUrl = crest,
     headerImageUrl = headerImageUrl,
     clubPrivacy = clubPrivacy?.toClubPrivacy(),
 )

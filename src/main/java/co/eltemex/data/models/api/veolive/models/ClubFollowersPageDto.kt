@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.CursorPagedDto
+import unnamed.CursorPageDto
 
 @Serializable
 data class ClubFollowersPageDto(
     val followers: List<FollowerDto>,
     @SerialName("club_id")
     val clubId: String? = null,
-) : CursorPagedDto(), Parcelable {
+) : CursorPageDto(), Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<ClubFollowersPageDto> {

@@ -2,6 +2,7 @@ package co.eltemex.data.models.api.veolive.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -14,8 +15,8 @@ data class ClubPageDto(
         val CREATOR = object : Parcelable.Creator<ClubPageDto> {
             override fun createFromParcel(parcel: Parcel): ClubPageDto {
                 return ClubPageDto(
-                    ClubDto.CREATOR.createFromParcel(parcel),
-                    StreamsDto.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ClubDto>().createFromParcel(parcel),
+                    parcelableCreator<StreamsDto>().createFromParcel(parcel)
                 )
             }
 

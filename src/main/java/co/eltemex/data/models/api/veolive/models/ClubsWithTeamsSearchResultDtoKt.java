@@ -5,7 +5,7 @@ import co.eltemex.domain.models.ui.ClubWithTeamsSearchResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ClubsWithTeamsSearchResultDtoKt {
     /**
@@ -15,7 +15,7 @@ public final class ClubsWithTeamsSearchResultDtoKt {
     public static final List<ClubWithTeamsSearchResult.ClubWithTeams> toClubsWithTeams(ClubsWithTeamsSearchResultDto clubsWithTeamsSearchResultDto) {
         List<ClubsWithTeamsSearchResultDto.Club> items = clubsWithTeamsSearchResultDto.getItems();
         // The capacity is only a sizing hint and does not affect the result.
-        ArrayList<ClubWithTeamsSearchResult.ClubWithTeams> list1 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<ClubWithTeamsSearchResult.ClubWithTeams> list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for(ClubsWithTeamsSearchResultDto.Club club : items) {
             String id = club.getId();
             String name = club.getName();
@@ -24,7 +24,7 @@ public final class ClubsWithTeamsSearchResultDtoKt {
             String headerImage = club.getHeaderImage();
             String country = club.getCountry();
             List teams = club.getTeams();
-            ArrayList<ClubWithTeamsSearchResult.ClubWithTeams.Team> list2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(teams, 10));
+            ArrayList<ClubWithTeamsSearchResult.ClubWithTeams.Team> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
             for(ClubsWithTeamsSearchResultDto.Club.Team team : (Iterable<ClubsWithTeamsSearchResultDto.Club.Team>)teams) {
                 String teamId = team.getId();
                 String teamName = team.getName();

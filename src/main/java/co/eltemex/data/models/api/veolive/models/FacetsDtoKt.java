@@ -7,11 +7,9 @@ import co.eltemex.domain.models.ui.TeamSide;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils;
-import unnamed.EmptyList;
-import unnamed.ErrorFactory;
-import unnamed.ErrorReporter;
-import unnamed.MutableCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import unnamed.Exceptions;
 
 public final class FacetsDtoKt {
     /**
@@ -32,23 +30,23 @@ public final class FacetsDtoKt {
                     if(playerFacetDto instanceof IdBasedPlayerFacetDto) {
                         // Id-based filters get an id with a "user:" prefix, e.g. user id 42 gives
                         // "user:42".
-                        String id = ErrorFactory.joinParts("user:", ((IdBasedPlayerFacetDto)playerFacetDto).getUserId());
+                        String id = "user:" + ((IdBasedPlayerFacetDto)playerFacetDto).getUserId();
                         String name = ((IdBasedPlayerFacetDto)playerFacetDto).getName();
                         String teamSide = ((IdBasedPlayerFacetDto)playerFacetDto).getTeamSide();
                         String jerseyNumber = ((IdBasedPlayerFacetDto)playerFacetDto).getJerseyNumber();
                         String avatar = ((IdBasedPlayerFacetDto)playerFacetDto).getAvatar();
-                        playerFilter = new MatchFilter.PlayerFilter.IdBased(id, name, teamSide, jerseyNumber, avatar, false, 32, null);
+                        playerFilter = new MatchFilter.PlayerFilter.IdBased(id, name, teamSide, jerseyNumber, avatar, false);
                     }
                     else if(playerFacetDto instanceof JerseyBasedPlayerFacetDto) {
                         // Jersey-based ids join team side and jersey number with ":", so the same
                         // number on the two sides yields different ids.
-                        String jerseyId = ErrorFactory.joinParts(((JerseyBasedPlayerFacetDto)playerFacetDto).getTeamSide(), ":", ((JerseyBasedPlayerFacetDto)playerFacetDto).getJerseyNumber());
+                        String jerseyId = ((JerseyBasedPlayerFacetDto)playerFacetDto).getTeamSide() + ":" + ((JerseyBasedPlayerFacetDto)playerFacetDto).getJerseyNumber();
                         String jerseyNumber = ((JerseyBasedPlayerFacetDto)playerFacetDto).getJerseyNumber();
                         String teamSide = ((JerseyBasedPlayerFacetDto)playerFacetDto).getTeamSide();
-                        playerFilter = new MatchFilter.PlayerFilter.JerseyBased(jerseyId, jerseyNumber, teamSide, false, 8, null);
+                        playerFilter = new MatchFilter.PlayerFilter.JerseyBased(jerseyId, jerseyNumber, teamSide, false);
                     }
                     else if(!(playerFacetDto instanceof UnknownPlayerFacetDto)) {
-                        ErrorReporter.reportUnexpected();
+                        Exceptions.noWhenBranchMatched();
                         return null;
                     }
                     else {
@@ -61,7 +59,7 @@ public final class FacetsDtoKt {
             }
             else if(f instanceof FacetDto.TeamFacet) {
                 List teamValues = ((FacetDto.TeamFacet)f).getValues();
-                List arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(teamValues, 10));
+                List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(teamValues, 10));
                 for(TeamFacetValueDto teamFacetValueDto : (Iterable<TeamFacetValueDto>)teamValues) {
                     FacetDto.TeamSideDto teamSideDto = teamFacetValueDto.getTeam();
                     TeamSide side;
@@ -75,10 +73,10 @@ public final class FacetsDtoKt {
                             side = TeamSide.OPPONENT;
                             break;
                         default:
-                            ErrorReporter.reportUnexpected();
+                            Exceptions.noWhenBranchMatched();
                             return null;
                     }
-                    arrayList.add(new MatchFilter.TeamFilter(side, false, 2, null));
+                    arrayList.add(new MatchFilter.TeamFilter(side, false));
                 }
                 list1 = arrayList;
             }
@@ -92,7 +90,7 @@ public final class FacetsDtoKt {
                     MatchFilter.EventFilter eventFilter = null;
                     if(matchEventType != null) {
                         String title = eventTypeFacetValueDto.getTitle();
-                        eventFilter = new MatchFilter.EventFilter(matchEventType, title, false, 4, null);
+                        eventFilter = new MatchFilter.EventFilter(matchEventType, title, false);
                     }
                     if(eventFilter != null) {
                         eventFilters.add(eventFilter);
@@ -101,14 +99,14 @@ public final class FacetsDtoKt {
                 list1 = eventFilters;
             }
             else if(!(f instanceof FacetDto.PeriodFacet) && !(f instanceof FacetDto.UnknownFacet)) {
-                ErrorReporter.reportUnexpected();
+                Exceptions.noWhenBranchMatched();
                 return null;
             }
             else {
                 list1 = EmptyList.INSTANCE;
             }
             // Appending per facet keeps the filters grouped in facet order.
-            MutableCollections.addAll(list, list1);
+            CollectionsKt.addAll(list, list1);
         }
         return list;
     }

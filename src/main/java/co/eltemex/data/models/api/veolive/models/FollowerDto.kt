@@ -6,8 +6,8 @@ import co.eltemex.domain.models.ui.Follower
 import kotlin.random.Random
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.mockId
-import unnamed.mockInitials
+import unnamed.IdGenerator
+import unnamed.MockData
 
 @Serializable
 data class FollowerDto(
@@ -24,10 +24,10 @@ data class FollowerDto(
 
         fun mock() =
             FollowerDto(
-                mockId(),
+                IdGenerator.randomId(),
                 "Mockfirst",
                 "Mocklast",
-                mockInitials(),
+                MockData.initials(),
                 "https://picsum.photos/200",
                 isClubMember = Random.nextBoolean(),
             )
@@ -54,12 +54,12 @@ data class FollowerDto(
     override fun describeContents(): Int = 0
 
     /**
-     * For "Ada" and "Lovelace" with no initials, fullName is "Ada Lovelace" and shortName is "AL".
+     * For "Ada" and "Lovelace" with no initials, name is "Ada Lovelace" and shortName is "AL".
      */
     fun toFollower(): Follower =
         Follower(
-            id = id,
-            fullName = "$firstName $lastName",
+            userId = id,
+            name = "$firstName $lastName",
             // Without server-provided initials, build them from the first letters of both names
             shortName = this.shortName ?: (firstName.take(1) + lastName.take(1)),
             avatar = this.avatar,

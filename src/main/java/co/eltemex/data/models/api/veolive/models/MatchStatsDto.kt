@@ -12,7 +12,7 @@ data class MatchStatsDto(
          * goals, shots and attempts in the same order.
          */
         fun mock(matchId: String = "mock-match-id"): MatchStatsDto {
-            // The shots stat omits eventName, so StatDto must give it a default. Attempts (22)
+            // The shots stat omits eventType, so StatDto must give it a default. Attempts (22)
             // exceed shots (14).
             val home = MatchSideStatsDto(
                 type = "match",
@@ -20,21 +20,21 @@ data class MatchStatsDto(
                 side = "home",
                 stats = listOf(
                     StatDto(
-                        stat = "football_goal_total",
+                        type = "football_goal_total",
                         value = 3.0,
                         unit = "count",
-                        eventName = "FootballGoal"
+                        eventType = "FootballGoal"
                     ),
                     StatDto(
-                        stat = "football_shots_total",
+                        type = "football_shots_total",
                         value = 14.0,
                         unit = "count"
                     ),
                     StatDto(
-                        stat = "football_attempts_total",
+                        type = "football_attempts_total",
                         value = 22.0,
                         unit = "count",
-                        eventName = "FootballShot"
+                        eventType = "FootballShot"
                     )
                 )
             )
@@ -46,21 +46,21 @@ data class MatchStatsDto(
                 side = "away",
                 stats = listOf(
                     StatDto(
-                        stat = "football_goal_total",
+                        type = "football_goal_total",
                         value = 1.0,
                         unit = "count",
-                        eventName = "FootballGoal"
+                        eventType = "FootballGoal"
                     ),
                     StatDto(
-                        stat = "football_shots_total",
+                        type = "football_shots_total",
                         value = 8.0,
                         unit = "count"
                     ),
                     StatDto(
-                        stat = "football_attempts_total",
+                        type = "football_attempts_total",
                         value = 15.0,
                         unit = "count",
-                        eventName = "FootballShot"
+                        eventType = "FootballShot"
                     )
                 )
             )

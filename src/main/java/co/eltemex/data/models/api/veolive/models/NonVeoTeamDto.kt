@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockValues
+import unnamed.MockData
 
 @Serializable
 data class NonVeoTeamDto(
@@ -17,7 +17,7 @@ data class NonVeoTeamDto(
 
         fun mock(
             name: String = "Mock Hometeam",
-            shortName: String = MockValues.teamShortName()
+            shortName: String = MockData.shortName()
         ) = NonVeoTeamDto(name = name, shortName = shortName)
 
         @JvmField

@@ -11,11 +11,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.EqualityUtil;
-import unnamed.ErrorReporter;
-import unnamed.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import unnamed.Exceptions;
 import unnamed.ListHelper;
-import unnamed.StringBuilderHelper;
 
 public final class RecordingCueDtoKt {
     /**
@@ -26,10 +25,10 @@ public final class RecordingCueDtoKt {
     public static final RecordingCues toRecordingCues(List<? extends RecordingCueDto> list) {
         // Sorting must come first, so that each period end is paired with the latest period start
         // before it.
-        Iterable sortedCues = ListHelper.sortedWith(list, new Comparator() {
+        Iterable sortedCues = CollectionsKt.sortedWith(list, new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
-                return KotlinUtils.compareLongs(((RecordingCueDto)a).getRecordingTimeMs(), ((RecordingCueDto)b).getRecordingTimeMs());
+                return Intrinsics.compare(((RecordingCueDto)a).getRecordingTimeMs(), ((RecordingCueDto)b).getRecordingTimeMs());
             }
         });
         ArrayList<ScoreRecordingCue> scoreCues = new ArrayList<>();
@@ -44,15 +43,15 @@ public final class RecordingCueDtoKt {
                 String adType = adCueDto.getData().getAdType();
                 // Only "leaderboard" gives a lower banner. "top_right_corner" and any unrecognised
                 // ad type give the upper-right overlay.
-                OverlayType overlayType = EqualityUtil.areEqual(adType, "top_right_corner") ? new OverlayType.UpperRight(null, null, 3, null)
-                        : EqualityUtil.areEqual(adType, "leaderboard") ? new OverlayType.LowerBanner(null, null, 3, null)
-                        : new OverlayType.UpperRight(null, null, 3, null);
+                OverlayType overlayType = Intrinsics.areEqual(adType, "top_right_corner") ? new OverlayType.UpperRight()
+                        : Intrinsics.areEqual(adType, "leaderboard") ? new OverlayType.LowerBanner()
+                        : new OverlayType.UpperRight();
                 String adUrl;
                 // The id is built from the prefix and the millisecond time, so two ad cues at the
                 // same millisecond share an id. Only "show_ad" sets the flag to true, and a
                 // missing ad URL becomes "".
-                adCues.add(new AdRecordingCue(StringBuilderHelper.withPrefix(adCueDto.getRecordingTimeMs(), "recording-cue-"),
-                        adCueDto.getRecordingTimeMs() / 1000L, EqualityUtil.areEqual(adCueDto.getType(), "show_ad"), overlayType,
+                adCues.add(new AdRecordingCue("recording-cue-" + adCueDto.getRecordingTimeMs(),
+                        adCueDto.getRecordingTimeMs() / 1000L, Intrinsics.areEqual(adCueDto.getType(), "show_ad"), overlayType,
                         (adUrl = adCueDto.getData().getAdUrl()) == null ? "" : adUrl));
                 continue;
             }
@@ -87,7 +86,7 @@ public final class RecordingCueDtoKt {
                 periodCues.add(new PeriodEndRecordingCue(recordingTime, periodEndTime));
                 continue;
             }
-            ErrorReporter.reportUnexpected();
+            Exceptions.noWhenBranchMatched();
             return null;
         }
         return new RecordingCues(scoreCues, periodCues, adCues);

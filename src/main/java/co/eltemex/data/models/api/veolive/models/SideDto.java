@@ -1,28 +1,29 @@
 package co.eltemex.data.models.api.veolive.models;
 
+import co.eltemex.data.models.SideDtoSerializer;
 import java.lang.annotation.Annotation;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesUtil;
-import unnamed.EnumSerializerFactory;
-import unnamed.IntUtils;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.LazyKt;
+import unnamed.EnumSerializers;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValueFactory;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire enum for a team side. Each constant is written as the lowercase name listed in the
  * serializer below.
  */
-@SerializableType
+@Serializable(with = SideDtoSerializer.class)
 public enum SideDto {
     HOME,
     AWAY;
 
-    private static final EnumEntries entries = EnumEntriesUtil.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final SideDto.Companion Companion = new SideDto.Companion((DefaultConstructorMarker) null);
     private static final Lazy $cachedSerializer$delegate;
 
@@ -33,7 +34,7 @@ public enum SideDto {
     private static final KSerializer _init_$_anonymous_() {
         // Serial names are matched to values() by position. Reordering the constants without
         // reordering this array swaps "home" and "away" on the wire.
-        return EnumSerializerFactory.createAnnotatedEnumSerializer("co.eltemex.data.models.api.veolive.models.SideDto", values(),
+        return EnumSerializers.createEnumSerializer("co.eltemex.data.models.api.veolive.models.SideDto", values(),
                 new String[]{"home", "away"}, new Annotation[][]{null, null});
     }
 
@@ -45,7 +46,7 @@ public enum SideDto {
     static {
         // The serializer is built on first use. With PUBLICATION, concurrent first callers may
         // each build one, but only one is kept and returned.
-        $cachedSerializer$delegate = IntUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(3));
+        $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(3));
     }
 
     public static final class Companion {

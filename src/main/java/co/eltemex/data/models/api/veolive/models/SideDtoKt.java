@@ -2,7 +2,7 @@ package co.eltemex.data.models.api.veolive.models;
 
 import co.eltemex.domain.models.ui.Side;
 
-import unnamed.Logger3;
+import unnamed.Exceptions;
 
 public final class SideDtoKt {
     public static final Side toSide(SideDto side) {
@@ -17,7 +17,7 @@ public final class SideDtoKt {
                 result = Side.AWAY;
                 break;
             default:
-                Logger3.throwNoWhenBranchMatched();
+                Exceptions.noWhenBranchMatched();
                 return null;
         }
 

@@ -5,8 +5,8 @@ import co.eltemex.data.models.api.streamapi.models.BroadcastStatusDto
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockData
-import unnamed.RandomIds
+import kotlin.random.Random
+import unnamed.IdGenerator
 
 /**
  * id, streamKey, clubId and creationTime have no default, so JSON missing any of them fails to
@@ -65,20 +65,20 @@ data class StreamDto(
         fun mock(
             id: String? = null,
             streamKey: String = "stream_key",
-            clubId: String = RandomIds.next(),
+            clubId: String = IdGenerator.randomId(),
             club: ClubDto? = ClubDto.mock(),
             homeTeam: String? = "Mock Hometeam",
             awayTeam: String? = "Mock Awayteam",
-            creationTime: Long = MockData.longs.nextLongBetween(
+            creationTime: Long = Random.nextLong(
                 System.currentTimeMillis(),
                 System.currentTimeMillis() + 100_000
             ),
-            playingHome: Boolean? = MockData.booleans.nextBoolean(),
+            playingHome: Boolean? = Random.nextBoolean(),
             veoTeam: VeoTeamDto? = VeoTeamDto.mock(),
             opponentTeam: NonVeoTeamDto? = NonVeoTeamDto.mock()
         ) =
             StreamDto(
-                id = id ?: RandomIds.next(),
+                id = id ?: IdGenerator.randomId(),
                 streamKey = streamKey,
                 clubId = clubId,
                 club = club,

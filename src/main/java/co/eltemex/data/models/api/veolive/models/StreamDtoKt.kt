@@ -1,3 +1,5 @@
+@file:JvmName("StreamDtoKt")
+
 package co.eltemex.data.models.api.veolive.models
 
 import co.eltemex.data.models.api.streamapi.models.BroadcastStatusDto
@@ -16,17 +18,17 @@ fun StreamDto.toStream(): Stream {
     return Stream(
         id = id,
         streamKey = streamKey,
-        officialStreamId = clubId,
-        dvrUrl = dvrUrl,
+        clubId = clubId,
+        videoUrl = dvrUrl,
         playingHome = playingHome,
-        homeTeam = when {
+        homeTeamName = when {
             playingHome == null -> homeTeam
             // The club's common name is a last resort, used only when neither the Veo team nor the
             // DTO gives a home name.
             playingHome -> veoTeam?.name ?: homeTeam ?: club?.commonName
             else -> opponentTeam?.name ?: homeTeam
         },
-        awayTeam = when {
+        awayTeamName = when {
             playingHome == null -> awayTeam
             playingHome -> opponentTeam?.name ?: awayTeam
             else -> veoTeam?.name ?: awayTeam ?: club?.commonName
@@ -44,22 +46,22 @@ fun StreamDto.toStream(): Stream {
             playingHome -> opponentTeam?.shortName
             else -> veoTeam?.shortName ?: club?.shortName
         } ?: awayTeam?.let { StringUtil.prefix(3, it) },
-        shortName = veoTeam?.shortName ?: club?.shortName,
+        veoTeamShortName = veoTeam?.shortName ?: club?.shortName,
         score = lastScore?.payload?.let { LastScoreDto.LastScorePayloadDto.format(it) },
-        views = totalViews,
-        timestamp = creationTime,
+        totalViews = totalViews,
+        creationTime = creationTime,
         club = club?.toClub() ?: veoTeam?.club?.toClub(),
-        team = if (playingHome == true) club?.toClub() else null,
-        opposition = if (playingHome == false) club?.toClub() else null,
-        homeCrest = veoTeam?.crest ?: club?.crest,
-        homeVeoTeam = veoTeam?.toVeoTeam(),
-        awayVeoTeam = opponentTeam?.toNonVeoTeam(),
+        homeClub = if (playingHome == true) club?.toClub() else null,
+        awayClub = if (playingHome == false) club?.toClub() else null,
+        crest = veoTeam?.crest ?: club?.crest,
+        veoTeam = veoTeam?.toVeoTeam(),
+        opponentTeam = opponentTeam?.let { NonVeoTeamDtoKt.toNonVeoTeam(it) },
         thumbnailUrl = thumbnailUrl,
         broadcastStatus = broadcastStatus.toBroadcastStatus(),
-        isLiveStream = broadcastStatus == BroadcastStatusDto.LIVE,
-        isFollowingTeam = club?.isFollowing ?: false,
+        isLive = broadcastStatus == BroadcastStatusDto.LIVE,
+        isFollowing = club?.isFollowing ?: false,
         cameraId = cameraId,
-        firmware = firmwareVersion,
+        firmwareVersion = firmwareVersion,
         currentConcurrentViewers = currentConcurrentViewers ?: 0,
     )
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class StreamsDtoKt {
     /**
@@ -19,7 +19,7 @@ public final class StreamsDtoKt {
         Iterable streams = dto.getLiveStreams();
         // The size is only a starting capacity for the list and does not limit how many streams
         // are copied.
-        Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(streams, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(streams, 10));
         Iterator iterator = streams.iterator();
 
         while (iterator.hasNext()) {
@@ -33,7 +33,7 @@ public final class StreamsDtoKt {
         streams = dto.getPreviousStreams();
         // A fresh list is needed here. Reusing the live list would append previous streams into
         // it.
-        destination = new ArrayList(CollectionUtils.sizeOrDefault(streams, 10));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(streams, 10));
         iterator = streams.iterator();
 
         while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ import co.eltemex.data.models.api.veolive.models.values.TeamMemberRoleDto
 import co.eltemex.domain.models.ui.TeamMember
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockValues
+import unnamed.IdGenerator
 
 @Serializable
 data class TeamMemberDto(
@@ -57,7 +57,7 @@ data class TeamMemberDto(
          * Always sets both roles, so mocks never cover the null cases.
          */
         fun mock() = TeamMemberDto(
-            id = MockValues.randomId(),
+            id = IdGenerator.randomId(),
             teamRole = TeamMemberRoleDto.values().random(),
             permissionRole = TeamMemberPermissionRoleDto.values().random(),
         )

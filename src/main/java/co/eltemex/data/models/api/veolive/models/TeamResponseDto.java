@@ -2,32 +2,31 @@ package co.eltemex.data.models.api.veolive.models;
 
 import java.util.List;
 
-import unnamed.CollectionFactoryAdapter;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeserializationStrategy;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntUtils;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.LazyKt;
 import unnamed.InternalSerializers;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyValueFactory;
-import unnamed.Logger3;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableType;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializationErrors;
-import unnamed.SerializerMarker;
+import unnamed.SerialErrors;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response wrapper holding one required "items" list of teams.
  */
-@SerializableType
+@Serializable
 public final class TeamResponseDto {
     private final List<TeamDto> items;
     public static final TeamResponseDto.Companion Companion = new TeamResponseDto.Companion((DefaultConstructorMarker) null);
@@ -48,7 +47,7 @@ public final class TeamResponseDto {
         // Bit 0 is "items". It is declared non-optional, so a payload without it fails here
         // instead of producing a null list. The throw after the call is never reached.
         if (1 != (seen0 & 1)) {
-            SerializationErrors.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.items = items;
@@ -59,7 +58,7 @@ public final class TeamResponseDto {
 
     private static final KSerializer _childSerializers$_anonymous_() {
         // Serializer for the List<TeamDto> element, built from TeamDto's own serializer.
-        return new CollectionFactoryAdapter(TeamDto.$serializer.INSTANCE, 0);
+        return new ArrayListSerializer(TeamDto.Companion.serializer());
     }
 
     // Entry point for the lazy child serializer factory.
@@ -74,10 +73,10 @@ public final class TeamResponseDto {
     static {
         // Built lazily once and shared by writing, deserialize and childSerializers. Slot 0 must
         // line up with element index 0, "items".
-        $childSerializers = new Lazy[]{IntUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(19))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(19))};
     }
 
-    @SerializerMarker
+    @Serializable
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -132,7 +131,7 @@ public final class TeamResponseDto {
                         continue;
                     }
                     // Any index other than 0 is not part of this class and throws.
-                    Logger3.throwUnknownField(index);
+                    SerialErrors.unknownField(index);
                     return null;
                 }
                 decoding = 0;

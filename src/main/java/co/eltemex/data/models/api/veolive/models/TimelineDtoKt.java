@@ -16,12 +16,11 @@ import java.util.UUID;
 
 import unnamed.ClipBounds;
 import unnamed.ClipOffset;
-import unnamed.EmptyCollections;
-import unnamed.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Exceptions;
 import unnamed.ListHelper;
-import unnamed.Logger3;
+import kotlin.collections.EmptyList;
 import unnamed.MapperLambda;
-import unnamed.StringConcat;
 import unnamed.StringUtil;
 
 public final class TimelineDtoKt {
@@ -60,7 +59,7 @@ public final class TimelineDtoKt {
                 }
             }
         } else {
-            players = EmptyCollections.INSTANCE;
+            players = EmptyList.INSTANCE;
         }
 
         // Division truncates, so 61999 ms gives 61 seconds.
@@ -72,12 +71,12 @@ public final class TimelineDtoKt {
         // Both clip ends come from the same resolve inputs. Without a clip, both offsets are
         // passed as null alongside the recording time.
         int clipStartSeconds = ((ClipOffset) ClipBounds.resolve(startOffset,
-                clip != null ? Long.valueOf(clip.getEndOffsetMs()) : null, dto.getRecordingTimeMs()).first).seconds;
+                clip != null ? Long.valueOf(clip.getEndOffsetMs()) : null, dto.getRecordingTimeMs()).getFirst()).seconds;
         clip = dto.getClip();
         startOffset = clip != null ? Long.valueOf(clip.getStartOffsetMs()) : null;
         clip = dto.getClip();
         int clipEndSeconds = ((ClipOffset) ClipBounds.resolve(startOffset,
-                clip != null ? Long.valueOf(clip.getEndOffsetMs()) : null, dto.getRecordingTimeMs()).second).seconds;
+                clip != null ? Long.valueOf(clip.getEndOffsetMs()) : null, dto.getRecordingTimeMs()).getSecond()).seconds;
         // matchSecond is total seconds, not the second within the minute. For example, 125000 ms
         // gives minute 2 and second 125.
         int matchMinute = (int) (dto.getMatchTimeMs() / 60000L);
@@ -118,13 +117,12 @@ public final class TimelineDtoKt {
                 break;
             }
             found = entry = iterator.next();
-        } while (!EqualityUtil.areEqual(((TeamSide) entry).getValue(), dto.getTeamAssociation()));
+        } while (!Intrinsics.areEqual(((TeamSide) entry).getValue(), dto.getTeamAssociation()));
 
         TeamSide side = (TeamSide) found;
         return new TimelineItem(id, status, eventType, matchIdentifier, players, true, true, startSeconds,
                 recordingSeconds, clipStartSeconds, clipEndSeconds, matchMinute, matchSecond, null, null, null,
-                tagNames, Integer.valueOf(homeScore), Integer.valueOf(awayScore), null, shareUrl, null, side,
-                2121728, null);
+                tagNames, Integer.valueOf(homeScore), Integer.valueOf(awayScore), null, shareUrl, null, side);
     }
 
     private static final MatchEventType eventTypeFromString(String type) {
@@ -159,7 +157,7 @@ public final class TimelineDtoKt {
                 }
 
                 Object entry = iterator.next();
-                if (EqualityUtil.areEqual(((TeamSide) entry).getValue(), dto.getTeamAssociation())) {
+                if (Intrinsics.areEqual(((TeamSide) entry).getValue(), dto.getTeamAssociation())) {
                     found = entry;
                     break;
                 }
@@ -181,10 +179,10 @@ public final class TimelineDtoKt {
     private static final ShotOutcome resolveShotOutcome(TimelineDto dto) {
         String outcome = dto.getOutcome();
         String type = dto.getType();
-        return EqualityUtil.areEqual(outcome, "goal") ? ShotOutcome.GOAL
-                : (EqualityUtil.areEqual(outcome, "no_goal") ? ShotOutcome.NO_GOAL
-                : (EqualityUtil.areEqual(type, "FootballGoal") ? ShotOutcome.GOAL
-                : (EqualityUtil.areEqual(type, "FootballShot") ? ShotOutcome.NO_GOAL : ShotOutcome.UNKNOWN)));
+        return Intrinsics.areEqual(outcome, "goal") ? ShotOutcome.GOAL
+                : (Intrinsics.areEqual(outcome, "no_goal") ? ShotOutcome.NO_GOAL
+                : (Intrinsics.areEqual(type, "FootballGoal") ? ShotOutcome.GOAL
+                : (Intrinsics.areEqual(type, "FootballShot") ? ShotOutcome.NO_GOAL : ShotOutcome.UNKNOWN)));
     }
 
     private static final ShotBoxLocation toShotBoxLocation(String boxLocation) {
@@ -202,20 +200,20 @@ public final class TimelineDtoKt {
         if (dto instanceof IdBasedInvolvedPlayerDto) {
             IdBasedInvolvedPlayerDto idBased = (IdBasedInvolvedPlayerDto) dto;
             // Id-based players get the id "user:" plus their id and keep their name and avatar.
-            return new Player(StringConcat.concat("user:", idBased.getId()), idBased.getName(),
+            return new Player("user:" + idBased.getId(), idBased.getName(),
                     idBased.getAvatar(), idBased.getJerseyNumber(), idBased.getEventRole());
         } else if (dto instanceof JerseyBasedInvolvedPlayerDto) {
             JerseyBasedInvolvedPlayerDto jerseyBased = (JerseyBasedInvolvedPlayerDto) dto;
             // Jersey-based players have no user id, so team association, ":" and jersey number
             // form the id. They carry no name or avatar.
-            return new Player(StringConcat.concatWithNumber(jerseyBased.getTeamAssociation(), ":",
-                    jerseyBased.getJerseyNumber()), null, null, jerseyBased.getJerseyNumber(), jerseyBased.getEventRole());
+            return new Player(jerseyBased.getTeamAssociation() + ":" +
+                    jerseyBased.getJerseyNumber(), null, null, jerseyBased.getJerseyNumber(), jerseyBased.getEventRole());
         } else if (dto instanceof UnknownInvolvedPlayerDto) {
             // Unknown player kinds yield null, which the caller drops.
             return null;
         } else {
             // Any other subtype throws.
-            Logger3.throwNoWhenBranchMatched();
+            Exceptions.noWhenBranchMatched();
             return null;
         }
     }

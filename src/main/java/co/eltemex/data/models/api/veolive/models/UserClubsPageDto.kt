@@ -2,13 +2,14 @@ package co.eltemex.data.models.api.veolive.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
-import unnamed.PageDto
+import unnamed.CursorPageDto
 
 @Serializable
 data class UserClubsPageDto (
     val clubs: List<ClubDto>
-) : PageDto(), Parcelable {
+) : CursorPageDto(), Parcelable {
 
     companion object {
         @JvmField
@@ -24,7 +25,7 @@ data class UserClubsPageDto (
             // Read order must mirror writeToParcel, count first and then each club; any mismatch
             // misreads the parcel.
             val clubsSize = parcel.readInt()
-            val clubs = MutableList(clubsSize) { ClubDto.CREATOR.createFromParcel(parcel) }
+            val clubs = MutableList(clubsSize) { parcelableCreator<ClubDto>().createFromParcel(parcel) }
             return UserClubsPageDto(clubs = clubs)
         }
 

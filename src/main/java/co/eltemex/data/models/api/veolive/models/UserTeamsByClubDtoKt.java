@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class UserTeamsByClubDtoKt {
     /**
@@ -16,7 +16,7 @@ public final class UserTeamsByClubDtoKt {
      */
     public static final UserTeamsByClub toUserTeamsByClub(UserTeamsByClubDto dto) {
         Iterable clubs = dto.getMemberTeamsByClub();
-        Collection destination = new ArrayList(CollectionUtils.sizeOrDefault(clubs, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(clubs, 10));
         Iterator iterator = clubs.iterator();
 
         while (iterator.hasNext()) {
@@ -28,7 +28,7 @@ public final class UserTeamsByClubDtoKt {
             String crest = it.getCrest();
             Iterable teams = it.getTeams();
             // Each team keeps only id, name and crest. Country exists only at club level.
-            ArrayList<UserTeamsByClub.UserClub.UserTeam> userTeams = new ArrayList<>(CollectionUtils.sizeOrDefault(teams, 10));
+            ArrayList<UserTeamsByClub.UserClub.UserTeam> userTeams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
             for (UserTeamsByClubDto.ClubDto.TeamDto team : (Iterable<UserTeamsByClubDto.ClubDto.TeamDto>) teams) {
                 userTeams.add(new UserTeamsByClub.UserClub.UserTeam(team.getId(), team.getName(), team.getCrest()));
             }
@@ -40,7 +40,7 @@ public final class UserTeamsByClubDtoKt {
         clubs = dto.getFollowerTeamsByClub();
         // A fresh list is needed here, otherwise follower clubs would be appended to the member
         // list.
-        destination = new ArrayList(CollectionUtils.sizeOrDefault(clubs, 10));
+        destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(clubs, 10));
         iterator = clubs.iterator();
 
         while (iterator.hasNext()) {
@@ -51,7 +51,7 @@ public final class UserTeamsByClubDtoKt {
             String country = it.getCountry();
             String crest = it.getCrest();
             Iterable teams = it.getTeams();
-            ArrayList<UserTeamsByClub.UserClub.UserTeam> userTeams = new ArrayList<>(CollectionUtils.sizeOrDefault(teams, 10));
+            ArrayList<UserTeamsByClub.UserClub.UserTeam> userTeams = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
             for (UserTeamsByClubDto.ClubDto.TeamDto team : (Iterable<UserTeamsByClubDto.ClubDto.TeamDto>) teams) {
                 userTeams.add(new UserTeamsByClub.UserClub.UserTeam(team.getId(), team.getName(), team.getCrest()));
             }

@@ -2,9 +2,12 @@ package co.eltemex.data.models.api.veolive.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockValues
+import unnamed.IdGenerator
+import unnamed.MockData
 
 @Serializable
 data class VeoTeamDto(
@@ -19,9 +22,9 @@ data class VeoTeamDto(
 ) : Parcelable {
     companion object {
         fun mock(
-            id: String = MockValues.mockId(),
+            id: String = IdGenerator.randomId(),
             name: String = "Mock Hometeam",
-            shortName: String = MockValues.mockShortName(),
+            shortName: String = MockData.shortName(),
             crest: String? = "https://picsum.photos/200",
             club: ClubDto = ClubDto.mock(),
             thisMember: TeamMemberDto? = TeamMemberDto.mock(),
@@ -44,7 +47,7 @@ data class VeoTeamDto(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString(),
-                    ClubDto.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ClubDto>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else TeamMemberDto.CREATOR.createFromParcel(parcel)
                 )
             }

@@ -1,3 +1,5 @@
+@file:JvmName("VeoTeamDtoKt")
+
 package co.eltemex.data.models.api.veolive.models
 
 import co.eltemex.domain.models.ui.VeoTeam

@@ -9,7 +9,7 @@ import co.eltemex.domain.models.ui.PitchGridLanes;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts the passing response into domain models. Every list keeps the source order.
@@ -18,7 +18,7 @@ public final class MatchPassingResponseDtoKt {
    public static final MatchPassing toMatchPassing(MatchPassingResponseDto dto) {
       Iterable periods = dto.getPeriods();
       // The capacity is only a presize hint; the list still grows if more periods arrive.
-      ArrayList<MatchPassingPeriod> matchPeriods = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(periods, 10));
+      ArrayList<MatchPassingPeriod> matchPeriods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(periods, 10));
       for (MatchPassingPeriodDto period : (Iterable<MatchPassingPeriodDto>) periods) {
          matchPeriods.add(toMatchPassingPeriod(period));
       }
@@ -35,13 +35,13 @@ public final class MatchPassingResponseDtoKt {
 
       // Own and opponent pass-string bins are converted separately and stay in separate lists.
       Iterable own = dto.getPassStrings().getOwn();
-      ArrayList<PassStringBin> ownBins = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(own, 10));
+      ArrayList<PassStringBin> ownBins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(own, 10));
       for (PassStringBinDto bin : (Iterable<PassStringBinDto>) own) {
          ownBins.add(toPassStringBin(bin));
       }
 
       Iterable opponent = dto.getPassStrings().getOpponent();
-      ArrayList<PassStringBin> opponentBins = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(opponent, 10));
+      ArrayList<PassStringBin> opponentBins = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(opponent, 10));
       for (PassStringBinDto bin : (Iterable<PassStringBinDto>) opponent) {
          opponentBins.add(toPassStringBin(bin));
       }

@@ -30,6 +30,7 @@ data class PatchClubPrivacyResponse(
   fun toClub() = Club(
     id,
     name,
+    name,
     shortName,
     country?.toCountry(),
     followers,

@@ -3,7 +3,7 @@ package co.eltemex.data.models.api.veolive.responses
 import co.eltemex.data.models.api.zola.models.UserDto
 import co.eltemex.domain.models.data.UserLogin
 import kotlinx.serialization.Serializable
-import unnamed.RandomStrings
+import unnamed.IdGenerator
 
 @Serializable
 data class UserLoginResponse(
@@ -21,7 +21,7 @@ data class UserLoginResponse(
     companion object {
         // Test fixture whose token is the mock_token_ prefix plus a RandomStrings suffix.
         fun mock(): UserLoginResponse = UserLoginResponse(
-            token = "mock_token_${RandomStrings.generate()}",
+            token = "mock_token_${IdGenerator.randomId()}",
             user = UserDto.mock(),
         )
     }

@@ -2,7 +2,7 @@ package co.eltemex.data.models.api.veolive.responses
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.DomainError
+import unnamed.ErrorDetail
 
 @Serializable
 data class VlsErrorResponseV1(
@@ -14,12 +14,11 @@ data class VlsErrorResponseV1(
         @SerialName("non_field_errors") val nonFieldErrors: List<NonFieldErrors>,
     ) {
         /**
-         * Throws NoSuchElementException when non_field_errors arrives empty. The cause argument is
-         * always null.
+         * Throws NoSuchElementException when non_field_errors arrives empty.
          */
-        fun getFirstError(): DomainError {
+        fun getFirstError(): ErrorDetail {
             // Converts every server error to a domain error and hands back the first one
-            return nonFieldErrors.map { DomainError.create(it.code, null, it.message) }.first()
+            return nonFieldErrors.map { ErrorDetail(it.code, it.message) }.first()
         }
 
         @Serializable

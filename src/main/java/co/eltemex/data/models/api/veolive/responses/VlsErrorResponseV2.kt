@@ -2,7 +2,7 @@ package co.eltemex.data.models.api.veolive.responses
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.ApiError
+import unnamed.ErrorDetail
 
 @Serializable
 data class VlsErrorResponseV2(
@@ -13,7 +13,7 @@ data class VlsErrorResponseV2(
      * returned.
      */
     val firstError
-        get() = errors.map { ApiError.create(it.type, it.displayMessage, null) }.first()
+        get() = errors.map { ErrorDetail(it.type, it.displayMessage) }.first()
 
     @Serializable
     data class VlsError(val displayMessage: String, val type: String)

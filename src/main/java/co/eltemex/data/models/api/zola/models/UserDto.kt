@@ -3,7 +3,8 @@ package co.eltemex.data.models.api.zola.models
 import co.eltemex.domain.models.ui.User
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockValues
+import unnamed.IdGenerator
+import unnamed.MockData
 
 /**
  * A payload missing is_club_admin decodes with isClubAdmin false.
@@ -25,9 +26,9 @@ data class UserDto(
     companion object {
         // Each call yields random id, email and name; never a club admin.
         fun mock(): UserDto = UserDto(
-            id = MockValues.randomId(),
-            email = MockValues.randomEmail(),
-            name = MockValues.randomName(),
+            id = IdGenerator.randomId(),
+            email = MockData.randomEmail(),
+            name = MockData.randomName(),
             isClubAdmin = false
         )
     }

@@ -6,8 +6,8 @@ import co.eltemex.data.models.api.veolive.models.CountryDto
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import unnamed.MockIds
-import unnamed.MockRandom
+import unnamed.IdGenerator
+import kotlin.random.Random
 
 /**
  * Only id, name and privacy lack defaults, so JSON missing any of them fails to decode; every
@@ -38,13 +38,13 @@ data class ZolaClubDto(
          * depend on them should pass them explicitly.
          */
         fun mock(
-            id: String = MockIds.randomId(),
+            id: String = IdGenerator.randomId(),
             name: String = "name",
             commonName: String? = "commonName",
             shortName: String? = "shortName",
             country: CountryDto? = CountryDto.mock(),
-            isFollowing: Boolean = MockRandom.instance.nextBoolean(),
-            isClubAdmin: Boolean = MockRandom.instance.nextBoolean(),
+            isFollowing: Boolean = Random.nextBoolean(),
+            isClubAdmin: Boolean = Random.nextBoolean(),
             crest: String? = "https://media.example/crests/sample-club/club_logo.jpg",
             headerImageUrl: String? = "https://media.example/crests/sample-club/club_logo.jpg",
             privacy: ZolaClubPrivacyDto = ZolaClubPrivacyDto.PUBLIC,

@@ -25,6 +25,6 @@ public final class ZolaClubDtoKt {
       Country clubCountry = countryDto != null
          ? countryDto.toCountry(locale != null ? locale.getDisplayCountry() : null)
          : null;
-      return new Club(dto.getId(), dto.getName(), dto.getCommonName(), dto.getShortName(), clubCountry, null, dto.isFollowing(), dto.isClubAdmin(), dto.getCrest(), dto.getHeaderImageUrl(), dto.getPrivacy().toClubPrivacy(), 32, null);
+      return new Club(dto.getId(), dto.getName(), dto.getCommonName(), dto.getShortName(), clubCountry, null, dto.isFollowing(), dto.isClubAdmin(), dto.getCrest(), dto.getHeaderImageUrl(), dto.getPrivacy().toClubPrivacy());
    }
 }

@@ -2,18 +2,19 @@ package co.eltemex.data.models.api.zola.models;
 
 import co.eltemex.domain.models.values.ClubPrivacy;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
-import unnamed.EnumEntries;
-import unnamed.IntIntCounter;
-import unnamed.JsonDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.json.JsonDecoder;
 import unnamed.JsonElements;
-import unnamed.KSerializer;
-import unnamed.PrimitiveKinds;
-import unnamed.SerialDescriptor;
-import unnamed.SerialUtils;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import unnamed.Exceptions;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 /**
  * On the wire, privacy is a number rather than a name: PUBLIC is 1, PRIVATE 2 and UNLISTED 3.
@@ -26,7 +27,7 @@ public enum ZolaClubPrivacyDto {
    PRIVATE(2),
    UNLISTED(3);
 
-   private static final EnumEntries ENTRIES = SerialUtils.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final ZolaClubPrivacyDto.Companion Companion = new ZolaClubPrivacyDto.Companion((DefaultConstructorMarker)null);
    private final int value;
 
@@ -64,14 +65,9 @@ public enum ZolaClubPrivacyDto {
    }
 
    // Reads and writes the privacy as its numeric value
-   public static final class Serializer implements KSerializer {
+   public static final class Serializer implements KSerializer<ZolaClubPrivacyDto> {
       public static final ZolaClubPrivacyDto.Serializer INSTANCE = new ZolaClubPrivacyDto.Serializer();
-      private static final SerialDescriptor descriptor = SerialUtils.primitiveDescriptor("ZolaClubPrivacyDto", PrimitiveKinds.VALUE_KIND);
-
-      @Override
-      public void serialize(Encoder encoder, Object value) {
-         serialize(encoder, (ZolaClubPrivacyDto) value);
-      }
+      private static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("ZolaClubPrivacyDto", PrimitiveKind.INT.INSTANCE);
 
       private Serializer() {
       }
@@ -80,7 +76,7 @@ public enum ZolaClubPrivacyDto {
       public ZolaClubPrivacyDto deserialize(Decoder decoder) {
          // This only works with a JSON decoder; any other decoder fails the cast. The element must
          // be a primitive holding an integer.
-         int value = JsonElements.jsonInt(JsonElements.asJsonPrimitive(((JsonDecoder) decoder).decodeJsonElement()));
+         int value = JsonElements.jsonInt(JsonElements.asPrimitive(((JsonDecoder) decoder).decodeJsonElement()));
          // The first entry whose number matches is returned, so the numbers must stay unique.
          for (ZolaClubPrivacyDto entry : (Iterable<ZolaClubPrivacyDto>) ZolaClubPrivacyDto.getEntries()) {
             if (entry.getValue() == value) {
@@ -89,7 +85,7 @@ public enum ZolaClubPrivacyDto {
          }
 
          // A number with no entry, such as 4, ends here instead of falling back to a default.
-         IntIntCounter.fail("Collection contains no element matching the predicate.");
+         Exceptions.throwNoSuchElement("Collection contains no element matching the predicate.");
          return null;
       }
 
@@ -98,6 +94,7 @@ public enum ZolaClubPrivacyDto {
          return descriptor;
       }
 
+      @Override
       public void serialize(Encoder encoder, ZolaClubPrivacyDto value) {
          // Writes the same number that deserialize matches on, so a round trip returns the same
          // constant.

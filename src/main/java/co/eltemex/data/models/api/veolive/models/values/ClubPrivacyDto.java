@@ -4,17 +4,17 @@ import co.eltemex.domain.models.values.ClubPrivacy;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ComposeErrors;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.EnumSerializerInitializer;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import unnamed.SerializerInitializer;
 import unnamed.EnumSerializers;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
-import unnamed.SerialUtils;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import unnamed.Exceptions;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire values are the upper-case constant names; toClubPrivacy maps them to the domain enum.
@@ -25,16 +25,16 @@ public enum ClubPrivacyDto {
    PUBLIC,
    UNLISTED;
 
-   private static final EnumEntries ENTRIES = SerialUtils.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final ClubPrivacyDto.Companion Companion = new ClubPrivacyDto.Companion((DefaultConstructorMarker)null);
    private static final Lazy cachedSerializer$delegate;
 
    // The serializer is built lazily on first use
    static {
-      EnumSerializerInitializer initializer = new EnumSerializerInitializer(12);
+      SerializerInitializer initializer = new SerializerInitializer(12);
       // With PUBLICATION, several threads may build the serializer at once, but every caller gets
       // the first value stored.
-      cachedSerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+      cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    /**
@@ -71,7 +71,7 @@ public enum ClubPrivacyDto {
          case UNLISTED:
             return ClubPrivacy.UNLISTED;
          default:
-            ComposeErrors.unreachable();
+            Exceptions.noWhenBranchMatched();
             return null;
       }
    }

@@ -1,36 +1,37 @@
 package co.eltemex.data.models.api.veolive.models.values;
 
+import co.eltemex.data.models.RoleDtoSerializer;
 import java.lang.annotation.Annotation;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumSerializers;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
-import unnamed.RoleSerializerInitializer;
-import unnamed.SerialUtils;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntriesKt;
+import unnamed.SerializerInitializer;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * On the wire these roles are lower-case "admin" and "member", not the constant names.
  */
-@Serializable
+@Serializable(with = RoleDtoSerializer.class)
 public enum RoleDto {
    ADMIN,
    MEMBER;
 
-   private static final EnumEntries ENTRIES = SerialUtils.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final RoleDto.Companion Companion = new RoleDto.Companion((DefaultConstructorMarker)null);
    private static final Lazy cachedSerializer$delegate;
 
    // The serializer is built lazily on first use
    static {
-      RoleSerializerInitializer initializer = new RoleSerializerInitializer(24);
+      SerializerInitializer initializer = new SerializerInitializer(24);
       // Under contention the serializer may be built more than once, but only one instance is kept
       // and returned.
-      cachedSerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
+      cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    /**

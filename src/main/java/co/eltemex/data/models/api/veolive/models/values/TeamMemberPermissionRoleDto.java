@@ -1,32 +1,33 @@
 package co.eltemex.data.models.api.veolive.models.values;
 
+import co.eltemex.data.models.TeamMemberPermissionRoleDtoSerializer;
 import co.eltemex.domain.models.values.TeamMemberPermissionRole;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ComposeErrors;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumSerializers;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import unnamed.LazyValueFactory;
-import unnamed.SerialUtils;
-import unnamed.Serializable;
+import unnamed.Exceptions;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire values are lower-case "editor", "viewer" and "admin". ADMIN comes last here, so its
  * position differs from RoleDto.
  */
-@Serializable
+@Serializable(with = TeamMemberPermissionRoleDtoSerializer.class)
 public enum TeamMemberPermissionRoleDto {
    EDITOR,
    VIEWER,
    ADMIN;
 
-   private static final EnumEntries ENTRIES = SerialUtils.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final TeamMemberPermissionRoleDto.Companion Companion = new TeamMemberPermissionRoleDto.Companion(
       (DefaultConstructorMarker)null
    );
@@ -37,7 +38,7 @@ public enum TeamMemberPermissionRoleDto {
       LazyValueFactory factory = new LazyValueFactory(17);
       // With PUBLICATION, concurrent first calls may each build a serializer, but all callers get
       // the one that was stored.
-      cachedSerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
+      cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
    }
 
    /**
@@ -74,7 +75,7 @@ public enum TeamMemberPermissionRoleDto {
          case ADMIN:
             return TeamMemberPermissionRole.ADMIN;
          default:
-            ComposeErrors.unreachable();
+            Exceptions.noWhenBranchMatched();
             return null;
       }
    }

@@ -1,31 +1,32 @@
 package co.eltemex.data.models.api.veolive.models.values;
 
+import co.eltemex.data.models.TeamMemberRoleDtoSerializer;
 import co.eltemex.domain.models.values.TeamMemberRole;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.ComposeErrors;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumSerializers;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import unnamed.LazyValueFactory;
-import unnamed.SerialUtils;
-import unnamed.Serializable;
+import unnamed.Exceptions;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire values are lower-case "player", "coach" and "other", not the constant names.
  */
-@Serializable
+@Serializable(with = TeamMemberRoleDtoSerializer.class)
 public enum TeamMemberRoleDto {
    PLAYER,
    COACH,
    OTHER;
 
-   private static final EnumEntries ENTRIES = SerialUtils.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
    public static final TeamMemberRoleDto.Companion Companion = new TeamMemberRoleDto.Companion((DefaultConstructorMarker)null);
    private static final Lazy cachedSerializer$delegate;
 
@@ -34,7 +35,7 @@ public enum TeamMemberRoleDto {
       LazyValueFactory factory = new LazyValueFactory(18);
       // With PUBLICATION, concurrent first calls may each build a serializer, but all callers get
       // the same stored instance.
-      cachedSerializer$delegate = LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
+      cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
    }
 
    /**
@@ -70,7 +71,7 @@ public enum TeamMemberRoleDto {
          case OTHER:
             return TeamMemberRole.OTHER;
          default:
-            ComposeErrors.unreachable();
+            Exceptions.noWhenBranchMatched();
             return null;
       }
    }
