@@ -39,12 +39,23 @@ for aar in "$aars"/*.aar; do
     libraries+=("$dir")
   fi
 done
-rm -f "$flat/app.zip"
-if [ -d "$basedir/src/main/res" ]; then aapt2 compile --dir "$basedir/src/main/res" -o "$flat/app.zip"; fi
+# the app's res/ is linked last, as an overlay, so that its resources replace the libraries' ones
+# of the same name (as media3's exo_player_control_view). values/public.xml pins the ids that the
+# code writes as numbers; it goes to the link as --stable-ids, not compiled: a public attr would
+# make aapt2 move every other attr into ^attr-private, under another type id.
+rm -f "$flat/app.zip" "$target/stable-ids.txt"; touch "$target/stable-ids.txt"
+if [ -d "$basedir/src/main/res" ]; then
+  rm -rf "$target/res-app"; cp -r "$basedir/src/main/res" "$target/res-app"; rm -f "$target/res-app/values/public.xml"
+  if [ -f "$basedir/src/main/res/values/public.xml" ]; then
+    sed -n 's|.*<public type="\([^"]*\)" name="\([^"]*\)" id="\([^"]*\)".*|co.eltemex.live:\1/\2 = \3|p' \
+      "$basedir/src/main/res/values/public.xml" > "$target/stable-ids.txt"
+  fi
+  aapt2 compile --dir "$target/res-app" -o "$flat/app.zip"
+fi
 rm -rf "$gen"; mkdir -p "$gen"
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$basedir/src/main/AndroidManifest.xml" \
   --auto-add-overlay --java "$gen" --extra-packages co.eltemex.core_ui --output-text-symbols "$target/R.txt" \
-  "${overlays[@]}" $([ -f "$flat/app.zip" ] && echo "$flat/app.zip")
+  --stable-ids "$target/stable-ids.txt" "${overlays[@]}" $([ -f "$flat/app.zip" ] && echo -R "$flat/app.zip")
 # each library's R holds the symbols of its own R.txt, with the ids linked above
 for dir in "${libraries[@]}"; do
   package="$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
