@@ -1,8 +1,22 @@
+@file:OptIn(InternalComposeApi::class)
+
 package unnamed
 
 import android.net.Uri
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material3.SwipeToDismissBoxValue as SettleState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
 
 /**
  * onStart and onStop are deliberate no-ops.
@@ -38,12 +52,12 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             if ((0x92493 and dirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val isRtl = composer.consume(CompositionLocals.layoutDirection) == LayoutDirection.Rtl
+                val isRtl = composer.consume(LocalLayoutDirection) == LayoutDirection.Rtl
                 val dragState = state.dragState
-                val settled = (dragState.currentValue.value as SettleState) == SettleState.Settled
-                val handle = dragState.handle
+                val settled = (dragState.currentValue as SettleState) == SettleState.Settled
+                val handle = state.handle
                 val hasTarget: Boolean
-                if (dragState.dragTarget.value != null) {
+                if (dragState.isAnimationRunning) {
                     hasTarget = true
                 } else {
                     hasTarget = false
@@ -52,8 +66,8 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 val orientation = Orientation.Horizontal
                 val dragModifier = DragModifiers.draggable(modifier, handle, orientation, settled, hasTarget, stopTask, 32)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.contentAlignment, true)
-                val boxKeyHash = ComposeHelpers.compositeKeyHash(composer)
-                val boxLocals = composer.currentLocalMap()
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = ModifierMaterializer.materialize(composer, dragModifier)
                 val factory = NodeSetters.factory
                 // Node tree: an outer box holds a start row that matches the parent size, then an
@@ -73,7 +87,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered value.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    ErrorFactory.applyCompositeKey(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+                    NodeUpdater.set(setCompositeKeyHash, composer, boxKeyHash)
                 }
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(setModifier, composer, boxModifier)
@@ -83,8 +97,8 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 val arrangement = Arrangements.start
                 val alignment = Alignments.rowAlignment
                 val startRowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, 0)
-                val startKeyHash = ComposeHelpers.compositeKeyHash(composer)
-                val startLocals = composer.currentLocalMap()
+                val startKeyHash = composer.compoundKeyHash
+                val startLocals = composer.currentCompositionLocalMap
                 val startModifier = ModifierMaterializer.materialize(composer, startRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -95,12 +109,12 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 NodeUpdater.set(setMeasurePolicy, composer, startRowPolicy)
                 NodeUpdater.set(setLocalMap, composer, startLocals)
                 if (composer.inserting || composer.rememberedValue() != startKeyHash) {
-                    ErrorFactory.applyCompositeKey(startKeyHash, composer, startKeyHash, setCompositeKeyHash)
+                    NodeUpdater.set(setCompositeKeyHash, composer, startKeyHash)
                 }
                 NodeUpdater.set(setModifier, composer, startModifier)
                 val rowScope = RowScopeImpl.INSTANCE
                 startContent.invoke(rowScope, composer, contentChanged)
-                composer.end(true)
+                composer.endNode()
                 val handlerState = state.dragState
                 // The drag handler is rebuilt when enabled changed (0xe000 bits equal 16384), the
                 // layout direction changed, or state changed (0xe bits equal 4). Otherwise the
@@ -111,10 +125,10 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                     handler = DragHandler(state, reverse, isRtl, enabled)
                     composer.updateRememberedValue(handler)
                 }
-                val endRowModifier = CoroutineUtils.anchoredModifier(emptyModifier, handlerState, orientation, handler as Function2)
+                val endRowModifier = CoroutineUtils.anchoredModifier(emptyModifier, handlerState, orientation, handler as DragHandler)
                 val endRowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, 0)
-                val endKeyHash = ComposeHelpers.compositeKeyHash(composer)
-                val endLocals = composer.currentLocalMap()
+                val endKeyHash = composer.compoundKeyHash
+                val endLocals = composer.currentCompositionLocalMap
                 val endModifier = ModifierMaterializer.materialize(composer, endRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -125,12 +139,12 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 NodeUpdater.set(setMeasurePolicy, composer, endRowPolicy)
                 NodeUpdater.set(setLocalMap, composer, endLocals)
                 if (composer.inserting || composer.rememberedValue() != endKeyHash) {
-                    ErrorFactory.applyCompositeKey(endKeyHash, composer, endKeyHash, setCompositeKeyHash)
+                    NodeUpdater.set(setCompositeKeyHash, composer, endKeyHash)
                 }
                 NodeUpdater.set(setModifier, composer, endModifier)
                 endContent.invoke(rowScope, composer, contentChanged)
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // The flag is forced true once the body has run. The restart lambda then passes it
                 // on.
                 flag = true
@@ -139,7 +153,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             if (scope != null) {
                 // The restart lambda re-invokes with the original changed bits, so a recomposition
                 // repeats the same call.
-                scope.block = RestartPanel(state, startContent, modifier, reverse, enabled, flag, endContent, changed)
+                scope.updateScope(RestartPanel(state, startContent, modifier, reverse, enabled, flag, endContent, changed))
             }
         }
 
@@ -174,7 +188,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
         }
 
         @JvmStatic
-        fun runWithTimeoutOrNull(timeMillis: Long, block: Function2, continuation: BaseContinuation): Any? {
+        fun runWithTimeoutOrNull(timeMillis: Long, block: Function2<CoroutineScope, Continuation<Any?>, Any?>?, continuation: Continuation<Any?>): Any? {
             // A set sign bit on the label marks a resumed frame. The bit is cleared and the frame
             // reused; otherwise a new frame wraps the caller.
             val frame: TimeoutFrame = if (continuation is TimeoutFrame && (continuation.label and Int.MIN_VALUE) != 0) {
@@ -185,7 +199,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             }
             val result = frame.result
             val label = frame.label
-            val ref: ObjectRef
+            val ref: ObjectRef<Any?>
             val timeout: TimeoutCancellation
             if (label == 0) {
                 ResultKt.throwOnFailure(result)
@@ -201,11 +215,6 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                     // The ref keeps this call's coroutine so a caught TimeoutCancellation can be
                     // matched against it.
                     ref.element = coroutine
-                    val handle = CoroutineInternals.delayOf(coroutine.uCont.context)
-                        .invokeOnTimeout(coroutine.time, coroutine, coroutine.context)
-                    // The timeout handle is disposed when the coroutine completes, so the timer
-                    // cannot fire afterwards.
-                    CoroutineInternals.invokeOnCompletion(coroutine, true, DisposeOnCompletion(handle))
                     val outcome = Undispatched.startIgnoringTimeout(coroutine, false, coroutine, block)
                     val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
                     if (outcome === suspended) {

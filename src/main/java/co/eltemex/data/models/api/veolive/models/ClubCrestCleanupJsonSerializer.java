@@ -4,13 +4,11 @@ import android.net.Uri;
 
 import unnamed.ComposeLifecycleHost;
 import unnamed.CompositionHelper;
-import unnamed.JsonDefaults;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import unnamed.JsonElements;
 import kotlinx.serialization.json.JsonTransformingSerializer;
-import unnamed.JsonValueType;
-import unnamed.JsonValueTypes;
-import unnamed.JsonValues;
 
 /**
  * Rewrites a crest URL only while decoding; any element that is not a string primitive passes
@@ -24,8 +22,7 @@ public final class ClubCrestCleanupJsonSerializer extends JsonTransformingSerial
     }
 
     private ClubCrestCleanupJsonSerializer() {
-        JsonDefaults defaults = JsonDefaults.DEFAULT;
-        super();
+        super(StringSerializer.INSTANCE);
     }
 
     @Override
@@ -44,8 +41,7 @@ public final class ClubCrestCleanupJsonSerializer extends JsonTransformingSerial
                 path = ComposeLifecycleHost.removeQueryParameter(path, parameter);
             }
             String string = path.toString();
-            JsonValueType json = JsonValueTypes.STRING;
-            return JsonValues.toJsonElement(json, string, JsonDefaults.DEFAULT);
+            return JsonElementKt.JsonPrimitive(string);
         } catch (Exception e) {
             CompositionHelper.log(3, e, null);
             return jsonElement;

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+/** Compose's arrangements under the names the inlined layouts give them. */
+public final class Arrangements {
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+
+    private Arrangements() {
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import timber.log.Timber;
+
+/** App-wide helpers. */
+public final class CompositionHelper {
+    private CompositionHelper() {
+    }
+
+    /** Logs through Timber at the given android.util.Log priority. */
+    public static void log(int priority, Throwable t, String message) {
+        Timber.Forest.log(priority, t, message);
+    }
+}

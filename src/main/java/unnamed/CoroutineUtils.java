@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.foundation.gestures.DraggableAnchors;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.internal.DraggableAnchorsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.IntSize;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    /**
+     * Lays the content out at the anchored state's offset and gives the state the anchors that
+     * {@code anchors} computes from the measured size: material3's draggableAnchors for foundation's
+     * AnchoredDraggableState.
+     */
+    public static <T> Modifier anchoredModifier(Modifier modifier, AnchoredDraggableState<T> state,
+            Orientation orientation,
+            Function2<? super IntSize, ? super Constraints, ? extends Pair<? extends DraggableAnchors<T>, ? extends T>> anchors) {
+        return DraggableAnchorsKt.draggableAnchorsV2(modifier, state, orientation, anchors);
+    }
+}
