@@ -10,43 +10,52 @@ import co.eltemex.data.models.api.veolive.responses.VlsErrorResponseV2;
 
 import com.haroldadmin.cnradapter.NetworkResponse;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 /**
  * Each endpoint takes a Continuation and returns Object, so it has to be called from a coroutine.
  */
 public interface VeoLiveService {
 
     @LoginFlow
-    @PostRequest("login/")
+    @POST("login/")
     Object login(
-            @BodyParam LoginRequestBody body,
+            @Body LoginRequestBody body,
             Continuation<? super NetworkResponse<UserLoginResponse, VlsErrorResponseV1>> continuation);
 
     @AccountDeletion
-    @DeleteRequest("delete-account/")
+    @DELETE("delete-account/")
     Object deleteAccount(Continuation<? super Unit> continuation);
 
     /**
      * The result is not wrapped in NetworkResponse, so no typed error body is available here.
      */
-    @GetRequest("profile-page")
+    @GET("profile-page")
     Object getProfilePage(Continuation<? super ProfilePageDto> continuation);
 
     @LoginFlow
     @SignUpFlow
-    @PostRequest("auth/signup/")
+    @POST("auth/signup/")
     Object signUp(
-            @BodyParam SignUpRequestBody body,
+            @Body SignUpRequestBody body,
             Continuation<? super NetworkResponse<UserLoginResponse, VlsErrorResponseV2>> continuation);
 
     @AdminPage
-    @GetRequest("stream-admin-page")
+    @GET("stream-admin-page")
     Object getStreamAdminPage(
-            @QueryParam("hidden") boolean hidden,
-            @QueryParam("cursor") String cursor,
+            @Query("hidden") boolean hidden,
+            @Query("cursor") String cursor,
             Continuation<? super AdminStreamsPageDto> continuation);
 
-    @PostRequest("logout/")
+    @POST("logout/")
     Object logout(
-            @HeaderParam("device-token") String deviceToken,
+            @Header("device-token") String deviceToken,
             Continuation<? super NetworkResponse<Unit, VlsErrorResponseV2>> continuation);
 }
