@@ -180,7 +180,9 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         Route("POST", "app/api/2.0/matches/{match}/teams/{side}/lineup_players", ::claimJersey),
         Route("POST", "app/api/2.0/matches/{match}/non_participations", ::nonParticipation),
         Route("GET", "app/api/2.0/analysis/matches/{match}/leaderboard-stats", ::leaderboardStats),
-        Route("GET", "app/api/2.0/analysis/matches/{match}/leaderboards/{stat}", { ok(MatchLeaderboardByStatDto.serializer(), leaderboard(match(it), it.params.getValue("stat"))) }),
+        Route("GET", "app/api/2.0/analysis/matches/{match}/leaderboards/{stat}", {
+            ok(MatchLeaderboardByStatDto.serializer(), leaderboard(match(it), it.params.getValue("stat")))
+        }),
         Route("POST", "app/api/2.0/analysis/matches/{match}/heatmap", ::heatmap),
         Route("POST", "app/api/app/analysis/stats", ::stats),
         Route("POST", "app/api/app/analysis/player-heatmaps", ::playerHeatmaps),
@@ -282,10 +284,13 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         if (body.firstName.isBlank()) errors += "first_name_required" to "Please enter your first name."
         if (body.lastName.isBlank()) errors += "last_name_required" to "Please enter your last name."
         if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(body.email.trim())) errors += "invalid_email" to "Enter a valid email address."
-        else if (data.users.values.any { it.email.equals(body.email.trim(), ignoreCase = true) }) errors += "email_taken" to "A user with that email already exists."
+        else if (data.users.values.any { it.email.equals(body.email.trim(), ignoreCase = true) }) {
+            errors += "email_taken" to "A user with that email already exists."
+        }
         if (body.password.length < 8) errors += "password_too_short" to "The password must contain at least 8 characters."
         if (errors.isNotEmpty()) return errorV2(400, *errors.toTypedArray())
-        val user = StubData.User("u${data.users.size + 1}-${UUID.randomUUID().toString().take(8)}", body.email.trim(), body.password, body.firstName.trim(), body.lastName.trim())
+        val id = "u${data.users.size + 1}-${UUID.randomUUID().toString().take(8)}"
+        val user = StubData.User(id, body.email.trim(), body.password, body.firstName.trim(), body.lastName.trim())
         data.users[user.id] = user
         return ok(UserLoginResponse.serializer(), UserLoginResponse(newSession(user), userDto(user)), 201)
     }
@@ -422,7 +427,9 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
     private fun clubTeams(call: Call): MockResponse {
         val user = userOf(call)
         val club = visibleClub(call, call.params.getValue("club"), user)
-        return ok(TeamResponseDto.Companion.serializer() as KSerializer<TeamResponseDto>, TeamResponseDto(data.teams.values.filter { it.club == club }.map { teamDto(it, user) }))
+        @Suppress("UNCHECKED_CAST")
+        val serializer = TeamResponseDto.Companion.serializer() as KSerializer<TeamResponseDto>
+        return ok(serializer, TeamResponseDto(data.teams.values.filter { it.club == club }.map { teamDto(it, user) }))
     }
 
     private fun updateClub(call: Call): MockResponse {
@@ -431,13 +438,16 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         if (user.id !in club.admins) refuse(403, "permission_denied", "Only club admins can change a club.")
         club.privacy = call.decode(PatchClubBody.serializer()).privacy
         val dto = clubDto(club, user)
-        return ok(ZolaClubDto.serializer(), ZolaClubDto(club.id, club.name, club.name, club.shortName, club.country, dto.isFollowing, dto.isClubAdmin, privacy = club.privacy))
+        return ok(
+            ZolaClubDto.serializer(),
+            ZolaClubDto(club.id, club.name, club.name, club.shortName, club.country, dto.isFollowing, dto.isClubAdmin, privacy = club.privacy),
+        )
     }
 
     private fun follow(call: Call, follow: Boolean): MockResponse {
         val user = requireUser(call)
-        val team = data.teams[call.params.getValue("team")]?.takeIf { visibleClub(call, it.club.id, user) == it.club }
-            ?: refuse(404, "not_found", "No such team.")
+        val team = data.teams[call.params.getValue("team")] ?: refuse(404, "not_found", "No such team.")
+        visibleClub(call, team.club.id, user)
         if (follow) team.followers.add(user.id) else team.followers.remove(user.id)
         return MockResponse().setResponseCode(if (follow) 201 else 204)
     }
