@@ -13,6 +13,8 @@ object StubHosts {
         "https://app.service.example/" to "app/",
         "https://api.live.service.example/" to "overlay/",
         "wss://websocket-api.example/" to "socket/",
+        // the socket URL as an OkHttp request holds it
+        "https://websocket-api.example/" to "socket/",
     )
 
     /**

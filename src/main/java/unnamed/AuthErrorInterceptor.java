@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.Invocation;
 
 public final class AuthErrorInterceptor implements Interceptor {
     public final AuthSessionManager errorHandler;
@@ -13,12 +16,12 @@ public final class AuthErrorInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         chain.getClass();
         Request requestRequest = chain.request();
         Response responseProceed = chain.proceed(requestRequest);
-        CallInvocation invocation = (CallInvocation) requestRequest.tag(CallInvocation.class);
-        boolean z = (invocation != null ? invocation.method.getAnnotation(IgnoreForbidden.class) : null) != null;
+        Invocation invocation = requestRequest.tag(Invocation.class);
+        boolean z = (invocation != null ? invocation.method().getAnnotation(IgnoreForbidden.class) : null) != null;
         int iCode = responseProceed.code();
         AuthSessionManager authSessionManager = this.errorHandler;
         if (iCode == 401 || iCode == 409) {

@@ -40,7 +40,7 @@ class AuthSessionManager(
     private val context: Context,
     private val dispatcher: CoroutineDispatcher,
     private val authRepository: AuthRepository,
-    private val userStore: UserStore,
+    private val userStore: TokenStore,
     private val logoutHandler: LogoutHandler,
     private val analytics: UserAnalytics,
     private val tokenProvider: JwtTokenProvider,
@@ -124,7 +124,7 @@ class AuthSessionManager(
         EventLog.record("onApiAuthFailure")
         Analytics.logEvent(
             "Logout",
-            AnalyticsParam(AnalyticsParamKey.SOURCE, "network_error")
+            EventParam2(AnalyticsParam.SOURCE, "network_error")
         )
         // Uses its own Job, so the logout is not cancelled together with the caller's scope.
         CoroutineScope(Job() + Dispatchers.Main).launch {

@@ -3,17 +3,27 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.BaseBundle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleEventObserver as LifecycleEventListener
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import co.eltemex.live.R
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.domain.models.ui.User
 import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.domain.models.values.CastViewState
 import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData as MediaLoadRequest
+import com.google.android.gms.cast.MediaMetadata as CastMetadata
+import com.google.android.gms.cast.framework.CastSession as ItemList
+import com.google.android.gms.cast.framework.SessionManager as TokenStore
+import com.google.android.gms.common.images.WebImage as CastImage
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.flow.asStateFlow as toViewStateFlow
 
 /**
  * Bridges lifecycle events and cast sessions to three state flows: view state, connection flag and
@@ -39,7 +49,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
     var mediaLoadRequest: MediaLoadRequest? = null
     var videoUrl: String? = null
 
-    val sessionListener = SessionListener(21, this)
+    val sessionListener = CastSessionListener(this)
 
     /**
      * The pause and resume events pair up: pause drops the session listener, and updateTitle
@@ -90,7 +100,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      */
     suspend fun loadMedia(stream: Stream) {
         videoUrl = stream.videoUrl
-        val mediaInfoHolder = ValueHolder(27, false)
+        val mediaInfoHolder = object { var value: Any? = null }
         val streamId = stream.id
         val accessToken = userProvider.getAccessToken() ?: ""
         val user: User? = userProvider.getCurrentUser()

@@ -8,6 +8,11 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import co.eltemex.domain.models.ui.LiveBanners
+import co.eltemex.domain.models.ui.ThemeMode
+import co.eltemex.domain.models.ui.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
 class DataStorePreferencesRepository(context: Context) : PreferencesRepository {
@@ -36,6 +41,19 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository {
 
     @JvmField
     val serializer: Json = Json { ignoreUnknownKeys = true }
+
+    /**
+     * The chosen theme; unset or unknown reads as ThemeMode's default.
+     */
+    val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
+
+    override suspend fun getUser(): User? =
+        dataStore.data.first()[userJsonKey]?.let { serializer.decodeFromString(User.serializer(), it) }
+
+    override suspend fun saveUser(user: User) {
+        val string = serializer.encodeToString(User.serializer(), user)
+        dataStore.edit { it[userJsonKey] = string }
+    }
 
     suspend fun saveLiveBanners(liveBanners: LiveBanners?) {
 

@@ -1,3 +1,6 @@
 package unnamed;
 
-public @interface Marker {}
+/**
+ * The network module object that the graph names before each of its provider calls.
+ */
+public final class Marker {}

@@ -13,18 +13,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.ByteString;
 
-import timber.log.Timber;
 
 public final class MatchWebSocketListener extends WebSocketListener {
     public final MutableEventFlow eventChannel;
     public final FlowView eventFlow;
     public final MutableEventFlow matchEventChannel;
     public final FlowView matchEventFlow;
-    public final JsonHolder json = AppUtils.createJsonPrinter(new JsonConfig(19));
+    public final Json json = JsonConverterFactory.JSON;
 
     public MatchWebSocketListener() {
         MutableEventFlow MutableSharedFlow = CommonUtils.createFlow(6, null);
@@ -36,7 +42,7 @@ public final class MatchWebSocketListener extends WebSocketListener {
     }
 
     @Override
-    public final void onMessage(WebSocket webSocket, ByteStringValue bytes) {
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
         webSocket.getClass();
         bytes.getClass();
         LogTree tree = Timber.Forest;
@@ -76,39 +82,38 @@ public final class MatchWebSocketListener extends WebSocketListener {
         LogTree tree = Timber.Forest;
         tree.tag("WebSocket");
         tree.error(th, "onFailure. \nresponse: " + response);
-        dispatchUpdate(new SocketUpdate(null, new WebSocketException("failure. Response: " + response, 5, th), 1, null));
+        dispatchUpdate(new SocketUpdate(null, new WebSocketException("failure. Response: " + response, 5, th)));
     }
 
     @Override
     public final void onMessage(WebSocket webSocket, String str) {
-        JsonCodec json = this.json;
+        Json json = this.json;
         webSocket.getClass();
         str.getClass();
         LogTree tree = Timber.Forest;
         tree.tag("WebSocket");
         tree.debug("onMessage:\n     ".concat(str));
-        JsonNode jsonElementM;
+        JsonElement jsonElementM;
         try {
             json.getClass();
-            jsonElementM = (JsonNode) json.decodeFromString(JsonNodeSerializer.INSTANCE, str);
+            jsonElementM = (JsonElement) json.decodeFromString(JsonElement.Companion.serializer(), str);
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
         SocketUpdate socketUpdate = null;
-        JsonMapNode jsonObject;
-        if (jsonElementM instanceof JsonMapNode) {
-            jsonObject = (JsonMapNode) jsonElementM;
+        JsonObject jsonObject;
+        if (jsonElementM instanceof JsonObject) {
+            jsonObject = (JsonObject) jsonElementM;
         } else {
             jsonObject = null;
         }
         if (jsonObject != null) {
-            JsonNode jsonElement = (JsonNode) jsonObject.get("events");
+            JsonElement jsonElement = (JsonElement) jsonObject.get("events");
             if (jsonElement != null) {
-                JsonElementKind jsonElementKind = JsonElements.kind;
-                JsonListNode jsonArray;
-                if (jsonElement instanceof JsonListNode) {
-                    jsonArray = (JsonListNode) jsonElement;
+                JsonArray jsonArray;
+                if (jsonElement instanceof JsonArray) {
+                    jsonArray = (JsonArray) jsonElement;
                 } else {
                     jsonArray = null;
                 }
@@ -116,25 +121,25 @@ public final class MatchWebSocketListener extends WebSocketListener {
                     JsonElements.expectType(jsonElement, "JsonArray");
                     throw null;
                 }
-                ArrayList arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(jsonArray, 10));
-                for (JsonNode jsonElement2 : (List<JsonNode>) jsonArray.content) {
-                    JsonNode jsonElement3 = (JsonNode) JsonElements.asObject(jsonElement2).get("payload");
-                    JsonNode jsonElement4;
+                ArrayList arrayList = new ArrayList<>(jsonArray.size());
+                for (JsonElement jsonElement2 : (List<JsonElement>) jsonArray) {
+                    JsonElement jsonElement3 = (JsonElement) JsonElements.asObject(jsonElement2).get("payload");
+                    JsonElement jsonElement4;
                     Number streamTime;
-                    if (jsonElement3 != null && (jsonElement4 = (JsonNode) JsonElements.asObject(jsonElement3).get("stream_time")) != null) {
+                    if (jsonElement3 != null && (jsonElement4 = (JsonElement) JsonElements.asObject(jsonElement3).get("stream_time")) != null) {
                         streamTime = JsonElements.asNumber(JsonElements.asPrimitive(jsonElement4));
                     } else {
                         streamTime = null;
                     }
                     if (streamTime != null) {
-                        JsonPrimitiveNode streamTimeValue = JsonElements.toJsonNumber(streamTime.intValue());
+                        JsonPrimitive streamTimeValue = JsonElements.toJsonNumber(streamTime.intValue());
                         jsonElement2 = JsonMerger.merge(JsonElements.asObject(jsonElement2),
-                                new JsonMapNode(Objects.requireNonNull(Collections.singletonMap("stream_time", streamTimeValue))));
+                                new JsonObject(Objects.requireNonNull(Collections.singletonMap("stream_time", streamTimeValue))));
                     }
                     SocketEventDto socketEventDto = null;
                     try {
                         socketEventDto = (SocketEventDto) json.decodeFromJsonElement(SocketEventDtoSerializer.INSTANCE, jsonElement2);
-                    } catch (ArgumentFailure e2) {
+                    } catch (SerializationException e2) {
                         // events that cannot be decoded are dropped below
                     }
                     arrayList.add(socketEventDto);
@@ -157,27 +162,27 @@ public final class MatchWebSocketListener extends WebSocketListener {
                 this.matchEventChannel.emit(arrayList2);
                 return;
             }
-            JsonNode jsonElement5 = (JsonNode) jsonObject.get("new_reaction");
+            JsonElement jsonElement5 = (JsonElement) jsonObject.get("new_reaction");
             if (jsonElement5 != null) {
-                socketUpdate = new SocketUpdate(((SocketResponseReactionDto) json.decodeFromJsonElement(SocketResponseReactionDto.Companion.serializer(), jsonElement5)).toSocketResponseReaction(), null, 2, null);
+                socketUpdate = new SocketUpdate(((SocketResponseReactionDto) json.decodeFromJsonElement(SocketResponseReactionDto.Companion.serializer(), jsonElement5)).toSocketResponseReaction(), null);
             } else {
-                JsonNode jsonElement6 = (JsonNode) jsonObject.get("status");
+                JsonElement jsonElement6 = (JsonElement) jsonObject.get("status");
                 if (jsonElement6 != null) {
-                    socketUpdate = new SocketUpdate(((SocketResponseStatusDto) json.decodeFromJsonElement(SocketResponseStatusDto.Companion.serializer(), jsonElement6)).toSocketResponseStatus(), null, 2, null);
+                    socketUpdate = new SocketUpdate(((SocketResponseStatusDto) json.decodeFromJsonElement(SocketResponseStatusDto.Companion.serializer(), jsonElement6)).toSocketResponseStatus(), null);
                 } else {
-                    JsonNode jsonElement7 = (JsonNode) jsonObject.get("broadcast_status_change");
-                    SocketUpdate statusUpdate = jsonElement7 != null ? new SocketUpdate(((BroadcastStatusDto) json.decodeFromJsonElement(BroadcastStatusDto.Companion.serializer(), jsonElement7)).toBroadcastStatus(), null, 2, null) : null;
+                    JsonElement jsonElement7 = (JsonElement) jsonObject.get("broadcast_status_change");
+                    SocketUpdate statusUpdate = jsonElement7 != null ? new SocketUpdate(((BroadcastStatusDto) json.decodeFromJsonElement(BroadcastStatusDto.Companion.serializer(), jsonElement7)).toBroadcastStatus(), null) : null;
                     if (statusUpdate == null) {
-                        JsonNode jsonElement8 = (JsonNode) jsonObject.get("reactions");
+                        JsonElement jsonElement8 = (JsonElement) jsonObject.get("reactions");
                         if (jsonElement8 != null) {
-                            statusUpdate = new SocketUpdate(((SocketResponseReactionsStatusDto) json.decodeFromJsonElement(SocketResponseReactionsStatusDto.Companion.serializer(), jsonElement8)).toSocketResponseReactionsStatus(), null, 2, null);
+                            statusUpdate = new SocketUpdate(((SocketResponseReactionsStatusDto) json.decodeFromJsonElement(SocketResponseReactionsStatusDto.Companion.serializer(), jsonElement8)).toSocketResponseReactionsStatus(), null);
                         } else {
                             statusUpdate = null;
                         }
                         if (statusUpdate == null) {
-                            JsonNode jsonElement9 = (JsonNode) jsonObject.get("message");
+                            JsonElement jsonElement9 = (JsonElement) jsonObject.get("message");
                             if (jsonElement9 != null) {
-                                socketUpdate = new SocketUpdate(null, new WebSocketException("Websocket unexpected response: " + jsonElement9, 5, new Exception(jsonElement9.toString())), 1, null);
+                                socketUpdate = new SocketUpdate(null, new WebSocketException("Websocket unexpected response: " + jsonElement9, 5, new Exception(jsonElement9.toString())));
                             }
                         } else {
                             socketUpdate = statusUpdate;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class MessagingHolder {
+public class MessagingHolder {
     public final FirebaseMessaging messaging;
 
     public MessagingHolder(FirebaseMessaging firebaseMessaging) {

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
@@ -42,7 +44,7 @@ public final class ServiceProvider implements Provider {
          return client;
       }
       case 1:
-         return new LiveBannersStore(this.component.config.context);
+         return new DataStorePreferencesRepository(this.component.config.context);
       case 2:
          return new StreamRepository(Factories.dispatcher(), (LiveService)this.component.provider3.get(), (StreamApi)this.component.provider19.get());
       case 3: {
@@ -131,7 +133,10 @@ public final class ServiceProvider implements Provider {
       case 12: {
          DataStoreCallback callback = (DataStoreCallback)this.component.provider13.get();
          callback.getClass();
-         return new Analytics(Collections.setOf(new EventLogger[]{UserLogger.CRASHLYTICS_LOGGER, UserLogger.ANALYTICS_LOGGER, callback}));
+         Analytics analytics = new Analytics(Collections.setOf(new EventLogger[]{UserLogger.CRASHLYTICS_LOGGER, UserLogger.ANALYTICS_LOGGER, callback}));
+         // The app's static analytics calls (AnalyticsEvents) send through this one.
+         AnalyticsEvents.aggregator = analytics;
+         return analytics;
       }
       case 13: {
          DataStore dataStore = (DataStore)this.component.provider14.get();
@@ -212,7 +217,7 @@ public final class ServiceProvider implements Provider {
          return client;
       }
       case 22:
-         return new StreamAuthInterceptor();
+         return new StreamAuthInterceptor((AuthSessionManager)this.component.provider6.get());
       case 23:
          return new RemoteConfigHolder((RemoteConfig)this.component.provider24.get());
       case 24: {

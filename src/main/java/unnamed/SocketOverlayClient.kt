@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import co.eltemex.data.models.websocket.requests.SocketRequestAction
 import co.eltemex.domain.models.values.OverlayType
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -36,7 +37,7 @@ class SocketOverlayClient(
         val password = session.getAccessToken() ?: return false
 
         val payload = json.encodeToJsonElement(
-            /* serializer = */ SocketRequestAction.UpdateOverlay.serializer(),
+            /* serializer = */ SocketRequestAction.UpdateOverlay.Companion.serializer() as KSerializer<SocketRequestAction.UpdateOverlay>,
             /* value = */ SocketRequestAction.UpdateOverlay(
                 SocketRequestAction.UpdateOverlay.Payload(
                     position,
@@ -52,13 +53,13 @@ class SocketOverlayClient(
         val body = payload.jsonObject + JsonObject(
             mapOf(
                 "stream_id" to JsonPrimitive(streamId),
-                "user_id" to JsonPrimitive(session.userRepository.currentUser.value?.id),
+                "user_id" to JsonPrimitive(session.currentUser.value?.id),
                 "source" to JsonPrimitive("producer"),
                 "transaction_id" to JsonPrimitive(transId),
             )
         )
 
-        val text = json.encodeToString(JsonObject.serializer(), body)
+        val text = json.encodeToString(JsonObject.serializer(), JsonObject(body))
         // sent stays null if startSocket was never called; OkHttp returns false once the socket is
         // closing or its queue is full.
         val sent = webSocket?.send(text)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the app's generated component (ServiceModule).
+ */
+public abstract class BaseComponent {
+}

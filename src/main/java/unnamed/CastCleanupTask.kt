@@ -1,0 +1,30 @@
+package unnamed
+
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Ends the cast session when the screen goes (kind 1), without stopping the receiver app. The cast
+ * context is awaited off the main thread (Tasks.await refuses it); when none can be had there is no
+ * session to end. [completion] is the slot of a compiled suspend lambda; the call passes null.
+ */
+class CastCleanupTask(
+    private val castContext: Task<CastContext>,
+    private val viewModel: CastViewModel,
+    completion: Continuation<*>?,
+    kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val context = withContext(Dispatchers.IO) { Tasks.await(castContext) }
+            context.sessionManager.endCurrentSession(false)
+        } catch (e: Exception) {
+            // no cast context, so no session
+        }
+    }
+}

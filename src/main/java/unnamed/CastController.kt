@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The app's cast controls (CastViewModel), as the screens are given them.
+ */
+interface CastController

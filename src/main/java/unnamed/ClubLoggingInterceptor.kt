@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Logs the app API's calls.
+ */
+class ClubLoggingInterceptor : LoggingInterceptor("AppApi")

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The app's headers on the club overlay service's requests.
+ */
+class ClubOverlayHeaderInterceptor : RequestInterceptor()

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * When named events happened in this process (epoch milliseconds, oldest first).
+ */
+object EventLog {
+    val events: MutableMap<String, MutableList<Long>> = ConcurrentHashMap()
+
+    fun record(name: String) {
+        events.getOrPut(name) { CopyOnWriteArrayList() }.add(System.currentTimeMillis())
+    }
+}

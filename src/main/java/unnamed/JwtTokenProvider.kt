@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Told when a new session token has been saved.
+ */
+interface JwtTokenProvider {
+    fun update()
+}

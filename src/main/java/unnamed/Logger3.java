@@ -1,0 +1,18 @@
+package unnamed;
+
+import timber.log.Timber;
+
+/**
+ * Reports code paths that should not be reached.
+ */
+public final class Logger3 {
+    private Logger3() {
+    }
+
+    /**
+     * Logs that a branch got a value it has no case for; the caller goes on.
+     */
+    public static void logError() {
+        Timber.e(new IllegalStateException("Unmatched branch"));
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The app's remote config: Firebase Remote Config's "firebase" namespace, fetched and activated by
+ * the main activity at each start.
+ */
+public final class RemoteConfigHolder implements CastConfig {
+    public final RemoteConfig source;
+
+    public RemoteConfigHolder(RemoteConfig source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Logs the stream service's calls.
+ */
+class StreamLoggingInterceptor : LoggingInterceptor("StreamApi")

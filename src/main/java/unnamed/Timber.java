@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Timber's forest in the form compiled code calls it (LogTree's methods).
+ */
+public final class Timber {
+    public static final LogTree Forest = new LogTree();
+
+    private Timber() {
+    }
+}

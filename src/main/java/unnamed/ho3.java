@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The interceptor module object that createHttpClient names before building its set.
+ */
+public final class ho3 {
+}
