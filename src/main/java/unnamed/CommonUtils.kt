@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 object CommonUtils {
     /**
-     * MutableSharedFlow() with its defaults' mask (6: no buffer beyond the collectors, suspend when
-     * full): emitters wait for the collectors.
+     * MutableSharedFlow() with its defaults (the mask and marker of the compiled call): no replay
+     * and no buffer, so an emitter waits for the collectors.
      */
     @JvmStatic
     fun createFlow(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) =
