@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of the app's generated component (ServiceModule).
  */
-public abstract class BaseComponent {
+public abstract class BaseComponent implements AppComponent {
 }

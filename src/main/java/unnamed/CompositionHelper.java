@@ -1,9 +1,14 @@
 package unnamed;
 
+import android.app.Application;
+
 import timber.log.Timber;
 
 /** App-wide helpers. */
 public final class CompositionHelper {
+    /** The running application, set at its start. */
+    public static Application application;
+
     private CompositionHelper() {
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
-class DataStorePreferencesRepository(context: Context) : PreferencesRepository {
+class DataStorePreferencesRepository(context: Context) : PreferencesRepository, PreferencesStore {
 
     companion object {
         @JvmField
@@ -45,7 +45,7 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository {
     /**
      * The chosen theme; unset or unknown reads as ThemeMode's default.
      */
-    val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
+    override val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
 
     override suspend fun getUser(): User? =
         dataStore.data.first()[userJsonKey]?.let { serializer.decodeFromString(User.serializer(), it) }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Application;
+import android.os.Build;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,5 +17,14 @@ public final class EqualityUtil {
      */
     public static void throwUninitializedProperty(String name) {
         Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /**
+     * True in a secondary process of the app (a process name with a ":" suffix, such as a
+     * library's own service process), where the app's start does only the process-wide part.
+     */
+    public static boolean shouldSkipInit(Application application) {
+        String process = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        return process != null && process.startsWith(application.getPackageName() + ":");
     }
 }

@@ -22,4 +22,11 @@ object LaunchHelper {
         block: suspend CoroutineScope.() -> Unit,
         @Suppress("UNUSED_PARAMETER") mask: Int,
     ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /**
+     * kotlinx's runBlocking: runs [block] in [context] on this thread and waits for its result.
+     */
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(context, block)
 }

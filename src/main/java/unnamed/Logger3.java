@@ -15,4 +15,11 @@ public final class Logger3 {
     public static void logError() {
         Timber.e(new IllegalStateException("Unmatched branch"));
     }
+
+    /**
+     * A when over an enum met a constant it has no case for (Kotlin's NoWhenBranchMatchedException).
+     */
+    public static void failUnmatched() {
+        Exceptions.noWhenBranchMatched();
+    }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.OkHttpClient;
 
-import timber.log.Timber;
+import unnamed.Timber;
 
 import unnamed.ImageDecoderFactory;
 import unnamed.ThemeModeGetter;
@@ -27,7 +27,9 @@ import unnamed.EmptyContext;
 import unnamed.LogTree;
 import unnamed.AppComponent;
 import unnamed.ComponentManagerHolder;
-import unnamed.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ImagePrecision;
 import unnamed.ListEntry;
 import unnamed.PreferencesStore;
@@ -44,7 +46,7 @@ import unnamed.MainDispatcherHolder;
 import unnamed.ScopeContext;
 import unnamed.JobFactory;
 import unnamed.ContextUtil;
-import unnamed.StartupTimestamps;
+import unnamed.EventLog;
 import unnamed.ImageComponents;
 import unnamed.ListUtil;
 import unnamed.TaskDispatcher;
@@ -131,8 +133,8 @@ public class App
         if (!this.dependenciesInjected) {
             this.dependenciesInjected = true;
             ServiceModule serviceModule = (ServiceModule) (AppComponent) this.dependencyContainer.get();
-            this.fileDownloadOkHttpClient = (OkHttpClient) serviceModule.fileDownloadClientProvider.get();
-            this.getThemeMode = new ThemeModeGetter((PreferencesStore) serviceModule.preferencesStoreProvider.get(), 0);
+            this.fileDownloadOkHttpClient = (OkHttpClient) serviceModule.provider0.get();
+            this.getThemeMode = new ThemeModeGetter((PreferencesStore) serviceModule.provider1.get(), 0);
         }
 
         // Runs on every call, even when injection was already done.
@@ -154,7 +156,7 @@ public class App
         CompositionHelper.application = this;
 
         // Read the last recorded startup time before recording this one
-        List previous = (List) ((ConcurrentHashMap) StartupTimestamps.shared.timestamps).get("app_startup");
+        List previous = (List) ((ConcurrentHashMap) EventLog.INSTANCE.getEvents()).get("app_startup");
         // A missing key or empty list logs a null previous session.
         if (previous == null) {
             previous = Collections.EMPTY_LIST;
@@ -167,8 +169,8 @@ public class App
             long lastSignature = (Long) previous.get(previous.size() - 1);
             previousDate = new Date(lastSignature);
         }
-        StartupTimestamps.record("app_startup");
-        LogTree forest = Timber.a;
+        EventLog.INSTANCE.record("app_startup");
+        LogTree forest = Timber.Forest;
         forest.tag("Startup");
         forest.debug("Previous Session: " + previousDate);
 
@@ -182,13 +184,13 @@ public class App
         injectDependencies();
 
         // Share the file download client with MediaDataSourceProvider
-        MediaDataSourceProvider.httpClient = this.fileDownloadOkHttpClient;
+        MediaDataSourceProvider.sharedHttpClient = this.fileDownloadOkHttpClient;
 
         // Theme Switching
         if (!EqualityUtil.shouldSkipInit(this)) {
             DataFlow newMode = this.getThemeMode.invoke();
             int nightMode = 1;
-            SuspendBlock firstValue = new SuspendBlock(1, null, newMode);
+            Function2 firstValue = (scope, continuation) -> FlowKt.first(newMode, (Continuation) continuation);
             // Blocks until the stored mode arrives, so night mode is set before onCreate returns.
             ThemeMode mode = (ThemeMode) LaunchHelper.runBlocking(EmptyContext.INSTANCE, firstValue);
 

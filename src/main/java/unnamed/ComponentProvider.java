@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The application's component manager (AppSingletonProvider).
+ */
+public interface ComponentProvider extends ComponentManager {
+}

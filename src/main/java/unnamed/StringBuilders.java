@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * String concatenation as compiled code calls it.
+ */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    /** Appends [first] and [second] to [builder] and returns the whole string. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}
