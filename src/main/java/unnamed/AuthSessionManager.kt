@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -44,7 +45,7 @@ class AuthSessionManager(
     private val logoutHandler: LogoutHandler,
     private val analytics: UserAnalytics,
     private val tokenProvider: JwtTokenProvider,
-) {
+) : SessionStore {
     /**
      * Holds the current User and is seeded from userStore during init.
      */
@@ -59,6 +60,9 @@ class AuthSessionManager(
     val accessToken: StateFlow<String?>
     val accessTokenExpiration: StateFlow<Instant?>
     val isLoggedIn: Flow<Boolean>
+    /** Whether a session is open: [isLoggedIn] again at each change of the user or the session. */
+    @JvmField
+    val sessionJob: td1
 
     init {
         val scope = CoroutineScope(dispatcher + SupervisorJob())
@@ -68,6 +72,7 @@ class AuthSessionManager(
             .map { it?.toInstant() }
             .stateIn(scope, SharingStarted.WhileSubscribed(5000L), null)
         isLoggedIn = accessToken.map { token -> token != null && isAccessTokenExpirationValid() }
+        sessionJob = td1(merge(isLoggedIn, sessionChanges.map { isLoggedIn.first() }).distinctUntilChanged())
         Timber.tag("Authorization::CurrentSession").d("Loading current user cache")
         // Blocks the constructing thread until the cached user is read, so currentUser is filled
         // as soon as the constructor returns.
@@ -158,7 +163,7 @@ class AuthSessionManager(
      * The token is stored first, and tokenProvider.update() runs only after both the token and the
      * user are saved. The declared crypto exceptions propagate to the caller.
      */
-    suspend fun saveEncryptedUser(token: String, u: User) {
+    override suspend fun saveEncryptedUser(token: String, u: User) {
         authRepository.saveAuthToken(token)
         updateUser(u)
         tokenProvider.update()

@@ -1,12 +1,14 @@
 package unnamed
 
 import kotlinx.coroutines.withContext
+import services.AuthRepository
+import services.SignUpRepository
 
 class AuthenticationUseCase(
     private val authRepository: AuthRemoteSource,
     private val sessionStore: SessionStore,
     private val profileRepository: ProfileRepository,
-) {
+) : AuthRepository, SignUpRepository {
     constructor(
         authRepository: AuthRemoteSource,
         sessionStore: SessionStore,
@@ -17,7 +19,7 @@ class AuthenticationUseCase(
     /**
      * The outcome is logged in the also block after apiCall returns.
      */
-    suspend fun signIn(req: SignInRequest) = apiCall {
+    override suspend fun signIn(req: SignInRequest) = apiCall {
         // The sign-in call runs on the repository's own dispatcher, while sign-up below runs in
         // the caller's context.
         val userLogin = withContext(authRepository.dispatcher) {
@@ -51,7 +53,7 @@ class AuthenticationUseCase(
         }
     }
 
-    suspend fun signUp(req: SignUpRequest) = apiCall {
+    override suspend fun signUp(req: SignUpRequest) = apiCall {
         val userLogin = authRepository.signUp(
             req.firstName,
             req.lastName,

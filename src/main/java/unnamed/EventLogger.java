@@ -13,4 +13,9 @@ public interface EventLogger {
     void onError(Exception error);
 
     void logEvent(String name, EventParam... params);
+
+    /** Sends the event [name], without parameters, to every destination (Analytics). */
+    static void log(String name) {
+        Analytics.logEvent(name);
+    }
 }

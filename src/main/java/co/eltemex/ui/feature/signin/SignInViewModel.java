@@ -6,7 +6,7 @@ import signin.SignInViewState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
@@ -14,15 +14,15 @@ import validation.Validators;
 
 import services.AuthRepository;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SignInViewModel extends ViewModel {
 
     public final AuthRepository authRepository;
     public final SavedStateHandle savedState;
-    public MutableStateFlow viewState;
+    public StateFlow viewState;
 
     public SignInViewModel(SavedStateHandle savedStateHandle, AuthRepository authRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

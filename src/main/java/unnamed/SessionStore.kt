@@ -1,0 +1,10 @@
+package unnamed
+
+import co.eltemex.domain.models.ui.User
+
+/**
+ * Keeps the session that a sign-in or sign-up opens (AuthSessionManager).
+ */
+interface SessionStore {
+    suspend fun saveEncryptedUser(token: String, user: User)
+}

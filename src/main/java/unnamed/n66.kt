@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A view model's state as it hands it out (kotlinx's StateFlow, made by [lu8.f0]).
+ */
+class n66<T>(flow: StateFlow<T>) : StateFlow<T> by flow
