@@ -5,6 +5,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import co.eltemex.ui.feature.signin.SignInViewModel;
+import co.eltemex.ui.feature.signup.SignUpViewModel;
+
 /**
  * Builds one binding per get() call, chosen by the group and variant fixed at construction. A
  * source of the wrong type fails with ClassCastException at get() time, not when the factory is
@@ -152,10 +155,9 @@ public final class DependencyFactory2 implements Provider {
                             (NetworkMonitor) component.provider36.get()
                         );
                     case 9:
-                        // Unlike most cases, no holder.handle is passed. SessionStore is read from
-                        // component for the view model and from holder.module for the
-                        // DependencyHolder.
-                        return new DataStateViewModel((SessionStore) component.provider6.get(), new DependencyHolder((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) holder.module.provider6.get()));
+                        // Unlike most cases, no holder.handle is passed. The session is read from
+                        // component, the profile repository from holder.module.
+                        return new DataStateViewModel((AuthSessionManager) component.provider6.get(), holder.module.createService());
                     case 10:
                         {
                             // Argument order must match MatchDetailsViewModel's constructor
@@ -227,7 +229,7 @@ public final class DependencyFactory2 implements Provider {
                     // Same as case 17, plus the AnalyticsTracker from provider45. createService()
                     // is invoked again on every build.
                     case 16:
-                        return new Disposable(
+                        return new SignInViewModel(
                             holder.handle,
                             new AuthenticationUseCase(
                                 (AuthRemoteSource) holder.module.provider37.get(),

@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModel;
 
 import signup.SignUpViewState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.Flows;
 
-import events.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import services.SignUpRepository;
 
 import flow.EventCollector;
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SignUpViewModel extends ViewModel {
 
@@ -22,7 +22,7 @@ public final class SignUpViewModel extends ViewModel {
     public final MutableSharedFlow eventFlow;
     public final SignUpRepository signUpRepository;
     public final SavedStateHandle savedState;
-    public MutableStateFlow viewState;
+    public StateFlow viewState;
 
     public SignUpViewModel(SavedStateHandle savedStateHandle, SignUpRepository signUpRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
