@@ -21,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import signin.SignInViewState
 import stubserver.StubServer
+import unnamed.ApiError
+import unnamed.ApiSuccess
 import unnamed.AuthRemoteSource
 import unnamed.AuthSessionManager
 import unnamed.AuthenticationUseCase
@@ -28,6 +30,7 @@ import unnamed.DataStateViewModel
 import unnamed.LoadState2
 import unnamed.ServiceModule
 import unnamed.SessionStore
+import unnamed.SignUpRequest
 
 /** Sign-in through the app's view model and use case, from the app's graph, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +89,17 @@ class SignInTest {
         assertFalse(state.isSignedIn)
         assertEquals("Unable to log in with provided credentials.", state.error)
         assertNull(runBlocking { session.getAccessToken() })
+    }
+
+    @Test
+    fun signingUpOpensTheSessionOnceForAnEmail() {
+        val useCase = AuthenticationUseCase(graph.provider37.get() as AuthRemoteSource, graph.provider6.get() as SessionStore, graph.createService())
+        val request = SignUpRequest("Dora", "Diaz", "dora@example.com", "password4")
+        val created = runBlocking { useCase.signUp(request) } as ApiSuccess
+        assertEquals("dora@example.com", created.data?.email)
+        assertEquals(created.data, session.getCurrentUser())
+        val again = runBlocking { useCase.signUp(request) } as ApiError
+        assertEquals("A user with that email already exists.", again.error.message)
     }
 
     @Test
