@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
 
 /** Compose's alignments under the names the inlined layouts give them. */
 public final class Alignments {
@@ -8,6 +9,16 @@ public final class Alignments {
     public static final Alignment contentAlignment = Alignment.Companion.getTopStart();
     /** A Row's default vertical alignment. */
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+    public static final Alignment topStart = contentAlignment;
+    public static final Alignment.Vertical top = rowAlignment;
+    /** A Column's default horizontal alignment. */
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal START = start;
+    public static final Alignment TopStart = contentAlignment;
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal Start = start;
+    public static final BiasAlignment bottomCenter = (BiasAlignment) Alignment.Companion.getBottomCenter();
 
     private Alignments() {
     }

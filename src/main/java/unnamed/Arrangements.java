@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Arrangement;
 /** Compose's arrangements under the names the inlined layouts give them. */
 public final class Arrangements {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = start;
+    /** A Column's default arrangement. */
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
 
     private Arrangements() {
     }

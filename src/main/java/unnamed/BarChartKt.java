@@ -4,10 +4,28 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.IntIterator;
 
 /**
  * Static helpers: chart composables built on the composer's group and slot protocol, plus text
@@ -23,8 +41,8 @@ public abstract class BarChartKt {
             YAxisScale scale,
             long labelColor,
             UnaryFunction labelFormat,
-            UiModifier modifier,
-            ComposeContext composer,
+            Modifier modifier,
+            Composer composer,
             int changed) {
         composer.startRestartGroup(1523209553);
         int dirty;
@@ -36,24 +54,24 @@ public abstract class BarChartKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(labelColor) ? 32 : 16;
+            dirty |= composer.changed(labelColor) ? 32 : 16;
         }
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(labelFormat) ? 256 : 128) : dirty)
                 | 0xc00;
         // The body runs unless bit 0 is clear and every slot's low bit reports unchanged (0x492).
         // OR-ing 0xc00 makes the modifier slot always count as unchanged.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier padded = IntUtils.padding(androidx.compose.foundation.layout.b.p(
+            Modifier padded = IntUtils.padding(androidx.compose.foundation.layout.b.p(
                     androidx.compose.foundation.layout.b.c(base, 1.0F), 28.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11);
-            LayoutPolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalValues();
-            UiModifier materialized = IntUtils.materialize(composer, padded);
+            MeasurePolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = IntUtils.materialize(composer, padded);
             UiNode.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -69,7 +87,7 @@ public abstract class BarChartKt {
                 // vertical bias of the tick: -1 at the top, 1 at the bottom
                 float bias = (1.0F - tick / scale.maxValue) * 2.0F - 1.0F;
                 String label = (String) labelFormat.invoke(tick);
-                BiasPosition position = new BiasPosition(1.0F, bias);
+                BiasAlignment position = new BiasAlignment(1.0F, bias);
                 TextComposable.text(label, BoxScopeImpl.INSTANCE.align(base, position), labelColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null,
                         ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).bodyMedium, composer,
@@ -77,17 +95,17 @@ public abstract class BarChartKt {
             }
             // The restart block receives base, not the caller's modifier.
             modifier = base;
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        UiModifier restartModifier = modifier;
+        Modifier restartModifier = modifier;
         // scope is null when nothing needs to re-invoke this call. Otherwise updateBlock
         // re-invokes it with the same arguments and flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChartRestartLambda(scale, labelColor, labelFormat, restartModifier, changed);
+            scope.updateScope(new ChartRestartLambda(scale, labelColor, labelFormat, restartModifier, changed));
         }
     }
 
@@ -103,11 +121,11 @@ public abstract class BarChartKt {
             long emptyColor,
             float chartHeight,
             UnaryFunction labelFormat,
-            UiModifier modifier,
+            Modifier modifier,
             NullaryFunction onClick,
-            ComposeContext composer,
+            Composer composer,
             int changed) {
-        ShapeValue rectangle = Shapes.RECTANGLE;
+        Shape rectangle = Shapes.RECTANGLE;
         composer.startRestartGroup(1329576960);
         int dirty;
         if ((changed & 6) == 0) {
@@ -116,19 +134,19 @@ public abstract class BarChartKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(fraction) ? 32 : 16;
+            dirty |= composer.changed(fraction) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedLong(barColor) ? 2048 : 1024;
+            dirty |= composer.changed(barColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedLong(emptyColor) ? 16384 : 8192;
+            dirty |= composer.changed(emptyColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedFloat(chartHeight) ? 131072 : 65536;
+            dirty |= composer.changed(chartHeight) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(labelFormat) ? 1048576 : 524288;
@@ -141,8 +159,8 @@ public abstract class BarChartKt {
         }
         // Same rule for nine slots. Any slot reported as changed, or bit 0 set, forces the body to
         // run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-            AnimatedState animatedFraction = FloatAnimations.animateFloat(fraction, null, "bar_chart_fraction", null,
+        if (composer.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
+            State animatedFraction = FloatAnimations.animateFloat(fraction, null, "bar_chart_fraction", null,
                     composer, dirty >> 3 & 0xe | 0xc00, 22);
             PixelDensity density = (PixelDensity) composer.consume(UiLocals.LOCAL_DENSITY);
             boolean densityChanged = composer.changed(density);
@@ -150,7 +168,7 @@ public abstract class BarChartKt {
             // The order of these remembered values must stay the same across recompositions, or
             // they read one another's slots.
             Object cornerPxValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The 6 corner radius in pixels is recomputed only when the density changes.
             if (densityChanged || cornerPxValue == empty) {
                 cornerPxValue = density.toPx(6.0F);
@@ -167,24 +185,24 @@ public abstract class BarChartKt {
                 composer.updateRememberedValue(heightPxValue);
             }
             float heightPx = ((Number) heightPxValue).floatValue();
-            UiModifier filled = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
+            Modifier filled = androidx.compose.foundation.layout.b.c(modifier, 1.0F);
             Object interactionSource = composer.rememberedValue();
             // One interaction source is kept across recompositions of this bar.
             if (interactionSource == empty) {
                 interactionSource = new InteractionSourceImpl();
                 composer.updateRememberedValue(interactionSource);
             }
-            UiModifier selectable = Selection.selectable(filled, selected, (InteractionSource) interactionSource, null,
+            Modifier selectable = Selection.selectable(filled, selected, (InteractionSource) interactionSource, null,
                     true, null, onClick);
-            BiasPosition bottomCenter = Alignments.bottomCenter;
-            LayoutPolicy policy = BoxLayout.boxPolicy(bottomCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalValues();
-            UiModifier materialized = IntUtils.materialize(composer, selectable);
+            BiasAlignment bottomCenter = Alignments.bottomCenter;
+            MeasurePolicy policy = BoxLayout.boxPolicy(bottomCenter, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = IntUtils.materialize(composer, selectable);
             UiNode.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -203,7 +221,7 @@ public abstract class BarChartKt {
                 BoxLayout.box(CommonExtensions.background(IntUtils.clip(androidx.compose.foundation.layout.b.f(
                         androidx.compose.foundation.layout.b.e(base, 0.82F), 3.0F), CornerShapes.rounded(3.0F)),
                         emptyColor, rectangle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1068900499);
                 float animated = ((Number) animatedFraction.getValue()).floatValue();
@@ -213,27 +231,27 @@ public abstract class BarChartKt {
                 BoxLayout.box(CommonExtensions.background(IntUtils.clip(androidx.compose.foundation.layout.b.c(
                         androidx.compose.foundation.layout.b.e(base, 0.82F), barHeight),
                         CornerShapes.roundedCorners(3.0F, 3.0F, 0.0F, 0.0F, 12)), barColor, rectangle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            UiModifier aligned = BoxScopeImpl.INSTANCE.align(base, bottomCenter);
+            Modifier aligned = BoxScopeImpl.INSTANCE.align(base, bottomCenter);
             // The draw block is rebuilt only when the animated state, pixel height or corner
             // radius changes. Otherwise the remembered instance is reused.
-            boolean drawChanged = composer.changed(animatedFraction) | composer.changedFloat(heightPx)
-                    | composer.changedFloat(cornerPx);
+            boolean drawChanged = composer.changed(animatedFraction) | composer.changed(heightPx)
+                    | composer.changed(cornerPx);
             Object drawBlock = composer.rememberedValue();
             if (drawChanged || drawBlock == empty) {
                 drawBlock = new BarDrawLambda(heightPx, cornerPx, animatedFraction);
                 composer.updateRememberedValue(drawBlock);
             }
-            UiModifier labelModifier = DrawModifiers.drawWithContent(aligned, (UnaryFunction) drawBlock);
+            Modifier labelModifier = DrawModifiers.drawWithContent(aligned, (UnaryFunction) drawBlock);
             EnterAnim fadeIn = Transitions.fadeIn(null, 3);
             // This condition is constant, so enterSpring is always the same spring the exit uses.
-            SpringAnimSpec enterSpring = (5 & 1) != 0 ? AnimationSpecs.spring(400.0F, null, 5) : null;
+            SpringSpec enterSpring = (5 & 1) != 0 ? AnimationSpecs.spring(400.0F, null, 5) : null;
             long enterOrigin = TransformOrigins.CENTER;
             EnterAnim enter = fadeIn.plus(new EnterAnim(new TransitionSpecData(null, null, null,
                     new ScaleSpec(0.8F, enterOrigin, enterSpring), null, 119)));
             ExitAnim fadeOut = Transitions.fadeOut(null, 3);
-            SpringAnimSpec exitSpring = AnimationSpecs.spring(400.0F, null, 5);
+            SpringSpec exitSpring = AnimationSpecs.spring(400.0F, null, 5);
             long exitOrigin = TransformOrigins.CENTER;
             // The value label shows only for the selected bar. It enters with a fade plus a scale
             // from 0.8 around the center, and leaves the same way.
@@ -241,14 +259,14 @@ public abstract class BarChartKt {
                     new TransitionSpecData(null, null, null, new ScaleSpec(0.8F, exitOrigin, exitSpring), null, 119))),
                     null, ComposableLambdas.remember(-930060194, new ContentLambda(13, labelFormat, entry), composer),
                     composer, dirty >> 6 & 0xe | 0x30d80, 16);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BarRestartLambda(entry, fraction, selected, barColor, emptyColor, chartHeight,
-                    labelFormat, modifier, onClick, changed);
+            scope.updateScope(new BarRestartLambda(entry, fraction, selected, barColor, emptyColor, chartHeight,
+                    labelFormat, modifier, onClick, changed));
         }
     }
 
@@ -259,8 +277,8 @@ public abstract class BarChartKt {
             List items,
             Integer selectedIndex,
             long surfaceOnVariant,
-            UiModifier modifier,
-            ComposeContext composer,
+            Modifier modifier,
+            Composer composer,
             int changed) {
         composer.startRestartGroup(-1238980621);
         int dirty;
@@ -273,23 +291,23 @@ public abstract class BarChartKt {
             dirty |= composer.changed(selectedIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(surfaceOnVariant) ? 256 : 128;
+            dirty |= composer.changed(surfaceOnVariant) ? 256 : 128;
         }
         int dirty2 = dirty | 0xc00;
-        UiModifier restartModifier;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        Modifier restartModifier;
+        if (composer.shouldExecute((dirty2 & 0x493) != 1170, dirty2 & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            HorizontalSpacing start = Arrangements.START;
-            AxisAlignment top = Alignments.top;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(start, top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalValues();
-            UiModifier materialized = IntUtils.materialize(composer, fillWidth);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Arrangement.Horizontal start = Arrangements.START;
+            Alignment.Vertical top = Alignments.top;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, top, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = IntUtils.materialize(composer, fillWidth);
             UiNode.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -314,13 +332,13 @@ public abstract class BarChartKt {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RowPolicy labelRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(1)),
+            MeasurePolicy labelRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(1)),
                     top, composer, 6);
-            int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues labelLocals = composer.currentLocalValues();
-            UiModifier labelMaterialized = IntUtils.materialize(composer, weight);
+            int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = IntUtils.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -346,63 +364,63 @@ public abstract class BarChartKt {
                     Preconditions.fail("invalid weight; must be greater than zero");
                 }
                 WeightModifier cellWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).bodyLarge;
+                TextStyle style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).bodyLarge;
                 long color;
                 // A null selectedIndex means no label is highlighted. Each branch has its own
                 // group key so selection changes keep the slot structure aligned.
                 if (selectedIndex == null || index != selectedIndex.intValue()) {
                     composer.startReplaceGroup(1710381205);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     color = surfaceOnVariant;
                 } else {
                     composer.startReplaceGroup(1710380724);
                     color = ((Palette) composer.consume(PaletteLocals.LOCAL_PALETTE)).highlight;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 TextComposable.text(label, cellWeight, color, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65016);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Closes, in order, the replace group, the inner label row and the outer row.
-            composer.endGroup(true);
+            composer.endNode();
             restartModifier = base;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChartRestartLambda(items, selectedIndex, surfaceOnVariant, restartModifier,
-                    changed);
+            scope.updateScope(new ChartRestartLambda(items, selectedIndex, surfaceOnVariant, restartModifier,
+                    changed));
         }
     }
 
     /**
      * Draws the title as a rounded chip with the palette chip background and 8 by 4 padding.
      */
-    public static final void drawChartTitle(String title, UiModifier modifier, ComposeContext composer, int changed) {
+    public static final void drawChartTitle(String title, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(16931426);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | 0x30;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // OR-ing 0x30 marks the modifier slot as unchanged, so only title can force the body to
         // run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            RoundedShape shape = CornerShapes.rounded(6.0F);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            RoundedCornerShape shape = CornerShapes.rounded(6.0F);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier clipped = IntUtils.clip(base, shape);
-            CompositionLocalKey paletteKey = PaletteLocals.LOCAL_PALETTE;
-            UiModifier chip = IntUtils.paddingSymmetric(CommonExtensions.background(clipped,
+            Modifier clipped = IntUtils.clip(base, shape);
+            CompositionLocal paletteKey = PaletteLocals.LOCAL_PALETTE;
+            Modifier chip = IntUtils.paddingSymmetric(CommonExtensions.background(clipped,
                     ((Palette) composer.consume(paletteKey)).chipBackground, Shapes.RECTANGLE), 8.0F, 4.0F);
-            LayoutPolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalValues();
-            UiModifier materialized = IntUtils.materialize(composer, chip);
+            MeasurePolicy policy = BoxLayout.boxPolicy(Alignments.topStart, false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = IntUtils.materialize(composer, chip);
             UiNode.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -412,18 +430,18 @@ public abstract class BarChartKt {
             NodeUpdater.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
             NodeUpdater.init(composer, UiNodeSetters.initialize);
             NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized);
-            TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).labelLarge;
+            TextStyle style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).labelLarge;
             TextComposable.text(title, null, ((Palette) composer.consume(paletteKey)).highlight, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
             restartModifier = base;
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StringRestartLambda(title, restartModifier, changed, 5);
+            scope.updateScope(new StringRestartLambda(title, restartModifier, changed, 5));
         }
     }
 
@@ -435,7 +453,7 @@ public abstract class BarChartKt {
             List items,
             Integer selectedIndex,
             UnaryFunction onBarSelected,
-            UiModifier modifier,
+            Modifier modifier,
             long barColor,
             long emptyBarColor,
             long axisColor,
@@ -443,19 +461,19 @@ public abstract class BarChartKt {
             int tickCount,
             float chartHeight,
             UnaryFunction labelFormat,
-            ComposeContext composer,
+            Composer composer,
             int changed) {
         composer.startRestartGroup(-1728185780);
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changed(selectedIndex) ? 32 : 16)
                 | (composer.changedInstance(onBarSelected) ? 256 : 128) | 0xc00
-                | (composer.changedLong(barColor) ? 16384 : 8192) | 0x90000
+                | (composer.changed(barColor) ? 16384 : 8192) | 0x90000
                 | (composer.changed(caption) ? 8388608 : 4194304) | 0x36000000;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         UnaryFunction restartLabelFormat;
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             int dirtyAfterDefaults;
             // When the caller marks the defaults as already resolved and they are still valid, the
             // passed values are kept as they are.
@@ -515,8 +533,8 @@ public abstract class BarChartKt {
                     IntStepRange range = new ClosedIntRange(1, steps, 1);
                     ArrayList ticks = new ArrayList<>(Iterables.sizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
-                    while (((StepIterator) rangeIterator).hasMore) {
-                        ticks.add(Float.valueOf(((IntValueIterator) rangeIterator).nextInt()));
+                    while (rangeIterator.hasNext()) {
+                        ticks.add(Float.valueOf(((IntIterator) rangeIterator).nextInt()));
                     }
                     scaleValue = new YAxisScale(top, ticks);
                 } else {
@@ -554,26 +572,26 @@ public abstract class BarChartKt {
                     IntStepRange range = new ClosedIntRange(1, steps, 1);
                     ArrayList ticks = new ArrayList<>(Iterables.sizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
-                    while (((StepIterator) rangeIterator).hasMore) {
+                    while (rangeIterator.hasNext()) {
                         // Ticks start at one step, not at zero, so the baseline itself gets no
                         // label.
-                        ticks.add(Float.valueOf(((IntValueIterator) rangeIterator).nextInt() * step));
+                        ticks.add(Float.valueOf(((IntIterator) rangeIterator).nextInt() * step));
                     }
                     scaleValue = new YAxisScale(top, ticks);
                 }
                 composer.updateRememberedValue(scaleValue);
             }
             YAxisScale scale = (YAxisScale) scaleValue;
-            UiModifier fillWidth = androidx.compose.foundation.layout.b.e(restartModifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(restartModifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(
                     new SpacedArrangement(8.0F, true, new AlignmentFunction(1)), Alignments.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocalValues();
-            UiModifier materialized = IntUtils.materialize(composer, fillWidth);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = IntUtils.materialize(composer, fillWidth);
             UiNode.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.nodeFactory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -589,16 +607,16 @@ public abstract class BarChartKt {
             NodeUpdater.init(composer, initializer);
             NodeSetter setModifier = UiNodeSetters.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            UiModifier chartArea = androidx.compose.foundation.layout.b.f(
+            Modifier chartArea = androidx.compose.foundation.layout.b.f(
                     androidx.compose.foundation.layout.b.e(base, 1.0F), chartHeight);
-            HorizontalSpacing start = Arrangements.START;
-            AxisAlignment top = Alignments.top;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(start, top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocalValues();
-            UiModifier rowMaterialized = IntUtils.materialize(composer, chartArea);
+            Arrangement.Horizontal start = Arrangements.START;
+            Alignment.Vertical top = Alignments.top;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, top, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = IntUtils.materialize(composer, chartArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -613,15 +631,15 @@ public abstract class BarChartKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            UiModifier barsArea = androidx.compose.foundation.layout.b.c(
+            Modifier barsArea = androidx.compose.foundation.layout.b.c(
                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
-            RowPolicy barsPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(1)),
+            MeasurePolicy barsPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentFunction(1)),
                     top, composer, 6);
-            int barsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues barsLocals = composer.currentLocalValues();
-            UiModifier barsMaterialized = IntUtils.materialize(composer, barsArea);
+            int barsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap barsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barsMaterialized = IntUtils.materialize(composer, barsArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -652,7 +670,7 @@ public abstract class BarChartKt {
                 WeightModifier barWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 // The click lambda is rebuilt when onBarSelected or selectedIndex is reported
                 // changed, or when the index changes.
-                boolean clickChanged = (dirtyAfterDefaults & 0x380) == 256 | composer.changedInt(index)
+                boolean clickChanged = (dirtyAfterDefaults & 0x380) == 256 | composer.changed(index)
                         | (dirtyAfterDefaults & 0x70) == 32;
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
@@ -663,9 +681,9 @@ public abstract class BarChartKt {
                         barWeight, (NullaryFunction) onClick, composer, dirtyAfterDefaults >> 3 & 0xfc00 | 0x1b0000);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             // The items and selectedIndex slots sit at the same bit positions in drawBarLabels, so
             // the mask passes them straight through.
             drawBarLabels(items, selectedIndex, axisColor, null, composer, dirtyAfterDefaults & 0x7e);
@@ -673,27 +691,27 @@ public abstract class BarChartKt {
             // swaps groups instead of shifting later slots.
             if (caption != null) {
                 composer.startReplaceGroup(-364518290);
-                UiModifier captionModifier = IntUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0F),
+                Modifier captionModifier = IntUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0F),
                         0.0F, 4.0F, 0.0F, 0.0F, 13);
-                TextStyleSpec style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).bodyMedium;
+                TextStyle style = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPE_SCALE)).bodyMedium;
                 // Shifts the caption slot down into the text call's first slot.
                 TextComposable.text(caption, captionModifier, axisColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
                         false, 0, 0, null, style, composer, dirtyAfterDefaults >> 21 & 0xe | 0x30, 0, 65016);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-364245056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             restartModifier = modifier;
             restartLabelFormat = labelFormat;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BarChartRestartLambda(items, selectedIndex, onBarSelected, restartModifier,
-                    barColor, emptyBarColor, axisColor, caption, tickCount, chartHeight, restartLabelFormat, changed);
+            scope.updateScope(new BarChartRestartLambda(items, selectedIndex, onBarSelected, restartModifier,
+                    barColor, emptyBarColor, axisColor, caption, tickCount, chartHeight, restartLabelFormat, changed));
         }
     }
 

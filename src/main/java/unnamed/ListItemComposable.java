@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Draws a column with a title and a subtitle read from string resources, padded by 24 and 16.
  */
@@ -14,22 +21,22 @@ public final class ListItemComposable implements ActionFunction {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object flags) {
-        ColumnArea column = (ColumnArea) scope;
-        UiComposer ui = (UiComposer) composer;
+        ColumnScope column = (ColumnScope) scope;
+        Composer ui = (Composer) composer;
         int changed = (Integer) flags;
         column.getClass();
 
         // Skipped only when bit 0 is clear and bits 4–6 read 16 (unchanged).
-        if (ui.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            UiModifier modifier = SharedHelpers.padding(ModifierCompanion.EMPTY, 24.0F, 16.0F);
+        if (ui.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Modifier modifier = SharedHelpers.padding(ModifierCompanion.EMPTY, 24.0F, 16.0F);
 
-            ColumnPolicy localData = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, ui, 0);
+            MeasurePolicy localData = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, ui, 0);
 
-            int hashCode = Long.hashCode(ui.compoundKeyHash);
+            int hashCode = Long.hashCode(ui.getCompositeKeyHashCode());
 
-            LocalValues composerHandler = ui.currentLocals();
+            CompositionLocalMap composerHandler = ui.getCurrentCompositionLocalMap();
 
-            UiModifier contentModifier = SharedHelpers.materialize(ui, modifier);
+            Modifier contentModifier = SharedHelpers.materialize(ui, modifier);
 
             LayoutNodeHolder.companion.getClass();
 
@@ -40,27 +47,27 @@ public final class ListItemComposable implements ActionFunction {
             ui.startNode();
 
             // A new node is built only while inserting; otherwise the existing node is reused.
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(composeNodeListener);
             } else {
                 ui.useNode();
             }
 
-            AnimationComposeUtils.updateNode(LayoutNode2.setMeasurePolicy, ui, localData);
+            NodeUpdater.set(LayoutNode2.setMeasurePolicy, ui, localData);
 
-            AnimationComposeUtils.updateNode(LayoutNode2.setLocals, ui, composerHandler);
+            NodeUpdater.set(LayoutNode2.setLocals, ui, composerHandler);
 
-            AnimationComposeUtils.updateKeyHash(ui, hashCode, LayoutNode2.setKeyHash);
+            NodeUpdater.setKeyHash(ui, hashCode, LayoutNode2.setKeyHash);
 
-            AnimationComposeUtils.applyPending(ui, LayoutNode2.reuseCheck);
+            NodeUpdater.init(ui, LayoutNode2.reuseCheck);
 
-            AnimationComposeUtils.updateNode(LayoutNode2.setModifier, ui, contentModifier);
+            NodeUpdater.set(LayoutNode2.setModifier, ui, contentModifier);
 
             String title = StringResources.get(titleRes, ui);
 
             long color = TextColors.DEFAULT;
 
-            LocalKey key = TypeScales.LOCAL;
+            CompositionLocal key = TypeScales.LOCAL;
 
             // Both texts share the default color. Each takes its style from the type scale
             // consumed at this point.
@@ -69,7 +76,7 @@ public final class ListItemComposable implements ActionFunction {
             TextViews.text(StringResources.get(subtitleRes, ui), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) ui.consume(key)).bodyStyle, ui, 0x180, 0, 65530);
 
             // Closes the node started above.
-            ui.end(true);
+            ui.endNode();
         } else {
             ui.skipToGroupEnd();
         }

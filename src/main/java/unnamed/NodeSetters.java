@@ -7,9 +7,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The layout node's constructor and the setters an inlined Layout applies: ComposeUiNode.Companion's. */
+/** The layout node's constructor and the steps an inlined Layout applies: ComposeUiNode.Companion's. */
 public final class NodeSetters {
     public static final Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy =
@@ -19,6 +20,9 @@ public final class NodeSetters {
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash =
             ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+    /** Checks that the node is not deactivated; Layout reconciles it on every composition. */
+    public static final Function1<ComposeUiNode, Unit> applyOnDeactivated =
+            ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
     private NodeSetters() {
     }

@@ -10,4 +10,16 @@ object NodeUpdater {
     fun <T, V> set(setter: T.(V) -> Unit, composer: Composer, value: V) {
         Updater<T>(composer).set(value, setter)
     }
+
+    /** Sets the composite key [hash] on a node being inserted (Updater.init), as Layout does. */
+    @JvmStatic
+    fun <T> setKeyHash(composer: Composer, hash: Int, setter: T.(Int) -> Unit) {
+        Updater<T>(composer).init(hash, setter)
+    }
+
+    /** Applies [block] to the current node on every composition (Updater.reconcile). */
+    @JvmStatic
+    fun <T> init(composer: Composer, block: T.() -> Unit) {
+        Updater<T>(composer).reconcile(block)
+    }
 }

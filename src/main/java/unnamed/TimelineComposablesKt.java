@@ -2,6 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import co.eltemex.domain.models.ui.JerseyClaiming;
 import co.eltemex.domain.models.ui.MatchEventType;
 import co.eltemex.domain.models.ui.Player;
@@ -18,12 +29,12 @@ public abstract class TimelineComposablesKt {
     /**
      * Corner radius for badges, jersey labels, the player list box and player rows.
      */
-    public static final CornerShape SmallCornerShape = CornerShapes.rounded(10.0F);
+    public static final RoundedCornerShape SmallCornerShape = CornerShapes.rounded(10.0F);
 
     /**
      * Corner radius shared by the card background, the highlight layer and the clip.
      */
-    public static final CornerShape LargeCornerShape = CornerShapes.rounded(20.0F);
+    public static final RoundedCornerShape LargeCornerShape = CornerShapes.rounded(20.0F);
 
     /**
      * Used as the badge padding and as a claimed jersey label's padding.
@@ -40,7 +51,7 @@ public abstract class TimelineComposablesKt {
      * everything else gives the comment or, when that is null or empty, a label for the event
      * type.
      */
-    public static final void CommentText(TimelineItem item, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void CommentText(TimelineItem item, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(1593220827);
 
         int $dirty;
@@ -54,7 +65,7 @@ public abstract class TimelineComposablesKt {
         }
         // 18 means item (2) and modifier (16) are both unchanged. Any changed pair or a set bit 0
         // runs the body.
-        if (!($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18))) {
+        if (!($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1))) {
             $composer.skipToGroupEnd();
         } else {
             String l$iv;
@@ -68,7 +79,7 @@ public abstract class TimelineComposablesKt {
                     // switching branches swaps that group instead of misaligning the slots that
                     // follow.
                     $composer.startReplaceGroup(-41272683);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     l$iv = timelineItem.getComment();
                     // getComment is read again here; a null result yields "" rather than the text
                     // "null".
@@ -78,7 +89,7 @@ public abstract class TimelineComposablesKt {
                 } else {
                     $composer.startReplaceGroup(-41362273);
                     l$iv = EventLabels.labelFor(timelineItem.getEventType(), (Context) $composer.consume(AndroidLocals.LocalContext));
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
             } else {
                 $composer.startReplaceGroup(-41662694);
@@ -87,18 +98,18 @@ public abstract class TimelineComposablesKt {
                 String eventText;
                 if (it$iv != null && it$iv.length() != 0) {
                     $composer.startReplaceGroup(-41516901);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     eventText = $this$CommentText_u24lambda_u249.getComment();
                 } else {
                     $composer.startReplaceGroup(-41604941);
-                    eventText = StringResources.stringResource(2131951694, new FormatArg[0], $composer);
-                    $composer.endGroup(false);
+                    eventText = StringResources.stringResource(2131951694, new Object[0], $composer);
+                    $composer.endReplaceGroup();
                 }
                 final Integer homeScore = $this$CommentText_u24lambda_u249.getHomeScore();
                 final Integer awayScore = $this$CommentText_u24lambda_u249.getAwayScore();
                 // Example: comment "Header" with home 2 and away 1 gives "Header 2-1".
                 l$iv = eventText + " " + homeScore + "-" + awayScore;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             String text = l$iv;
             TextStyle style = ((Typography) $composer.consume(TypographyLocals.LocalTypography)).bodyStyle;
@@ -110,7 +121,7 @@ public abstract class TimelineComposablesKt {
         if (endRestartGroup != null) {
             // The restart re-runs this function alone with the same arguments and the caller's
             // original $changed.
-            endRestartGroup.block = new RestartLambda(item, modifier, $changed, 10);
+            endRestartGroup.updateScope(new RestartLambda(item, modifier, $changed, 10));
         }
     }
 
@@ -120,7 +131,7 @@ public abstract class TimelineComposablesKt {
      * onAction default via $default bits 2, 4, 8, 0x10 and 0x40. item, claiming and onClick have
      * no default.
      */
-    public static final void TimelineItemCard(TimelineItem item, Modifier2 modifier, boolean selected, boolean highlighted,
+    public static final void TimelineItemCard(TimelineItem item, Modifier modifier, boolean selected, boolean highlighted,
             String loadingItemId, JerseyClaiming claiming, ValueCallback onAction, Callback onClick, Composer $composer,
             int $changed, int $default) {
         // A null item or onClick fails immediately with NullPointerException.
@@ -131,7 +142,7 @@ public abstract class TimelineComposablesKt {
         // their state in $changed.
         int $dirty = $changed | ($composer.changedInstance(item) ? 4 : 2);
         int modifierDefault = $default & 2;
-        Modifier2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         if (modifierDefault != 0) {
             // A defaulted parameter gets both bits of its pair (0x30 here). That marks it static,
             // so it never counts as changed.
@@ -143,13 +154,13 @@ public abstract class TimelineComposablesKt {
         if (selectedDefault != 0) {
             $dirty |= 0x180;
         } else {
-            $dirty |= $composer.changedBoolean(selected) ? 256 : 128;
+            $dirty |= $composer.changed(selected) ? 256 : 128;
         }
         int highlightedDefault = $default & 8;
         if (highlightedDefault != 0) {
             $dirty |= 0xc00;
         } else {
-            $dirty |= $composer.changedBoolean(highlighted) ? 2048 : 1024;
+            $dirty |= $composer.changed(highlighted) ? 2048 : 1024;
         }
         int loadingDefault = $default & 0x10;
         String loadingId = loadingItemId;
@@ -173,10 +184,10 @@ public abstract class TimelineComposablesKt {
         // high bit (4, 32, 256…) means changed, and both bits mean static. The body is skipped
         // only when bit 0 is clear and all eight pairs read unchanged, which is 0x492492 under the
         // mask 0x492493.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+        if ($composer.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
             $composer.startDefaults();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // When the caller forces recomposition and the stored defaults are still valid, the
             // defaults block is skipped and the default expressions below are not evaluated again.
             if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
@@ -212,22 +223,22 @@ public abstract class TimelineComposablesKt {
             if (!highlighted && !selected) {
                 $composer.startReplaceGroup(-1737426873);
                 background = ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).surface;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1737497088);
                 background = ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).surfaceSelected;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             $composer.startReplaceGroup(-887323173);
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(modifier1, 1.0F);
-            CornerShape shape = TimelineComposablesKt.LargeCornerShape;
-            Modifier2 backgroundModifier = DrawModifiers.background(fillWidth, background, shape).then(highlighted
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(modifier1, 1.0F);
+            RoundedCornerShape shape = TimelineComposablesKt.LargeCornerShape;
+            Modifier backgroundModifier = DrawModifiers.background(fillWidth, background, shape).then(highlighted
                     ? DrawModifiers.background(companion, ColorValue.withAlpha(0.12F, ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).onSurface), shape)
                     : companion);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // Clipping to the same large shape keeps everything drawn after it inside the rounded
             // corners.
-            Modifier2 clipped = ModifierOps.clip(backgroundModifier, shape);
+            Modifier clipped = ModifierOps.clip(backgroundModifier, shape);
             // 0x800000 is onClick's "changed" bit. A new click callback is built only then or on
             // first composition; otherwise the remembered instance is reused.
             boolean onClickChanged = ($dirty & 0x1c00000) == 8388608;
@@ -236,11 +247,11 @@ public abstract class TimelineComposablesKt {
                 clickValue = new ClickLambda(3, onClick);
                 $composer.updateRememberedValue(clickValue);
             }
-            Modifier2 cardModifier = ModifierOps.padding(androidx.compose.foundation.b.b(clipped, false, null, null, (Callback) clickValue, 15), 10.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(1)), Alignments.Start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ModifierOps.materialize($composer, cardModifier);
+            Modifier cardModifier = ModifierOps.padding(androidx.compose.foundation.b.b(clipped, false, null, null, (Callback) clickValue, 15), 10.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new AlignmentLambda(1)), Alignments.Start, $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize($composer, cardModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOps.Constructor;
             // First composition creates a fresh layout node; later passes reuse the one already at
@@ -248,7 +259,7 @@ public abstract class TimelineComposablesKt {
             // modifier. Every node opened this way must be closed by endGroup(true) in reverse
             // order.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -264,14 +275,14 @@ public abstract class TimelineComposablesKt {
             Updater.apply($composer, applyNode);
             NodeSetter setModifier = NodeOps.SetModifier;
             Updater.set(setModifier, $composer, materialized);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            Modifier2 headerModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            RowPolicy headerPolicy = RowLayout.rowMeasurePolicy(Controls.StartArrangement, centerVertically, $composer, 48);
-            int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap headerLocals = $composer.currentLocalMap();
-            Modifier2 headerMaterialized = ModifierOps.materialize($composer, headerModifier);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier headerModifier = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            MeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Controls.StartArrangement, centerVertically, $composer, 48);
+            int headerKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierOps.materialize($composer, headerModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -286,12 +297,12 @@ public abstract class TimelineComposablesKt {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier infoWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RowPolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
-            int infoKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap infoLocals = $composer.currentLocalMap();
-            Modifier2 infoMaterialized = ModifierOps.materialize($composer, infoWeight);
+            MeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
+            int infoKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ModifierOps.materialize($composer, infoWeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -306,17 +317,17 @@ public abstract class TimelineComposablesKt {
             if (!(1.0F > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 commentModifier = ModifierOps.paddingSymmetricDefault(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : commentWeight, false), 8.0F, 0.0F, 2);
+            Modifier commentModifier = ModifierOps.paddingSymmetricDefault(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : commentWeight, false), 8.0F, 0.0F, 2);
             // itemDirty carries only item's pair and is reused for CommentText and ItemActions.
             int itemDirty = $dirty & 0xe;
             CommentText(item, commentModifier, $composer, itemDirty);
-            $composer.endGroup(true);
-            RowPolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
-            int actionsKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap actionsLocals = $composer.currentLocalMap();
-            Modifier2 actionsMaterialized = ModifierOps.materialize($composer, companion);
+            $composer.endNode();
+            MeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
+            int actionsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ModifierOps.materialize($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -353,10 +364,10 @@ public abstract class TimelineComposablesKt {
                         ? UiUtils.areEqual(player.getJerseyNumber(), claimedJersey) : false;
                 JerseyLabel(jerseyNumber, name, teamAssociation, androidx.compose.foundation.layout.b.q(companion, 0.0F, 160.0F, 1), claimed,
                         $composer, 3072);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1132802028);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // General items get no actions.
             if (!TimelineItems.isGeneral(item)) {
@@ -366,15 +377,15 @@ public abstract class TimelineComposablesKt {
                 // shifted by 9 lands on 0x30 (slot 1), and onAction at 0x180000 lands on 0xc00
                 // (slot 3). The item pair passes through as slot 0.
                 ItemActions(item, loadingId, null, onAction1, $composer, itemDirty | shifted & 0x70 | shifted & 0x1c00);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1133067884);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             // These two ends close the actions row and then the header row. The info row was
             // already closed right after CommentText, and the outer column closes last.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
             if (!TimelineItems.isGeneral(item) && TimelineItems.players(item).size() >= 2) {
                 $composer.startReplaceGroup(-926217762);
                 // With two or more players, a null claiming fails here with NullPointerException.
@@ -398,12 +409,12 @@ public abstract class TimelineComposablesKt {
                 PlayerList(claimedJersey != null && item.getTeamAssociation() == TeamSide.OWN
                         ? TimelineItems.prioritize(players, new JerseyMatcher(claimedJersey, 3)) : players, claiming,
                         item.getTeamAssociation(), null, $composer, $dirty >> 12 & 0x70);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-925990005);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -411,36 +422,36 @@ public abstract class TimelineComposablesKt {
         if (endRestartGroup != null) {
             // The restart keeps the resolved modifier, loadingId and onAction together with the
             // original $default mask, so a restarted call applies the same defaults again.
-            endRestartGroup.block = new TimelineItemCardRestart(item, modifier1, selected, highlighted, loadingId, claiming,
-                    onAction1, onClick, $changed, $default);
+            endRestartGroup.updateScope(new TimelineItemCardRestart(item, modifier1, selected, highlighted, loadingId, claiming,
+                    onAction1, onClick, $changed, $default));
         }
     }
 
-    public static final void MinuteBadge(int minute, TeamSide side, Modifier2 modifier, Composer $composer, int $changed) {
+    public static final void MinuteBadge(int minute, TeamSide side, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-867075420);
-        int $dirty = ($composer.changedInt(minute) ? 4 : 2) | $changed
-                | ($composer.changedInt(side == null ? -1 : side.ordinal()) ? 32 : 16) | 0x180;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        int $dirty = ($composer.changed(minute) ? 4 : 2) | $changed
+                | ($composer.changed(side == null ? -1 : side.ordinal()) ? 32 : 16) | 0x180;
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             ColorValue teamColor;
             if (side == null) {
                 $composer.startReplaceGroup(-1110383822);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 teamColor = null;
             } else {
                 $composer.startReplaceGroup(-35818833);
                 // A given side uses its team colour; otherwise onSurface is used.
                 long teamColorValue = UiUtils.teamColor(side, $composer);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 teamColor = new ColorValue(teamColorValue);
             }
             long color;
             if (teamColor == null) {
                 $composer.startReplaceGroup(-35817523);
                 color = ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).onSurface;
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-35819104);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 color = teamColor.value;
             }
             int sideIndex;
@@ -473,7 +484,7 @@ public abstract class TimelineComposablesKt {
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartLambda(minute, side, modifier, $changed);
+            endRestartGroup.updateScope(new RestartLambda(minute, side, modifier, $changed));
         }
     }
 
@@ -481,7 +492,7 @@ public abstract class TimelineComposablesKt {
      * Shows the players in a rounded, lightly tinted box. A row is claimed when the side is OWN
      * and the player's jersey matches an assigned claim.
      */
-    public static final void PlayerList(List players, JerseyClaiming claiming, TeamSide side, Modifier2 modifier,
+    public static final void PlayerList(List players, JerseyClaiming claiming, TeamSide side, Modifier modifier,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-1805168064);
         int $dirty;
@@ -494,9 +505,9 @@ public abstract class TimelineComposablesKt {
             $dirty |= $composer.changedInstance(claiming) ? 32 : 16;
         }
         $dirty = (($changed & 0x180) == 0
-                ? $dirty | ($composer.changedInt(side == null ? -1 : side.ordinal()) ? 256 : 128) : $dirty) | 0xc00;
-        Modifier2 modifier1;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+                ? $dirty | ($composer.changed(side == null ? -1 : side.ordinal()) ? 256 : 128) : $dirty) | 0xc00;
+        Modifier modifier1;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             JerseyClaiming.AssignedJersey jersey;
             if (claiming instanceof JerseyClaiming.AssignedJersey) {
                 jersey = (JerseyClaiming.AssignedJersey) claiming;
@@ -510,18 +521,18 @@ public abstract class TimelineComposablesKt {
                 claimedJersey = null;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
-            CornerShape shape = TimelineComposablesKt.SmallCornerShape;
-            Modifier2 listModifier = ModifierOps.padding(DrawModifiers.background(ModifierOps.clip(fillWidth, shape),
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(companion, 1.0F);
+            RoundedCornerShape shape = TimelineComposablesKt.SmallCornerShape;
+            Modifier listModifier = ModifierOps.padding(DrawModifiers.background(ModifierOps.clip(fillWidth, shape),
                     ColorValue.withAlpha(0.05F, ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).onSurface), shape), 8.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(1)), Alignments.Start, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ModifierOps.materialize($composer, listModifier);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda(1)), Alignments.Start, $composer, 6);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize($composer, listModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOps.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -550,10 +561,10 @@ public abstract class TimelineComposablesKt {
                     $composer.startReplaceGroup(1879549753);
                     Dividers.horizontalDivider(null, 0.0F,
                             ColorValue.withAlpha(0.2F, ((ContentColor) $composer.consume(ContentLocals.LocalMutedColor)).color), $composer, 0, 3);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1879662190);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
                 ArrayList sharedList = TimelineItems.SHARED_LIST;
                 // A null element in players fails here with NullPointerException.
@@ -565,8 +576,8 @@ public abstract class TimelineComposablesKt {
                         : false, $composer, $dirty >> 3 & 0x70);
                 index = nextIndex;
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             modifier1 = companion;
         } else {
             $composer.skipToGroupEnd();
@@ -574,7 +585,7 @@ public abstract class TimelineComposablesKt {
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairedRestartLambda(players, claiming, side, modifier1, $changed, 10);
+            endRestartGroup.updateScope(new PairedRestartLambda(players, claiming, side, modifier1, $changed, 10));
         }
     }
 
@@ -582,7 +593,7 @@ public abstract class TimelineComposablesKt {
      * Shows a spinner while this item is the one loading; otherwise a button that opens the action
      * menu.
      */
-    public static final void ItemActions(TimelineItem item, String loadingItemId, Modifier2 modifier, ValueCallback onAction,
+    public static final void ItemActions(TimelineItem item, String loadingItemId, Modifier modifier, ValueCallback onAction,
             Composer $composer, int $changed) {
         $composer.startRestartGroup(-219317268);
         int $dirty;
@@ -596,8 +607,8 @@ public abstract class TimelineComposablesKt {
             $dirty |= $composer.changedInstance(onAction) ? 2048 : 1024;
         }
         boolean enabled = true;
-        Modifier2 modifier1;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        Modifier modifier1;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Context context = (Context) $composer.consume(AndroidLocals.LocalContext);
             // The button is enabled when there is a share URL or a non-empty id; with neither, it
             // is disabled.
@@ -615,26 +626,26 @@ public abstract class TimelineComposablesKt {
             // spinner replaces the button. Remembered slots are matched by position, so the order
             // of remember calls here must stay the same.
             Object stateValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (stateValue == empty) {
                 stateValue = States.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(stateValue);
             }
-            MutableValue menuExpanded = (MutableValue) stateValue;
+            MutableState menuExpanded = (MutableState) stateValue;
             // Loading is decided by equality between loadingItemId and this item's id.
             boolean loading = UiUtils.areEqual(loadingItemId, item.getId());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (loading) {
                 $composer.startReplaceGroup(-1035020922);
-                Modifier2 boxModifier = androidx.compose.foundation.layout.b.l(companion, 32.0F);
-                BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap = $composer.currentLocalMap();
-                Modifier2 materialized = ModifierOps.materialize($composer, boxModifier);
+                Modifier boxModifier = androidx.compose.foundation.layout.b.l(companion, 32.0F);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
+                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierOps.materialize($composer, boxModifier);
                 UiNode.Companion.getClass();
                 NodeFactory factory = NodeOps.Constructor;
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -645,18 +656,18 @@ public abstract class TimelineComposablesKt {
                 Updater.apply($composer, NodeOps.ApplyNode);
                 Updater.set(NodeOps.SetModifier, $composer, materialized);
                 ProgressIndicators.circular(androidx.compose.foundation.layout.b.l(companion, 20.0F), 0L, 2.0F, 0L, 0, $composer, 390, 26);
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1034676791);
-                BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                LocalMap localMap = $composer.currentLocalMap();
-                Modifier2 materialized = ModifierOps.materialize($composer, companion);
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
+                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierOps.materialize($composer, companion);
                 UiNode.Companion.getClass();
                 NodeFactory factory = NodeOps.Constructor;
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -666,7 +677,7 @@ public abstract class TimelineComposablesKt {
                 Updater.setKeyHash($composer, keyHash, NodeOps.SetKeyHash);
                 Updater.apply($composer, NodeOps.ApplyNode);
                 Updater.set(NodeOps.SetModifier, $composer, materialized);
-                Modifier2 buttonModifier = androidx.compose.foundation.layout.b.l(companion, 32.0F);
+                Modifier buttonModifier = androidx.compose.foundation.layout.b.l(companion, 32.0F);
                 Object openMenu = $composer.rememberedValue();
                 // Open and dismiss callbacks are remembered once. They capture the remembered
                 // state object, which stays the same for the life of this call site.
@@ -686,8 +697,8 @@ public abstract class TimelineComposablesKt {
                         ComposableLambdas.rememberLambda(-605453509,
                                 new ActionMenuContent(item, hasId, loadingItemId, onAction, context, menuExpanded), $composer),
                         $composer, 48, 2044);
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
             modifier1 = companion;
         } else {
@@ -696,7 +707,7 @@ public abstract class TimelineComposablesKt {
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairedRestartLambda(item, loadingItemId, modifier1, onAction, $changed, 9);
+            endRestartGroup.updateScope(new PairedRestartLambda(item, loadingItemId, modifier1, onAction, $changed, 9));
         }
     }
 
@@ -704,11 +715,11 @@ public abstract class TimelineComposablesKt {
      * A tinted box with SmallCornerShape corners and symmetric ItemSpacing padding; its content is
      * always centred.
      */
-    public static final void Badge(long color, Alignment alignment, ComposableContent content, Composer $composer, int $changed) {
+    public static final void Badge(long color, Alignment alignment, ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-608698301);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.changedLong(color) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(color) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -719,19 +730,19 @@ public abstract class TimelineComposablesKt {
             $dirty |= $composer.changedInstance(content) ? 2048 : 1024;
         }
         Alignment contentAlignment;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             contentAlignment = Alignments.Center;
-            Modifier2 badgeModifier = ModifierOps.paddingSymmetricDefault(DrawModifiers.background(
+            Modifier badgeModifier = ModifierOps.paddingSymmetricDefault(DrawModifiers.background(
                     androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.b(companion, 40.0F, 2),
                             TimelineComposablesKt.ClaimBadgeSize), color, SmallCornerShape), ItemSpacing, 0.0F, 2);
-            BoxPolicy boxPolicy = BoxLayout.boxMeasurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ModifierOps.materialize($composer, badgeModifier);
+            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize($composer, badgeModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOps.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -744,47 +755,47 @@ public abstract class TimelineComposablesKt {
             // The content's pair sits at 0xc00; shifting by 9 hands it to the content as slot 0
             // (0x6).
             content.invoke($composer, $dirty >> 9 & 0xe);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             contentAlignment = alignment;
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BadgeRestart(color, contentAlignment, content, $changed);
+            endRestartGroup.updateScope(new BadgeRestart(color, contentAlignment, content, $changed));
         }
     }
 
-    public static final void JerseyLabel(String jerseyNumber, String name, TeamSide side, Modifier2 modifier, boolean claimed,
+    public static final void JerseyLabel(String jerseyNumber, String name, TeamSide side, Modifier modifier, boolean claimed,
             Composer $composer, int $changed) {
         String displayName = name;
         $composer.startRestartGroup(1544972663);
         int $dirty = $changed | ($composer.changed(jerseyNumber) ? 4 : 2) | ($composer.changed(name) ? 32 : 16)
-                | ($composer.changedInt(side == null ? -1 : side.ordinal()) ? 256 : 128)
-                | ($composer.changedBoolean(claimed) ? 16384 : 8192);
+                | ($composer.changed(side == null ? -1 : side.ordinal()) ? 256 : 128)
+                | ($composer.changed(claimed) ? 16384 : 8192);
         // 0x2492 requires all five slots to read unchanged, including modifier, whose pair comes
         // only from $changed. TimelineItemCard passes 3072 (0xc00), which marks it static.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // A null or blank name shows only the jersey badge.
             if (name == null || StringChecks.isBlank(name)) {
                 displayName = null;
             }
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             SpacedArrangement arrangement = new SpacedArrangement(8.0F, true, new AlignmentLambda(1));
             // teamBackground receives side moved from 0x180 down to slot 0 and claimed moved from
             // 0x6000 to slot 1. Claimed labels gain ItemSpacing padding; unclaimed ones get none.
-            Modifier2 labelModifier = ModifierOps.paddingSymmetricDefault(DrawModifiers.background(
+            Modifier labelModifier = ModifierOps.paddingSymmetricDefault(DrawModifiers.background(
                     androidx.compose.foundation.layout.b.f(modifier, TimelineComposablesKt.ClaimBadgeSize),
                     UiUtils.teamBackground(side, claimed, $composer, $dirty >> 6 & 0xe | $dirty >> 9 & 0x70), SmallCornerShape),
                     claimed ? ItemSpacing : 0.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ModifierOps.materialize($composer, labelModifier);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, centerVertically, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize($composer, labelModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOps.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -798,19 +809,19 @@ public abstract class TimelineComposablesKt {
                 $composer.startReplaceGroup(-1700768068);
                 ComposableLambdas.nameLabel(displayName, null, ((Typography) $composer.consume(TypographyLocals.LocalTypography)).bodyStyle,
                         ((ColorScheme) $composer.consume(ColorLocals.LocalColors)).onSurface, $composer, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1700565297);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             StringResources.jerseyBadge(jerseyNumber, side, null, $composer, $dirty >> 3 & 0x70 | $dirty & 0xe);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new JerseyLabelRestart(jerseyNumber, name, side, modifier, claimed, $changed);
+            endRestartGroup.updateScope(new JerseyLabelRestart(jerseyNumber, name, side, modifier, claimed, $changed));
         }
     }
 
@@ -818,7 +829,7 @@ public abstract class TimelineComposablesKt {
      * A row of jersey badge, name and role. A claimed row is tinted by teamBackground and padded
      * by (6, 4); an unclaimed one has no padding.
      */
-    public static final void PlayerRow(Player player, TeamSide side, Modifier2 modifier, boolean claimed, Composer $composer,
+    public static final void PlayerRow(Player player, TeamSide side, Modifier modifier, boolean claimed, Composer $composer,
             int $changed) {
         $composer.startRestartGroup(-1010963799);
         int $dirty;
@@ -828,32 +839,32 @@ public abstract class TimelineComposablesKt {
             $dirty = $changed;
         }
         $dirty = (($changed & 0x30) == 0
-                ? $dirty | ($composer.changedInt(side == null ? -1 : side.ordinal()) ? 32 : 16) : $dirty) | 0x180;
+                ? $dirty | ($composer.changed(side == null ? -1 : side.ordinal()) ? 32 : 16) : $dirty) | 0x180;
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedBoolean(claimed) ? 2048 : 1024;
+            $dirty |= $composer.changed(claimed) ? 2048 : 1024;
         }
-        Modifier2 modifier1;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        Modifier modifier1;
+        if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             String name = player.getName();
             String jerseyNumber = player.getJerseyNumber();
-            String role = player.getRole();
+            String role = player.getEventRole();
             // Blank names are dropped; the badge and role still show.
             if (name == null || StringChecks.isBlank(name)) {
                 name = null;
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = ModifierOps.paddingSymmetric(DrawModifiers.background(androidx.compose.foundation.layout.b.e(companion, 1.0F),
+            Modifier rowModifier = ModifierOps.paddingSymmetric(DrawModifiers.background(androidx.compose.foundation.layout.b.e(companion, 1.0F),
                     UiUtils.teamBackground(side, claimed, $composer, $dirty >> 3 & 0xe | $dirty >> 6 & 0x70), SmallCornerShape),
                     claimed ? 6.0F : 0.0F, claimed ? 4.0F : 0.0F);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ModifierOps.materialize($composer, rowModifier);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize($composer, rowModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = NodeOps.Constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -874,12 +885,12 @@ public abstract class TimelineComposablesKt {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            RowPolicy namePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
-            int nameKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalMap nameLocals = $composer.currentLocalMap();
-            Modifier2 nameMaterialized = ModifierOps.materialize($composer, weight);
+            MeasurePolicy namePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentLambda(1)), centerVertically, $composer, 54);
+            int nameKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap nameLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier nameMaterialized = ModifierOps.materialize($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -898,13 +909,13 @@ public abstract class TimelineComposablesKt {
                 WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false);
                 modifier1 = companion;
                 Texts.text(name, nameWeight, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style, $composer, 0, 3120, 55288);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 modifier1 = companion;
                 $composer.startReplaceGroup(281083489);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(true);
+            $composer.endNode();
             if (role != null) {
                 $composer.startReplaceGroup(-1467110974);
                 // Capitalize the first character of the role
@@ -936,19 +947,19 @@ public abstract class TimelineComposablesKt {
                 TextStyle labelStyle = ((Typography) $composer.consume(TypographyLocals.LocalTypography)).labelStyle;
                 Texts.text(role, null, ((ContentColor) $composer.consume(ContentLocals.LocalMutedColor)).color, 0L, null, 0L, null, 0L,
                         0, false, 0, 0, null, labelStyle, $composer, 0, 0, 65530);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1466890595);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             modifier1 = modifier;
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PlayerRowRestart(player, side, modifier1, claimed, $changed);
+            endRestartGroup.updateScope(new PlayerRowRestart(player, side, modifier1, claimed, $changed));
         }
     }
 }

@@ -1,0 +1,39 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * foundation-layout's size modifiers under the names the app's compiled code calls them by (sizes
+ * in dp, fractions as given).
+ */
+@Suppress("ClassName")
+object b {
+    /** Modifier.defaultMinSize(minWidth, minHeight); a set bit 0 or 1 of [mask] leaves that side unspecified. */
+    @JvmStatic
+    fun b(modifier: Modifier, minWidth: Float, mask: Int): Modifier =
+        modifier.defaultMinSize(minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp)
+
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    @JvmStatic
+    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.widthIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
+    @JvmStatic
+    fun q(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
+}

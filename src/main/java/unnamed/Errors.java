@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Exceptions under another name. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void noWhenBranchMatched() {
+        Exceptions.noWhenBranchMatched();
+    }
+}

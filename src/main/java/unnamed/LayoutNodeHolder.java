@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+/** ComposeUiNode, whose companion holds the layout node's constructor and setters. */
+public final class LayoutNodeHolder {
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+
+    private LayoutNodeHolder() {
+    }
+}

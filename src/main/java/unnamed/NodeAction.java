@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NodeInitializer under another name. */
+public interface NodeAction extends NodeInitializer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NodeFactory under another name. */
+public interface NodeConstructor extends NodeFactory {
+}

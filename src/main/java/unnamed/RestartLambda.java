@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import co.eltemex.domain.models.ui.TeamSide;
+import co.eltemex.domain.models.ui.TimelineItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of the timeline's comment text (kind 10, made with the item) or minute badge (made
+ * with the minute): re-invokes that call with the captured arguments.
+ */
+public final class RestartLambda implements Function2<Composer, Integer, Unit> {
+    private final int kind;
+    private final TimelineItem item;
+    private final int minute;
+    private final TeamSide side;
+    private final Modifier modifier;
+    private final int changed;
+
+    public RestartLambda(TimelineItem item, Modifier modifier, int changed, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.minute = 0;
+        this.side = null;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    public RestartLambda(int minute, TeamSide side, Modifier modifier, int changed) {
+        this.kind = -1;
+        this.item = null;
+        this.minute = minute;
+        this.side = side;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer flags) {
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 10) {
+            TimelineComposablesKt.CommentText(item, modifier, composer, updated);
+        } else {
+            TimelineComposablesKt.MinuteBadge(minute, side, modifier, composer, updated);
+        }
+        return Unit.INSTANCE;
+    }
+}

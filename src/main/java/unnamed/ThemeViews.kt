@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ColorScheme as MaterialColorScheme
+import androidx.compose.material3.Typography as MaterialTypography
+
+// Views of the theme's composition locals with the fields the compiled code reads from them (it
+// read the theme classes' fields directly); each is built from the current value of the real local.
+
+/** material3 Typography's styles. */
+open class TypeScale(typography: MaterialTypography) {
+    @JvmField val bodyLarge = typography.bodyLarge
+    @JvmField val bodyMedium = typography.bodyMedium
+    @JvmField val labelLarge = typography.labelLarge
+    /** A list item's title: titleMedium. */
+    @JvmField val titleStyle = typography.titleMedium
+    /** Body text: bodyMedium. */
+    @JvmField val bodyStyle = typography.bodyMedium
+    /** A small label: labelMedium. */
+    @JvmField val labelStyle = typography.labelMedium
+}
+
+/** TypeScale under another name. */
+class Typography(typography: MaterialTypography) : TypeScale(typography)
+
+/** material3 ColorScheme's colors (packed Color values) under the names the chart code gives them. */
+class Palette(scheme: MaterialColorScheme) {
+    /** The selected item and the chart title: primary. */
+    @JvmField val highlight = scheme.primary.packed()
+    /** The chart title's chip: secondaryContainer. */
+    @JvmField val chipBackground = scheme.secondaryContainer.packed()
+    /** A bar without a value: surfaceVariant. */
+    @JvmField val trackColor = scheme.surfaceVariant.packed()
+}
+
+/** material3 ColorScheme's colors (packed) under the names the timeline code gives them. */
+class ColorScheme(scheme: MaterialColorScheme) {
+    @JvmField val surface = scheme.surface.packed()
+    /** A selected or highlighted item's surface: secondaryContainer, the selected container color. */
+    @JvmField val surfaceSelected = scheme.secondaryContainer.packed()
+    @JvmField val onSurface = scheme.onSurface.packed()
+}
+
+/** A secondary content color: the scheme's onSurfaceVariant, packed. */
+class ContentColor(scheme: MaterialColorScheme) {
+    @JvmField val color = scheme.onSurfaceVariant.packed()
+}
+
+/** A packed Color. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        /** The packed value of a boxed Color (LocalContentColor's value). */
+        @JvmStatic
+        fun of(color: Any): ColorValue = ColorValue((color as Color).packed())
+
+        /** [color] with its alpha set to [alpha]. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).packed()
+    }
+}
+
+/** The text color that leaves the color to the style: Color.Unspecified, packed. */
+object TextColors {
+    @JvmField val DEFAULT = Color.Unspecified.packed()
+}
+
+/** LocalDensity's Density, converting dp to pixels. */
+data class PixelDensity(val density: Density) {
+    fun toPx(dp: Float): Float = with(density) { dp.dp.toPx() }
+}
+
+internal fun Color.packed(): Long = value.toLong()

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+
+/** material3's LocalTypography, read as a TypeScale or Typography view. */
+public final class TypographyLocals {
+    public static final CompositionLocal<TypeScale> LOCAL_TYPE_SCALE = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new TypeScale(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    public static final CompositionLocal<Typography> LocalTypography = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    private TypographyLocals() {
+    }
+}

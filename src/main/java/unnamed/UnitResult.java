@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** kotlin's Unit, what a lambda returns. */
+public final class UnitResult {
+    public static final Unit VALUE = Unit.INSTANCE;
+
+    private UnitResult() {
+    }
+}
