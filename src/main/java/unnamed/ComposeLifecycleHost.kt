@@ -87,7 +87,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 // The composite key hash is written only on insertion or when it differs from the
                 // remembered value.
                 if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                    NodeUpdater.set(setCompositeKeyHash, composer, boxKeyHash)
+                    NodeUpdater.applyKeyHash(setCompositeKeyHash, composer, boxKeyHash)
                 }
                 val setModifier = NodeSetters.setModifier
                 NodeUpdater.set(setModifier, composer, boxModifier)
@@ -109,7 +109,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 NodeUpdater.set(setMeasurePolicy, composer, startRowPolicy)
                 NodeUpdater.set(setLocalMap, composer, startLocals)
                 if (composer.inserting || composer.rememberedValue() != startKeyHash) {
-                    NodeUpdater.set(setCompositeKeyHash, composer, startKeyHash)
+                    NodeUpdater.applyKeyHash(setCompositeKeyHash, composer, startKeyHash)
                 }
                 NodeUpdater.set(setModifier, composer, startModifier)
                 val rowScope = RowScopeImpl.INSTANCE
@@ -139,7 +139,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 NodeUpdater.set(setMeasurePolicy, composer, endRowPolicy)
                 NodeUpdater.set(setLocalMap, composer, endLocals)
                 if (composer.inserting || composer.rememberedValue() != endKeyHash) {
-                    NodeUpdater.set(setCompositeKeyHash, composer, endKeyHash)
+                    NodeUpdater.applyKeyHash(setCompositeKeyHash, composer, endKeyHash)
                 }
                 NodeUpdater.set(setModifier, composer, endModifier)
                 endContent.invoke(rowScope, composer, contentChanged)

@@ -11,6 +11,16 @@ object NodeUpdater {
         Updater<T>(composer).set(value, setter)
     }
 
+    /**
+     * Keeps [hash] in the current slot and sets it on the node: Updater.set's step once the caller
+     * found the node inserted or the kept hash different.
+     */
+    @JvmStatic
+    fun <T> applyKeyHash(setter: T.(Int) -> Unit, composer: Composer, hash: Int) {
+        composer.updateRememberedValue(hash)
+        composer.apply(hash, setter)
+    }
+
     /** Sets the composite key [hash] on a node being inserted (Updater.init), as Layout does. */
     @JvmStatic
     fun <T> setKeyHash(composer: Composer, hash: Int, setter: T.(Int) -> Unit) {
