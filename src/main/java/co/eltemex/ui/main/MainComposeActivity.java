@@ -10,6 +10,8 @@ import android.view.Window;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.core.splashscreen.SplashScreen;
+
 import timber.log.Timber;
 
 import unnamed.ActionBase;
@@ -36,7 +38,6 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeSlot;
 import unnamed.Composer;
-import unnamed.CompositeDelegate;
 import unnamed.ContentHolder;
 import unnamed.ContentRestartLambda;
 import unnamed.ContentSetter;
@@ -66,7 +67,6 @@ import unnamed.LaunchHelper;
 import unnamed.LayerHandle;
 import unnamed.LifecycleScope;
 import unnamed.LifecycleScopes;
-import unnamed.ListenerRegistry;
 import unnamed.LogTree;
 import unnamed.Logger3;
 import unnamed.MainComposeDelegate;
@@ -81,7 +81,7 @@ import unnamed.PlayServicesChecker;
 import unnamed.ProvidableLocal;
 import unnamed.ProvidedContentLambda;
 import unnamed.ProvidedValue;
-import unnamed.RemoteConfig;
+import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigCompleteListener;
 import unnamed.RetainedComponentFactory;
 import unnamed.RetainedComponentHolder;
@@ -110,10 +110,10 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     public ChromecastController chromecastController;
     public DeepLinkController deepLinkController;
     public final Object lock = new Object();
-    public RemoteConfig remoteConfig;
+    public RemoteConfigHolder remoteConfig;
     public boolean started = false;
     public ZendeskController zendeskController;
-    public CompositeDelegate splashScreen;
+    public SplashScreen splashScreen;
     public final ContentHolder viewModel;
 
     public MainComposeActivity() {
@@ -193,7 +193,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
             }
             ProvidedValue castValue = castLocal.provides(castController);
             ProvidableLocal configLocal = ServiceLocals.remoteConfigLocal;
-            RemoteConfig config = this.remoteConfig;
+            RemoteConfigHolder config = this.remoteConfig;
             if (config == null) {
                 EqualityUtil.throwUninitialized("remoteConfig");
                 throw null;
@@ -284,8 +284,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     public final void onCreate(Bundle bundle) {
         // The splash delegate is installed before setupViewModelExtras runs super.onCreate; keep
         // this order.
-        CompositeDelegate splash = new CompositeDelegate(this);
-        ((ListenerRegistry) splash.impl).install();
+        SplashScreen splash = SplashScreen.installSplashScreen(this);
         this.splashScreen = splash;
         setupViewModelExtras(bundle);
         // The first read of viewModel creates DataStateViewModel, so it must come after
@@ -384,7 +383,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     @Override
     public final void onStart() {
         super.onStart();
-        RemoteConfig config = this.remoteConfig;
+        RemoteConfigHolder config = this.remoteConfig;
         if (config == null) {
             EqualityUtil.throwUninitialized("remoteConfig");
             throw null;
