@@ -14,6 +14,12 @@ object Lists {
 
     @JvmStatic
     fun maxOrNull(values: Iterable<Float>): Float? = values.maxOrNull()
+
+    @JvmStatic
+    fun <T> listOf(items: Array<T>): List<T> = items.asList()
+
+    @JvmStatic
+    fun <T> singletonList(item: T): List<T> = kotlin.collections.listOf(item)
 }
 
 object Ranges {

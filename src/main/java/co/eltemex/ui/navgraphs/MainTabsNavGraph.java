@@ -2,24 +2,27 @@ package co.eltemex.ui.navgraphs;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+
+import kotlin.Unit;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
 import unnamed.BaseNavGraph;
-import unnamed.DeepLink;
 import unnamed.DefaultTransitions;
 import unnamed.Destinations;
-import unnamed.EmptyArgs;
 import unnamed.EmptyLists;
 import unnamed.GraphSpec;
-import unnamed.GraphTransitions;
 import unnamed.HostGraphSpec;
 import unnamed.Lists;
 import unnamed.MainTabsSecondDestination;
-import unnamed.NavArgument;
-import unnamed.NavDirection;
 import unnamed.RouteDirection;
-import unnamed.SavedState;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
 
@@ -32,13 +35,13 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
 
     public static final MainTabsNavGraph INSTANCE = new MainTabsNavGraph();
     private static final StartRoute startRoute = Destinations.mainTabsStart;
-    private static final NavDirection defaultStartDirection;
-    private static final GraphTransitions defaultTransitions = DefaultTransitions.standard;
+    private static final Direction defaultStartDirection;
+    private static final NavHostAnimatedDestinationStyle defaultTransitions = DefaultTransitions.standard;
     private static final String route = "main_tabs";
 
     static {
-        Object defaultStartArgs = INSTANCE.getDefaultStartArgs();
-        NavDirection direction;
+        Unit defaultStartArgs = INSTANCE.getDefaultStartArgs();
+        Direction direction;
         if (defaultStartArgs != null) {
             direction = INSTANCE.getStartRoute().invoke(defaultStartArgs);
         } else {
@@ -59,11 +62,11 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
     /**
      * The graph is its own navigation direction, so any arguments are ignored.
      */
-    public NavDirection invoke() {
+    public Direction invoke() {
         return this;
     }
 
-    public NavDirection invoke(EmptyArgs arguments) {
+    public Direction invoke(Unit arguments) {
         return this;
     }
 
@@ -78,26 +81,26 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
     }
 
     @Override
-    public List<NavArgument> getArguments() {
+    public List<NamedNavArgument> getArguments() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public List<DeepLink> getDeepLinks() {
+    public List<NavDeepLink> getDeepLinks() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public EmptyArgs getDefaultStartArgs() {
-        return EmptyArgs.INSTANCE;
+    public Unit getDefaultStartArgs() {
+        return Unit.INSTANCE;
     }
 
-    public NavDirection getDefaultStartDirection() {
+    public Direction getDefaultStartDirection() {
         return defaultStartDirection;
     }
 
     @Override
-    public GraphTransitions getDefaultTransitions() {
+    public NavHostAnimatedDestinationStyle getDefaultTransitions() {
         return defaultTransitions;
     }
 
@@ -117,20 +120,20 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
     }
 
     @Override
-    public Object requireGraphArgs(BackStackEntry entry) {
+    public Object requireGraphArgs(NavBackStackEntry entry) {
         requireEntryArgs(entry);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * There is nothing to read because the graph declares no arguments.
      */
-    public void argsFromHandle(SavedState handle) {
+    public void argsFromHandle(SavedStateHandle handle) {
     }
 
-    public Object requireGraphArgs(SavedState handle) {
+    public Object requireGraphArgs(SavedStateHandle handle) {
         requireHandleArgs(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void argsFromBundle(Bundle bundle) {
@@ -138,28 +141,28 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
 
     public Object requireGraphArgs(Bundle bundle) {
         requireBundleArgs(bundle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object argsFrom(BackStackEntry entry) {
+    public Object argsFrom(NavBackStackEntry entry) {
         return argsFromEntry(entry);
     }
 
     /**
      * Delegates to the interface's default check.
      */
-    public void requireEntryArgs(BackStackEntry entry) {
+    public void requireEntryArgs(NavBackStackEntry entry) {
         HostGraphSpec.super.requireGraphArgs(entry);
     }
 
     @Override
-    public Object argsFrom(SavedState handle) {
+    public Object argsFrom(SavedStateHandle handle) {
         argsFromHandle(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void requireBundleArgs(Bundle bundle) {
-        // argsFrom ignores the bundle, so this check depends only on EmptyArgs.INSTANCE.
+        // argsFrom ignores the bundle, so this check depends only on Unit.INSTANCE.
         if (argsFrom(bundle) == null) {
             missingArguments();
             throw null;
@@ -169,20 +172,20 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
     @Override
     public Object argsFrom(Bundle bundle) {
         argsFromBundle(bundle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public EmptyArgs argsFromEntry(BackStackEntry entry) {
-        return (EmptyArgs) argsFrom(entry.holder.arguments());
+    public Unit argsFromEntry(NavBackStackEntry entry) {
+        return (Unit) argsFrom(entry.getArguments());
     }
 
     @Override
-    public NavDirection invoke(Object arguments) {
-        // Anything other than EmptyArgs fails the cast with a ClassCastException.
-        return invoke((EmptyArgs) arguments);
+    public Direction invoke(Object arguments) {
+        // Anything other than Unit fails the cast with a ClassCastException.
+        return invoke((Unit) arguments);
     }
 
-    public void requireHandleArgs(SavedState handle) {
+    public void requireHandleArgs(SavedStateHandle handle) {
         if (argsFrom(handle) == null) {
             missingArguments();
             throw null;

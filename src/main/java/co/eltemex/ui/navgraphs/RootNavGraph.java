@@ -2,21 +2,25 @@ package co.eltemex.ui.navgraphs;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+
+import kotlin.Unit;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
 import unnamed.BaseNavGraph;
-import unnamed.DeepLink;
 import unnamed.DefaultTransitions;
 import unnamed.Destinations;
-import unnamed.EmptyArgs;
 import unnamed.EmptyLists;
 import unnamed.GraphSpec;
-import unnamed.GraphTransitions;
 import unnamed.HostGraphSpec;
 import unnamed.Lists;
-import unnamed.NavArgument;
-import unnamed.NavDirection;
 import unnamed.RootEleventhDestination;
 import unnamed.RootFifteenthDestination;
 import unnamed.RootSeventhDestination;
@@ -24,7 +28,6 @@ import unnamed.RootStartDestination;
 import unnamed.RootTenthDestination;
 import unnamed.RootThirdDestination;
 import unnamed.RouteDirection;
-import unnamed.SavedState;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
 
@@ -37,13 +40,13 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
 
     public static final RootNavGraph INSTANCE = new RootNavGraph();
     private static final StartRoute startRoute = RootStartDestination.INSTANCE;
-    private static final NavDirection defaultStartDirection;
-    private static final GraphTransitions defaultTransitions = DefaultTransitions.standard;
+    private static final Direction defaultStartDirection;
+    private static final NavHostAnimatedDestinationStyle defaultTransitions = DefaultTransitions.standard;
     private static final String route = "root";
 
     static {
-        Object defaultStartArgs = INSTANCE.getDefaultStartArgs();
-        NavDirection direction;
+        Unit defaultStartArgs = INSTANCE.getDefaultStartArgs();
+        Direction direction;
         if (defaultStartArgs != null) {
             direction = INSTANCE.getStartRoute().invoke(defaultStartArgs);
         } else {
@@ -66,11 +69,11 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
     /**
      * The graph is its own navigation direction, so any arguments are ignored.
      */
-    public NavDirection invoke() {
+    public Direction invoke() {
         return this;
     }
 
-    public NavDirection invoke(EmptyArgs arguments) {
+    public Direction invoke(Unit arguments) {
         return this;
     }
 
@@ -87,26 +90,26 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
     }
 
     @Override
-    public List<NavArgument> getArguments() {
+    public List<NamedNavArgument> getArguments() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public List<DeepLink> getDeepLinks() {
+    public List<NavDeepLink> getDeepLinks() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public EmptyArgs getDefaultStartArgs() {
-        return EmptyArgs.INSTANCE;
+    public Unit getDefaultStartArgs() {
+        return Unit.INSTANCE;
     }
 
-    public NavDirection getDefaultStartDirection() {
+    public Direction getDefaultStartDirection() {
         return defaultStartDirection;
     }
 
     @Override
-    public GraphTransitions getDefaultTransitions() {
+    public NavHostAnimatedDestinationStyle getDefaultTransitions() {
         return defaultTransitions;
     }
 
@@ -125,11 +128,7 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
         return route;
     }
 
-    /**
-     * Unlike the sibling graphs, this Bundle overload returns nothing; checkBundleArgs wraps it
-     * and returns EmptyArgs.INSTANCE.
-     */
-    public void requireGraphArgs(Bundle bundle) {
+    public void requireBundleArgs(Bundle bundle) {
         if (argsFrom(bundle) == null) {
             missingArguments();
             throw null;
@@ -139,59 +138,59 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
     /**
      * There is nothing to read because the graph declares no arguments.
      */
-    public void argsFromHandle(SavedState handle) {
+    public void argsFromHandle(SavedStateHandle handle) {
     }
 
     @Override
-    public Object requireGraphArgs(BackStackEntry entry) {
+    public Object requireGraphArgs(NavBackStackEntry entry) {
         requireEntryArgs(entry);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void argsFromBundle(Bundle bundle) {
     }
 
-    public Object requireGraphArgs(SavedState handle) {
+    public Object requireGraphArgs(SavedStateHandle handle) {
         requireHandleArgs(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object argsFrom(BackStackEntry entry) {
+    public Object argsFrom(NavBackStackEntry entry) {
         return argsFromEntry(entry);
     }
 
-    public Object checkBundleArgs(Bundle bundle) {
-        requireGraphArgs(bundle);
-        return EmptyArgs.INSTANCE;
+    public Object requireGraphArgs(Bundle bundle) {
+        requireBundleArgs(bundle);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object argsFrom(SavedState handle) {
+    public Object argsFrom(SavedStateHandle handle) {
         argsFromHandle(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public void requireEntryArgs(BackStackEntry entry) {
+    public void requireEntryArgs(NavBackStackEntry entry) {
         HostGraphSpec.super.requireGraphArgs(entry);
     }
 
     @Override
     public Object argsFrom(Bundle bundle) {
         argsFromBundle(bundle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public EmptyArgs argsFromEntry(BackStackEntry entry) {
-        return (EmptyArgs) argsFrom(entry.holder.arguments());
+    public Unit argsFromEntry(NavBackStackEntry entry) {
+        return (Unit) argsFrom(entry.getArguments());
     }
 
     @Override
-    public NavDirection invoke(Object arguments) {
-        // Anything other than EmptyArgs fails the cast with a ClassCastException.
-        return invoke((EmptyArgs) arguments);
+    public Direction invoke(Object arguments) {
+        // Anything other than Unit fails the cast with a ClassCastException.
+        return invoke((Unit) arguments);
     }
 
-    public void requireHandleArgs(SavedState handle) {
+    public void requireHandleArgs(SavedStateHandle handle) {
         if (argsFrom(handle) == null) {
             missingArguments();
             throw null;

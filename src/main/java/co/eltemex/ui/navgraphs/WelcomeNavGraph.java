@@ -2,28 +2,31 @@ package co.eltemex.ui.navgraphs;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLink;
+
+import com.ramcosta.composedestinations.spec.DestinationStyle;
+import com.ramcosta.composedestinations.spec.Direction;
+
+import kotlin.Unit;
+
 import java.util.List;
 
-import unnamed.BackStackEntry;
 import unnamed.BaseNavGraph;
-import unnamed.DeepLink;
 import unnamed.Destinations;
-import unnamed.EmptyArgs;
 import unnamed.EmptyLists;
 import unnamed.GraphSpec;
 import unnamed.Lists;
-import unnamed.NavArgument;
-import unnamed.NavDirection;
-import unnamed.SavedState;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
-import unnamed.TransitionStyle;
 
 /**
  * Class containing nav graph data.
  *
  */
-public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, NavDirection {
+public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Direction {
     public static final int $stable = 8;
 
     public static final WelcomeNavGraph INSTANCE = new WelcomeNavGraph();
@@ -31,7 +34,7 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Na
     /**
      * Always null, so this graph supplies no transition style of its own.
      */
-    private static final TransitionStyle defaultTransitions = null;
+    private static final DestinationStyle.Animated defaultTransitions = null;
     private static final String route = "welcome";
 
     private WelcomeNavGraph() {
@@ -47,11 +50,11 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Na
     /**
      * The graph is its own navigation direction, so any arguments are ignored.
      */
-    public NavDirection invoke() {
+    public Direction invoke() {
         return this;
     }
 
-    public NavDirection invoke(EmptyArgs arguments) {
+    public Direction invoke(Unit arguments) {
         return this;
     }
 
@@ -66,17 +69,17 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Na
     }
 
     @Override
-    public List<NavArgument> getArguments() {
+    public List<NamedNavArgument> getArguments() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public List<DeepLink> getDeepLinks() {
+    public List<NavDeepLink> getDeepLinks() {
         return EmptyLists.EMPTY;
     }
 
     @Override
-    public TransitionStyle getDefaultTransitions() {
+    public DestinationStyle.Animated getDefaultTransitions() {
         return defaultTransitions;
     }
 
@@ -96,66 +99,66 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Na
     }
 
     @Override
-    public Object requireGraphArgs(BackStackEntry entry) {
+    public Object requireGraphArgs(NavBackStackEntry entry) {
         requireEntryArgs(entry);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void argsFromBundle(Bundle bundle) {
     }
 
-    public Object requireGraphArgs(SavedState handle) {
+    public Object requireGraphArgs(SavedStateHandle handle) {
         requireHandleArgs(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public Object argsFrom(BackStackEntry entry) {
+    public Object argsFrom(NavBackStackEntry entry) {
         return argsFromEntry(entry);
     }
 
     public Object requireGraphArgs(Bundle bundle) {
         requireBundleArgs(bundle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object argsFrom(SavedState handle) {
+    public Object argsFrom(SavedStateHandle handle) {
         argsFromHandle(handle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public void requireEntryArgs(BackStackEntry entry) {
+    public void requireEntryArgs(NavBackStackEntry entry) {
         GraphSpec.super.requireGraphArgs(entry);
     }
 
     @Override
     public Object argsFrom(Bundle bundle) {
         argsFromBundle(bundle);
-        return EmptyArgs.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void requireBundleArgs(Bundle bundle) {
-        // argsFrom ignores the bundle, so this check depends only on EmptyArgs.INSTANCE.
+        // argsFrom ignores the bundle, so this check depends only on Unit.INSTANCE.
         if (argsFrom(bundle) == null) {
             missingArguments();
             throw null;
         }
     }
 
-    public void argsFromHandle(SavedState handle) {
+    public void argsFromHandle(SavedStateHandle handle) {
     }
 
-    public EmptyArgs argsFromEntry(BackStackEntry entry) {
-        return (EmptyArgs) argsFrom(entry.holder.arguments());
+    public Unit argsFromEntry(NavBackStackEntry entry) {
+        return (Unit) argsFrom(entry.getArguments());
     }
 
     @Override
-    public NavDirection invoke(Object arguments) {
-        // Anything other than EmptyArgs fails the cast with a ClassCastException.
-        return invoke((EmptyArgs) arguments);
+    public Direction invoke(Object arguments) {
+        // Anything other than Unit fails the cast with a ClassCastException.
+        return invoke((Unit) arguments);
     }
 
-    public void requireHandleArgs(SavedState handle) {
+    public void requireHandleArgs(SavedStateHandle handle) {
         if (argsFrom(handle) == null) {
             missingArguments();
             throw null;
