@@ -29,6 +29,11 @@ class AuthRemoteSource(
      */
     suspend fun getProfileId(): String? = matchApi.getCurrentUser().id
 
+    /** Deletes the signed-in user's account. */
+    suspend fun deleteAccount() {
+        liveService.deleteAccount()
+    }
+
     private fun <S : Any, E> NetworkResponse<S, E>.bodyOrThrow(message: (E) -> String): S = when (this) {
         is NetworkResponse.Success -> body
         is NetworkResponse.ServerError -> throw IOException(body?.let(message) ?: "HTTP $code")

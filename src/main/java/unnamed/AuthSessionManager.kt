@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -29,6 +30,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import zendesk.core.AnonymousIdentity
+import repository.SessionRepository
 import zendesk.core.Zendesk
 
 /**
@@ -45,7 +47,7 @@ class AuthSessionManager(
     private val logoutHandler: LogoutHandler,
     private val analytics: UserAnalytics,
     private val tokenProvider: JwtTokenProvider,
-) : SessionStore {
+) : SessionStore, SessionRepository {
     /**
      * Holds the current User and is seeded from userStore during init.
      */
@@ -95,7 +97,7 @@ class AuthSessionManager(
         return token
     }
 
-    suspend fun clearSessionData() {
+    override suspend fun clearSessionData() {
         Timber.tag("Authorization::CurrentSession").d("clearSessionData")
         withContext(Dispatchers.IO) {
             authRepository.clearSession()
@@ -106,6 +108,11 @@ class AuthSessionManager(
     fun getCurrentUser(): User? {
         return currentUser.value
     }
+
+    override fun currentUser(): User? = currentUser.value
+
+    /** The kept user, then each user kept after it while signed in. */
+    override fun fetchUser(): Flow<User> = currentUser.filterNotNull()
 
     suspend fun isAccessTokenExpirationValid(): Boolean {
         // Suspends until an expiration is known. The token counts as valid only when the

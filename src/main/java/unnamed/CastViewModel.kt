@@ -24,12 +24,13 @@ import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.asStateFlow as toViewStateFlow
+import repository.ChromecastController
 
 /**
  * Bridges lifecycle events and cast sessions to three state flows: view state, connection flag and
  * remote media state.
  */
-class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastController, LifecycleEventListener {
+class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastController, ChromecastController, LifecycleEventListener {
 
     var sessionManager: TokenStore? = null
     var currentSession: ItemList? = null

@@ -5,6 +5,11 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import account.AccountRepository;
+
+import co.eltemex.ui.feature.profile.ProfileViewModel;
+import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel;
+import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
 import co.eltemex.ui.feature.signin.SignInViewModel;
 import co.eltemex.ui.feature.signup.SignUpViewModel;
 
@@ -114,11 +119,12 @@ public final class DependencyFactory2 implements Provider {
                             (NetworkMonitor) component.provider36.get()
                         );
                     case 6:
-                        return new AuthViewModel(
+                        // The graph has no navigator; the deletion leaves through the session.
+                        return new DeleteAccountViewModel(
                             holder.handle,
-                            new AuthRemoteUseCase((AuthRemoteSource) holder.module.provider37.get()),
-                            (SessionStore) component.provider6.get(),
-                            new SourceHolder((SyncManager) component.provider11.get())
+                            null,
+                            (AuthSessionManager) component.provider6.get(),
+                            new AccountRepository((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) component.provider6.get(), new DeviceInfoWrapper((DeviceInfo) component.provider11.get()))
                         );
                     case 7:
                         {
@@ -215,16 +221,15 @@ public final class DependencyFactory2 implements Provider {
                     case 14:
                         return new ProfileViewModel(
                             holder.handle,
-                            (Preferences) component.provider25.get(),
-                            (AppConfig) component.lazyProvider.get(),
-                            (SessionStore) component.provider6.get()
+                            (AuthSessionManager) component.provider6.get(),
+                            holder.module.createService()
                         );
                     case 15:
-                        return new AdminViewModel(
+                        return new SettingsViewModel(
                                 holder.handle,
-                                (SessionStore) component.provider6.get(),
-                                (Preferences) component.provider25.get(),
-                                new AccountRepository((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) holder.module.provider6.get(), new SourceHolder((SyncManager) holder.module.provider11.get()))
+                                (AuthSessionManager) component.provider6.get(),
+                                (CastViewModel) component.provider25.get(),
+                                new AccountRepository((AuthRemoteSource) holder.module.provider37.get(), (SessionStore) holder.module.provider6.get(), new DeviceInfoWrapper((DeviceInfo) holder.module.provider11.get()))
                         );
                     // Same as case 17, plus the AnalyticsTracker from provider45. createService()
                     // is invoked again on every build.

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.ui.Profile
 import co.eltemex.domain.models.ui.User
 
 /**
@@ -12,5 +13,17 @@ class ProfileRepository(@JvmField val apiClient: ApiClient, @JvmField val sessio
      */
     suspend fun updateProfile(transform: (User) -> User) {
         sessionManager.getCurrentUser()?.let { sessionManager.updateUser(transform(it)) }
+    }
+
+    /**
+     * The signed-in user's profile page (GET profile-page), kept with the session's user: the
+     * user with the page as its profile and the page's club role, and the page itself.
+     */
+    suspend fun fetchProfile(): Pair<User, Profile> {
+        val profile = (apiClient as StreamRepository).liveService.getProfilePage().toProfilePage()
+        val user = sessionManager.getCurrentUser() ?: throw IllegalStateException("No signed-in user")
+        val updated = user.copy(name = profile.name, email = profile.email, isClubAdmin = profile.isClubAdmin, profile = profile)
+        sessionManager.updateUser(updated)
+        return updated to profile
     }
 }

@@ -7,4 +7,7 @@ import co.eltemex.domain.models.ui.User
  */
 interface SessionStore {
     suspend fun saveEncryptedUser(token: String, user: User)
+
+    /** Ends the session: its token is wiped. */
+    suspend fun clearSessionData()
 }

@@ -7,7 +7,7 @@ import appupdate.AppUpdateState
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.reportError
-import profiles.ProfileRepository
+import unnamed.ProfileRepository
 import profilestate.ProfileViewState
 import session.CurrentSessionRepository
 
@@ -33,7 +33,7 @@ class ProfileViewModel(
                     if (it.isNotEmpty()) capitalizeWords(it) else ""
                 },
                 email = currentSessionRepository.currentUser()?.email,
-                isClubAdmin = currentSessionRepository.currentUser()?.isClubAdmin() ?: false,
+                isClubAdmin = currentSessionRepository.currentUser()?.isClubAdmin ?: false,
                 clubMemberCount = currentSessionRepository.currentUser()?.profile?.clubMemberCount ?: 0,
                 0,
                 shouldSuggestUpdate = AppUpdateState.shouldSuggestUpdate.value,
@@ -55,7 +55,7 @@ class ProfileViewModel(
                         name = user.name,
                         displayName = (user.name)?.let { if (it.isNotEmpty()) capitalizeWords(it) else "" },
                         email = user.email,
-                        isClubAdmin = user.isClubAdmin(),
+                        isClubAdmin = user.isClubAdmin,
                         clubMemberCount = user.profile?.clubMemberCount ?: 0
                     )
                 )
@@ -96,7 +96,7 @@ class ProfileViewModel(
                         name = user.name,
                         displayName = (user.name)?.let { if (it.isNotEmpty()) capitalizeWords(it) else "" },
                         email = user.email,
-                        isClubAdmin = user.isClubAdmin(),
+                        isClubAdmin = user.isClubAdmin,
                         clubMemberCount = user.profile?.clubMemberCount ?: 0
                     )
                 )

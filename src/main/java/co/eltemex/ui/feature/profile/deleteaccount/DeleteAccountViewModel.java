@@ -1,10 +1,9 @@
 package co.eltemex.ui.feature.profile.deleteaccount;
 
-import androidx.appcompat.app.Navigator;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
@@ -12,21 +11,23 @@ import repository.SessionRepository;
 
 import account.AccountRepository;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelKt;
+import navigation.Navigator;
+
+import androidx.lifecycle.ViewModelKt;
 
 import deleteaccount.DeleteAccountCollector;
 import deleteaccount.DeleteAccountViewState;
 
 public final class DeleteAccountViewModel extends ViewModel {
     public final AccountRepository accountRepository;
-    public final androidx.appcompat.app.Navigator navigator;
+    public final Navigator navigator;
     public final SessionRepository sessionRepository;
     public final SavedStateHandle savedState;
-    public MutableStateFlow viewState;
+    public StateFlow viewState;
 
-    public DeleteAccountViewModel(SavedStateHandle savedStateHandle, androidx.appcompat.app.Navigator navigator, SessionRepository currentSessionRepository, AccountRepository accountRepository) {
+    public DeleteAccountViewModel(SavedStateHandle savedStateHandle, Navigator navigator, SessionRepository currentSessionRepository, AccountRepository accountRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(currentSessionRepository, "currentSessionRepository");
         this.savedState = savedStateHandle;

@@ -3,22 +3,22 @@ package co.eltemex.ui.feature.profile.settings;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.eltemex.domain.models.ui.User;
 
-import session.SessionRepositoryImpl;
+import unnamed.AuthSessionManager;
 
 import repository.ChromecastController;
 import repository.SessionRepository;
 
 import services.MediaController;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SettingsViewModel extends ViewModel {
     public final ChromecastController chromecastController;
-    public MutableStateFlow clubAdminState;
+    public StateFlow clubAdminState;
     public final MediaController mediaController;
 
     public SettingsViewModel(SavedStateHandle savedStateHandle, SessionRepository currentSessionRepository, ChromecastController chromecastController, MediaController mediaController) {
@@ -29,7 +29,7 @@ public final class SettingsViewModel extends ViewModel {
         this.mediaController = mediaController;
         // The repository must be a SessionRepositoryImpl. Any other implementation makes this cast
         // throw.
-        User currentUser = ((SessionRepositoryImpl) currentSessionRepository).currentUser();
+        User currentUser = ((AuthSessionManager) currentSessionRepository).currentUser();
         // The flag is computed once. With no current user it is false. A value already saved under
         // "IS_CLUB_ADMIN_HANDLE" takes precedence over it.
         this.clubAdminState = savedStateHandle.getStateFlow("IS_CLUB_ADMIN_HANDLE", Boolean.valueOf(currentUser != null && currentUser.isClubAdmin()));

@@ -1,0 +1,70 @@
+package co.eltemex.ui.feature
+
+import android.os.Looper
+import co.eltemex.live.App
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import unnamed.ApiSuccess
+import unnamed.AuthRemoteSource
+import unnamed.AuthSessionManager
+import unnamed.AuthenticationUseCase
+import unnamed.DataStorePreferencesRepository
+import unnamed.EventLog
+import unnamed.ServiceModule
+import unnamed.SessionStore
+import unnamed.SignInRequest
+
+/** The app's graph pointed at a fresh stub server, signed out; [stop] ends the server. */
+class StubApp {
+    val server = StubServer()
+    val graph: ServiceModule
+
+    init {
+        server.start()
+        graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ServiceModule
+        runBlocking { session.clearSessionData() } // the stored token outlives a test's app
+        EventLog.events.remove("onApiAuthFailure") // so that each test's first refusal logs out
+    }
+
+    val session get() = graph.provider6.get() as AuthSessionManager
+
+    fun signIn(email: String, password: String) {
+        val useCase = AuthenticationUseCase(graph.provider37.get() as AuthRemoteSource, graph.provider6.get() as SessionStore, graph.createService())
+        assertTrue(runBlocking { useCase.signIn(SignInRequest(email, password)) } is ApiSuccess)
+    }
+
+    /**
+     * Waits until the device's sign-in is wiped (the kept user gone), so that a logout that a
+     * refused call started on the main thread is done before the test ends.
+     */
+    fun waitForSignOut(): Boolean {
+        val keptUser = AtomicReference<Any?>("unread")
+        val preferences = graph.provider1.get() as DataStorePreferencesRepository
+        val reader = CoroutineScope(Dispatchers.IO).launch {
+            preferences.dataStore.data.collect { keptUser.set(it[DataStorePreferencesRepository.userJsonKey]) }
+        }
+        waitFor { keptUser.get() == null }
+        reader.cancel()
+        return keptUser.get() == null
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        /** Runs the main looper until [condition] holds, for 5 s at most. */
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (!condition() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+        }
+    }
+}
