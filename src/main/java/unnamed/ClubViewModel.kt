@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import logging.reportError
 
 class ClubViewModel(
     private val savedStateHandle: SavedStateHandle,
@@ -17,7 +18,7 @@ class ClubViewModel(
      * View state is kept in SavedStateHandle under this key so it survives process recreation;
      * every update writes back through the same key so this flow emits.
      */
-    private val viewState = savedStateHandle.getStateFlow(
+    val viewState = savedStateHandle.getStateFlow(
         "VIEW_STATE_HANDLE",
         ViewState(
             isLoading = false,
@@ -103,7 +104,7 @@ class ClubViewModel(
     }
 
     fun onIntent(
-        intent: StoreReader,
+        intent: ClubIntent,
         input: String
     ) {
         var payload: Any? = null
@@ -139,6 +140,57 @@ class ClubViewModel(
         // Each call replaces clubJob, so onCleared cancels only the most recent launch.
         clubJob = viewModelScope.launch {
             this@ClubViewModel.handleIntent(payload, input, intent)
+        }
+    }
+
+    /**
+     * After an intent's flags are set: a pull reloads the club and keeps the team [input] shown, a
+     * failure is reported; the others need nothing more.
+     */
+    private suspend fun handleIntent(payload: Any?, input: String, intent: ClubIntent) {
+        when (intent) {
+            PullIntent -> {
+                savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(isRefreshing = true)
+                loadClubState()
+                selectTeam(input)
+            }
+            is ErrorIntent -> (payload as Throwable).reportError()
+            StopLoadingIntent, EmptyIntent -> Unit
+        }
+    }
+
+    /** Shows the club's team with id or slug [teamIdOrSlug]; an unknown one shows none. */
+    fun selectTeam(teamIdOrSlug: String) {
+        val teams = viewState.value.teams
+        val team = teams.items.firstOrNull { it.id == teamIdOrSlug || it.slug == teamIdOrSlug }
+        savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(teams = teams.copy(team = team))
+    }
+
+    /**
+     * Follows or unfollows the team [teamId], then shows the club's teams as the server now has
+     * them; a refusal shows its message and leaves the teams as they were.
+     */
+    fun setFollowing(teamId: String, following: Boolean) {
+        val clubId = viewState.value.club?.id ?: return
+        actionJob?.cancel()
+        actionJob = viewModelScope.launch {
+            try {
+                clubRepository.setFollowing(teamId, following)
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(errorMessage = e.message ?: "We couldn't follow this team.")
+                return@launch
+            }
+            teamRepository.fetch(ClubRequest(clubId, 1)).fold(
+                { state ->
+                    val shown = viewState.value.teams.team?.id
+                    val items = state.teams.items
+                    savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(
+                        teams = TeamRoster(items.firstOrNull { it.id == shown }, items), errorMessage = null
+                    )
+                },
+                { addAffectedNodes(it) }
+            )
         }
     }
 

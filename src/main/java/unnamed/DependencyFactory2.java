@@ -106,11 +106,11 @@ public final class DependencyFactory2 implements Provider {
                     case 4:
                         // The two ApiClientQuery arguments differ only in their int (1, then 0).
                         // Swapping them still compiles, so the order must match the constructor.
-                        return new ClubScreenModel(
+                        return new ClubViewModel(
                             holder.handle,
                             new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 0),
                             new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1),
-                            new RemoteSourceUseCase((RemoteSource) holder.module.provider34.get(), 3),
+                            new MatchRepository((RemoteSource) holder.module.provider34.get(), 3),
                             new ApiClientQuery((ApiClient) holder.module.provider26.get(), 0)
                         );
                     case 5:
@@ -155,7 +155,7 @@ public final class DependencyFactory2 implements Provider {
                     case 8:
                         return new SettingsViewModel(
                             holder.handle,
-                            new RemoteSourceUseCase(
+                            new MatchRepository(
                                 (RemoteSource) holder.module.provider34.get(), 3
                             ),
                             (NetworkMonitor) component.provider36.get()
@@ -176,11 +176,11 @@ public final class DependencyFactory2 implements Provider {
                                     (Preferences) component.provider25.get(),
                                     new RemoteSourceReader((RemoteSource) module.provider34.get()),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 2),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 2),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 4),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 2),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 4),
                                     new RemoteSourceQuery((RemoteSource) module.provider34.get(), 1),
                                     new DownloadHelper(new RemoteSourceQuery((RemoteSource) module.provider34.get(), 0)),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 0),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 0),
                                     new RemoteSourceLoader((RemoteSource) module.provider34.get()),
                                     new LocalDataUseCase((LocalDataSource) module.localDataProvider.get()),
                                     new DownloadHelper(component.config.context, (DownloadManager) component.provider39.get()),
@@ -189,7 +189,7 @@ public final class DependencyFactory2 implements Provider {
                                     (AppConfig) component.lazyProvider.get(),
                                     new GatewayUseCase((Gateway) module.provider1.get(), 1),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 1),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 1),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 1),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 3),
                                     new RemoteSourceQuery((RemoteSource) module.provider34.get(), 2),
                                     new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 0),

@@ -14,7 +14,7 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
         failureOf(e, null, 3, e)
     }
 
-    public suspend fun fetchHomePage(query: HomePageQuery<String, String, List<String>>): Outcome<HomePage> = try {
+    public suspend fun fetchHomePage(query: HomePageQuery<String?, String?, List<String>>): Outcome<HomePage> = try {
         OutcomeSuccess(service.fetchHomePage(query.id, query.season, query.teams))
     } catch (e: Exception) {
         failureOf(e, null, 3, e)
