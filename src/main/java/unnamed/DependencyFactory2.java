@@ -7,6 +7,9 @@ import java.util.Objects;
 
 import account.AccountRepository;
 
+import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
+import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
 import co.eltemex.ui.feature.profile.ProfileViewModel;
 import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel;
 import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
@@ -75,15 +78,16 @@ public final class DependencyFactory2 implements Provider {
                 // source as it is when editing a case, since the two modules may differ.
                 switch (variant) {
                     case 0:
-                        return new ClubListViewModel(
+                        // The graph has no navigator; a chosen club opens from the screen.
+                        return new ClubSearchViewModel(
                             holder.handle,
-                            new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 1),
-                            new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1)
+                            (MatchesRepository) component.provider36.get(),
+                            null
                         );
                     case 1:
-                        return new SimpleViewModel(
+                        return new ClubStreamsViewModel(
                             holder.handle,
-                            (ApiClient) component.provider26.get()
+                            (CastRepository) component.provider26.get()
                         );
                     case 2:
                         return new SavedStreamsViewModel(
@@ -114,9 +118,9 @@ public final class DependencyFactory2 implements Provider {
                             new ApiClientQuery((ApiClient) holder.module.provider26.get(), 0)
                         );
                     case 5:
-                        return new HomeViewModel(
-                            holder.handle,
-                            (NetworkMonitor) component.provider36.get()
+                        return new ClubMembershipsViewModel(
+                            null,
+                            (MatchesRepository) component.provider36.get()
                         );
                     case 6:
                         // The graph has no navigator; the deletion leaves through the session.
@@ -153,12 +157,12 @@ public final class DependencyFactory2 implements Provider {
                             );
                         }
                     case 8:
-                        return new SettingsViewModel(
+                        return new HomeViewModel(
                             holder.handle,
                             new MatchRepository(
                                 (RemoteSource) holder.module.provider34.get(), 3
                             ),
-                            (NetworkMonitor) component.provider36.get()
+                            (MatchesRepository) component.provider36.get()
                         );
                     case 9:
                         // Unlike most cases, no holder.handle is passed. The session is read from

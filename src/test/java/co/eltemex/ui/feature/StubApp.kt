@@ -2,9 +2,16 @@ package co.eltemex.ui.feature
 
 import android.os.Looper
 import co.eltemex.live.App
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -37,7 +44,8 @@ class StubApp {
 
     fun signIn(email: String, password: String) {
         val useCase = AuthenticationUseCase(graph.provider37.get() as AuthRemoteSource, graph.provider6.get() as SessionStore, graph.createService())
-        assertTrue(runBlocking { useCase.signIn(SignInRequest(email, password)) } is ApiSuccess)
+        val result = runBlocking { useCase.signIn(SignInRequest(email, password)) }
+        assertTrue(result.toString(), result is ApiSuccess)
     }
 
     /**
@@ -58,11 +66,23 @@ class StubApp {
     fun stop() = server.stop()
 
     companion object {
+        /** The items that [pages] shows once they pass [until] or the load fails (at most 5 s). */
+        fun <T : Any> itemsOf(pages: StateFlow<PagingData<T>>, until: (List<T>) -> Boolean = { it.isNotEmpty() }): List<T> {
+            val presenter = object : PagingDataPresenter<T>() {
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) = Unit
+            }
+            val collector = CoroutineScope(Dispatchers.Main).launch { pages.collectLatest { presenter.collectFrom(it) } }
+            waitFor { until(presenter.snapshot().items) || presenter.loadStateFlow.value?.refresh is LoadState.Error }
+            collector.cancel()
+            return presenter.snapshot().items
+        }
+
+
         /** Runs the main looper until [condition] holds, for 5 s at most. */
         fun waitFor(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 5000
             while (!condition() && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // delays on the main thread come due
                 Thread.sleep(5)
             }
         }

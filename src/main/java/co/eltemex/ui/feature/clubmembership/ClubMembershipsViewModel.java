@@ -1,10 +1,10 @@
 package co.eltemex.ui.feature.clubmembership;
 
-import androidx.appcompat.app.Pager;
+import androidx.paging.Pager;
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.PagingConfig;
+import androidx.paging.PagingConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.eltemex.domain.models.values.Role;
 
@@ -16,10 +16,10 @@ import navigation.Navigator;
 
 import flows.Flows;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClubMembershipsViewModel extends ViewModel {
 
@@ -32,7 +32,7 @@ public final class ClubMembershipsViewModel extends ViewModel {
         // Only memberships with the MEMBER role are paged. The pages are cached in the view model
         // scope, so they survive recollection, such as after a configuration change, and are
         // dropped when the view model is cleared.
-        Pager pager = new Pager(new PagingConfig(10, 30, 52), new ClubMembershipsSource(clubsRepository, Role.MEMBER));
-        this.members = Flows.cachedIn((Flow) pager.flow, ViewModelKt.getViewModelScope(this));
+        Pager pager = new Pager(new PagingConfig(10, 10, true, 30), new ClubMembershipsSource(clubsRepository, Role.MEMBER));
+        this.members = Flows.cachedIn((Flow) pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

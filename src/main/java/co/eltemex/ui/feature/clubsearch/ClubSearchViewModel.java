@@ -1,11 +1,11 @@
 package co.eltemex.ui.feature.clubsearch;
 
-import androidx.appcompat.app.Pager;
+import androidx.paging.Pager;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.PagingConfig;
+import androidx.paging.PagingConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
@@ -14,7 +14,7 @@ import paging.ClubSearchSource;
 import repository.ClubAddon;
 import repository.ClubsRepository;
 
-import work.Job;
+import kotlinx.coroutines.Job;
 
 import navigation.Navigator;
 
@@ -22,20 +22,20 @@ import flows.Flows;
 
 import search.ClubSearchCollector;
 
-import flow.Flow;
-import flow.MutableStateFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClubSearchViewModel extends ViewModel {
     public final ClubSearchSource clubsSource;
     public final StateFlow clubPages;
     public final Navigator navigator;
     public Job searchJob;
-    public MutableStateFlow queryState;
+    public StateFlow queryState;
     public final SavedStateHandle savedState;
-    public MutableStateFlow clubAddonState;
+    public StateFlow clubAddonState;
 
     public ClubSearchViewModel(
             SavedStateHandle savedStateHandle,
@@ -53,8 +53,8 @@ public final class ClubSearchViewModel extends ViewModel {
         // The source is kept in a field and also handed to the pager, so code that reaches this
         // view model talks to the same source the pager reads from.
         this.clubsSource = new ClubSearchSource(repository);
-        Pager pager = new Pager(new PagingConfig(10, 30, 52), clubsSource);
-        this.clubPages = Flows.cachedIn((Flow) pager.flow, ViewModelKt.getViewModelScope(this));
+        Pager pager = new Pager(new PagingConfig(10, 10, true, 30), clubsSource);
+        this.clubPages = Flows.cachedIn((Flow) pager.getFlow(), ViewModelKt.getViewModelScope(this));
         // Launched last, after every field it can reach through this view model is assigned. It
         // runs until the view model scope is cancelled.
         Coroutines.launch(

@@ -1,11 +1,11 @@
 package co.eltemex.ui.feature.clubstreams;
 
-import androidx.appcompat.app.Pager;
+import androidx.paging.Pager;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.PagingConfig;
+import androidx.paging.PagingConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.eltemex.domain.models.ui.Club;
 
@@ -21,12 +21,12 @@ import logging.ClubStreamsLogging;
 
 import flows.Flows;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import streaming.ClubStreamSource;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ClubStreamsViewModel extends ViewModel {
     public final ClubStreamSource streamSource;
@@ -48,9 +48,9 @@ public final class ClubStreamsViewModel extends ViewModel {
         // sees an unset streamSource.
         this.streamSource = new ClubStreamSource(club);
         // This list uses its own paging config rather than the one the club lists share.
-        PagingConfig config = new PagingConfig(5, 0, 60);
+        PagingConfig config = new PagingConfig(5, 0);
         ClubStreamsPagingSource pagingSource = new ClubStreamsPagingSource(this, repository, 4);
         Pager pager = new Pager(config, pagingSource);
-        this.streams = Flows.cachedIn((Flow) pager.flow, ViewModelKt.getViewModelScope(this));
+        this.streams = Flows.cachedIn((Flow) pager.getFlow(), ViewModelKt.getViewModelScope(this));
     }
 }

@@ -1,0 +1,37 @@
+package unnamed
+
+import co.eltemex.data.models.api.veolive.models.UserTeamsByClubDtoKt
+import co.eltemex.data.models.api.veolive.models.ClubsWithTeamsSearchResultDtoKt
+import co.eltemex.domain.models.ui.ClubWithTeamsSearchResult
+import co.eltemex.domain.models.ui.UserTeamsByClub
+import co.eltemex.domain.models.values.Role
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import repository.ClubsRepository
+
+/**
+ * Where the app API's club and team calls go, run on [dispatcher]: the club search and the user's
+ * clubs.
+ */
+class MatchesRepository(
+    @JvmField val dispatcher: CoroutineDispatcher,
+    @JvmField val matchApi: MatchApi,
+) : ClubsRepository {
+    override suspend fun searchClubs(name: String, pageToken: String?, pageSize: Int): ClubWithTeamsSearchResult =
+        withContext(dispatcher) {
+            val page = matchApi.searchTeams(pageSize, name, pageToken)
+            ClubWithTeamsSearchResult(ClubsWithTeamsSearchResultDtoKt.toClubsWithTeams(page), page.nextPageToken)
+        }
+
+    /** The API tells the teams the user is a member of (and follows), not those it administers. */
+    override suspend fun memberships(role: Role): List<UserTeamsByClub.UserClub> = withContext(dispatcher) {
+        val teams = UserTeamsByClubDtoKt.toUserTeamsByClub(matchApi.getAssociatedTeams())
+        if (role == Role.MEMBER) teams.memberTeamsByClub else emptyList()
+    }
+
+    /** The ids of the teams the user is a member of or follows. */
+    suspend fun associatedTeamIds(): List<String> = withContext(dispatcher) {
+        val teams = UserTeamsByClubDtoKt.toUserTeamsByClub(matchApi.getAssociatedTeams())
+        (teams.memberTeamsByClub + teams.followerTeamsByClub).flatMap { club -> club.teams.map { it.id } }.distinct()
+    }
+}
