@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Sends each analytics event and the signed-in user to every destination the graph gives it.
  */
-public final class Analytics implements UserAnalytics {
+public final class Analytics implements UserAnalytics, tracking.EventTracker {
     public final Set<EventLogger> loggers;
 
     public Analytics(Set loggers) {

@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import account.AccountRepository;
 
+import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
 import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
@@ -90,10 +91,10 @@ public final class DependencyFactory2 implements Provider {
                             (CastRepository) component.provider26.get()
                         );
                     case 2:
-                        return new SavedStreamsViewModel(
+                        return new AdminStreamsViewModel(
                             holder.handle,
-                            (Store) component.provider2.get(),
-                            new StoreReader((Store) holder.module.provider2.get())
+                            (StreamRepository) component.provider2.get(),
+                            (Analytics) component.provider12.get()
                         );
                     case 3:
                         {

@@ -1,9 +1,9 @@
 package co.eltemex.featurestreamadmin;
 
-import androidx.appcompat.app.z_2;
+import androidx.paging.Pager;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.v_2;
+import androidx.paging.PagingConfig;
 
 import co.eltemex.domain.models.ui.Stream;
 
@@ -13,17 +13,16 @@ import collections.MutableListOps;
 
 import contracts.StreamRepository;
 
-import coroutines.CoroutineLauncher;
+import coroutines.Coroutines;
 
-import flows.FlowHandle;
-import flows.SharedFlowHandle;
-import flows.StateFlowHandle;
+import flows.Flows;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import paging.PagingFlows;
 
 import scopes.ViewModelScopes;
 
@@ -42,14 +41,14 @@ public final class AdminStreamsViewModel extends ViewModel {
     public final EventTracker tracker;
     public final AdminStreamsSource visibleStreamSource;
     public final AdminStreamsSource hiddenStreamSource;
-    public final SharedFlowHandle visibleStreams;
-    public final SharedFlowHandle hiddenStreams;
+    public final StateFlow visibleStreams;
+    public final StateFlow hiddenStreams;
     public final SavedStateHandle savedStateHandle;
-    public StateFlowHandle savingStreamsVisible;
-    public StateFlowHandle savingStreamsHidden;
-    public StateFlowHandle savedStreamsVisible;
-    public StateFlowHandle savedStreamsHidden;
-    public StateFlowHandle viewStateHandle;
+    public StateFlow savingStreamsVisible;
+    public StateFlow savingStreamsHidden;
+    public StateFlow savedStreamsVisible;
+    public StateFlow savedStreamsHidden;
+    public StateFlow viewStateHandle;
 
     public AdminStreamsViewModel(SavedStateHandle savedStateHandle, StreamRepository streamRepository, EventTracker tracker) {
         this.savedStateHandle = savedStateHandle;
@@ -64,8 +63,8 @@ public final class AdminStreamsViewModel extends ViewModel {
         // The second argument is false for the visible source and true for the hidden one.
         this.visibleStreamSource = new AdminStreamsSource(streamRepository, false);
         this.hiddenStreamSource = new AdminStreamsSource(streamRepository, true);
-        this.visibleStreams = PagingFlows.cacheIn((FlowHandle) new z_2(new v_2(0, 0, 62), this.visibleStreamSource).b, ViewModelScopes.scopeOf(this));
-        this.hiddenStreams = PagingFlows.cacheIn((FlowHandle) new z_2(new v_2(0, 0, 62), this.hiddenStreamSource).b, ViewModelScopes.scopeOf(this));
+        this.visibleStreams = Flows.cachedIn((Flow) new Pager(new PagingConfig(10), this.visibleStreamSource).getFlow(), ViewModelScopes.scopeOf(this));
+        this.hiddenStreams = Flows.cachedIn((Flow) new Pager(new PagingConfig(10), this.hiddenStreamSource).getFlow(), ViewModelScopes.scopeOf(this));
     }
 
     // Removes the stream from the list of streams that are being saved
@@ -120,6 +119,6 @@ public final class AdminStreamsViewModel extends ViewModel {
             savedStateHandle3.set("SAVING_STREAMS_VISIBLE", streamIds2);
         }
         // A new job is launched on every call, and earlier ones keep running.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this), null, 0, new SaveStreamJob(this, stream, hidden, null), 3);
+        Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new SaveStreamJob(this, stream, hidden, null), 3);
     }
 }

@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Kotlin's empty list, as compiled code names it (emptyList()). */
+public final class EmptyListValue {
+    public static final List<Object> INSTANCE = Collections.emptyList();
+
+    private EmptyListValue() {
+    }
+}
