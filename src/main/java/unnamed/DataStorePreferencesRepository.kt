@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import repository.SettingsDataStoreRepository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
-class DataStorePreferencesRepository(context: Context) : PreferencesRepository, PreferencesStore {
+class DataStorePreferencesRepository(context: Context) : PreferencesRepository, PreferencesStore, SettingsDataStoreRepository {
 
     companion object {
         @JvmField

@@ -11,11 +11,13 @@ import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
 import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
+import co.eltemex.ui.feature.onboarding.OnboardingViewModel;
 import co.eltemex.ui.feature.profile.ProfileViewModel;
 import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel;
 import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
 import co.eltemex.ui.feature.signin.SignInViewModel;
 import co.eltemex.ui.feature.signup.SignUpViewModel;
+import co.eltemex.ui.main.MainViewModel;
 
 /**
  * Builds one binding per get() call, chosen by the group and variant fixed at construction. A
@@ -258,7 +260,8 @@ public final class DependencyFactory2 implements Provider {
                             )
                         );
                     case 18:
-                        return new NetworkStatus((Clock) component.provider46.get());
+                        // The graph has no main navigator.
+                        return new MainViewModel((SessionEvents) component.provider46.get(), null);
                     case 19:
                         return new VideoSink(
                             holder.handle,
@@ -271,8 +274,8 @@ public final class DependencyFactory2 implements Provider {
                             (OverlaySender) component.provider47.get()
                         );
                     case 21:
-                        return new ConfigFlow(
-                            new GatewayUseCase((Gateway) holder.module.provider1.get(), 1)
+                        return new OnboardingViewModel(
+                            (DataStorePreferencesRepository) holder.module.provider1.get()
                         );
                     default:
                         throw new AssertionError(variant);

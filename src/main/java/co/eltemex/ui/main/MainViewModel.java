@@ -2,7 +2,7 @@ package co.eltemex.ui.main;
 
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.SessionRepository;
 
