@@ -8,4 +8,14 @@ public final class ComposeErrors {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A required value is missing: throws IllegalStateException with [message]; returns nothing. */
+    public static <T> T fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A when over a sealed type met a case it does not cover. */
+    public static void noWhenBranchMatched() {
+        Exceptions.noWhenBranchMatched();
+    }
 }

@@ -7,11 +7,17 @@ import java.util.Objects;
 
 import account.AccountRepository;
 
+import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
+import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
+import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
+import co.eltemex.ui.feature.onboarding.OnboardingViewModel;
 import co.eltemex.ui.feature.profile.ProfileViewModel;
 import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel;
 import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
 import co.eltemex.ui.feature.signin.SignInViewModel;
 import co.eltemex.ui.feature.signup.SignUpViewModel;
+import co.eltemex.ui.main.MainViewModel;
 
 /**
  * Builds one binding per get() call, chosen by the group and variant fixed at construction. A
@@ -75,21 +81,22 @@ public final class DependencyFactory2 implements Provider {
                 // source as it is when editing a case, since the two modules may differ.
                 switch (variant) {
                     case 0:
-                        return new ClubListViewModel(
+                        // The graph has no navigator; a chosen club opens from the screen.
+                        return new ClubSearchViewModel(
                             holder.handle,
-                            new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 1),
-                            new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1)
+                            (MatchesRepository) component.provider36.get(),
+                            null
                         );
                     case 1:
-                        return new SimpleViewModel(
+                        return new ClubStreamsViewModel(
                             holder.handle,
-                            (ApiClient) component.provider26.get()
+                            (CastRepository) component.provider26.get()
                         );
                     case 2:
-                        return new SavedStreamsViewModel(
+                        return new AdminStreamsViewModel(
                             holder.handle,
-                            (Store) component.provider2.get(),
-                            new StoreReader((Store) holder.module.provider2.get())
+                            (StreamRepository) component.provider2.get(),
+                            (Analytics) component.provider12.get()
                         );
                     case 3:
                         {
@@ -106,17 +113,17 @@ public final class DependencyFactory2 implements Provider {
                     case 4:
                         // The two ApiClientQuery arguments differ only in their int (1, then 0).
                         // Swapping them still compiles, so the order must match the constructor.
-                        return new ClubScreenModel(
+                        return new ClubViewModel(
                             holder.handle,
                             new ApiClientUseCase((ApiClient) holder.module.provider26.get(), 0),
                             new ApiClientQuery((ApiClient) holder.module.provider26.get(), 1),
-                            new RemoteSourceUseCase((RemoteSource) holder.module.provider34.get(), 3),
+                            new MatchRepository((RemoteSource) holder.module.provider34.get(), 3),
                             new ApiClientQuery((ApiClient) holder.module.provider26.get(), 0)
                         );
                     case 5:
-                        return new HomeViewModel(
-                            holder.handle,
-                            (NetworkMonitor) component.provider36.get()
+                        return new ClubMembershipsViewModel(
+                            null,
+                            (MatchesRepository) component.provider36.get()
                         );
                     case 6:
                         // The graph has no navigator; the deletion leaves through the session.
@@ -153,12 +160,12 @@ public final class DependencyFactory2 implements Provider {
                             );
                         }
                     case 8:
-                        return new SettingsViewModel(
+                        return new HomeViewModel(
                             holder.handle,
-                            new RemoteSourceUseCase(
+                            new MatchRepository(
                                 (RemoteSource) holder.module.provider34.get(), 3
                             ),
-                            (NetworkMonitor) component.provider36.get()
+                            (MatchesRepository) component.provider36.get()
                         );
                     case 9:
                         // Unlike most cases, no holder.handle is passed. The session is read from
@@ -176,11 +183,11 @@ public final class DependencyFactory2 implements Provider {
                                     (Preferences) component.provider25.get(),
                                     new RemoteSourceReader((RemoteSource) module.provider34.get()),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 2),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 2),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 4),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 2),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 4),
                                     new RemoteSourceQuery((RemoteSource) module.provider34.get(), 1),
                                     new DownloadHelper(new RemoteSourceQuery((RemoteSource) module.provider34.get(), 0)),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 0),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 0),
                                     new RemoteSourceLoader((RemoteSource) module.provider34.get()),
                                     new LocalDataUseCase((LocalDataSource) module.localDataProvider.get()),
                                     new DownloadHelper(component.config.context, (DownloadManager) component.provider39.get()),
@@ -189,7 +196,7 @@ public final class DependencyFactory2 implements Provider {
                                     (AppConfig) component.lazyProvider.get(),
                                     new GatewayUseCase((Gateway) module.provider1.get(), 1),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 1),
-                                    new RemoteSourceUseCase((RemoteSource) module.provider34.get(), 1),
+                                    new MatchRepository((RemoteSource) module.provider34.get(), 1),
                                     new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 3),
                                     new RemoteSourceQuery((RemoteSource) module.provider34.get(), 2),
                                     new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 0),
@@ -253,7 +260,8 @@ public final class DependencyFactory2 implements Provider {
                             )
                         );
                     case 18:
-                        return new NetworkStatus((Clock) component.provider46.get());
+                        // The graph has no main navigator.
+                        return new MainViewModel((SessionEvents) component.provider46.get(), null);
                     case 19:
                         return new VideoSink(
                             holder.handle,
@@ -266,8 +274,8 @@ public final class DependencyFactory2 implements Provider {
                             (OverlaySender) component.provider47.get()
                         );
                     case 21:
-                        return new ConfigFlow(
-                            new GatewayUseCase((Gateway) holder.module.provider1.get(), 1)
+                        return new OnboardingViewModel(
+                            (DataStorePreferencesRepository) holder.module.provider1.get()
                         );
                     default:
                         throw new AssertionError(variant);
