@@ -5,7 +5,8 @@ import java.util.List;
 
 /** Kotlin's empty list, as compiled code names it (emptyList()). */
 public final class EmptyListValue {
-    public static final List<Object> INSTANCE = Collections.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final List INSTANCE = Collections.emptyList();
 
     private EmptyListValue() {
     }

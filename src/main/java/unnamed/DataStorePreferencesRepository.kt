@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import data.PlayerSettings
 import repository.SettingsDataStoreRepository
 
 import androidx.datastore.core.DataStore
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
-class DataStorePreferencesRepository(context: Context) : PreferencesRepository, PreferencesStore, SettingsDataStoreRepository {
+class DataStorePreferencesRepository(context: Context) : PreferencesRepository, PreferencesStore, SettingsDataStoreRepository, PlayerSettings {
 
     companion object {
         @JvmField

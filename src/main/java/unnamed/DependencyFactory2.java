@@ -8,6 +8,7 @@ import java.util.Objects;
 import account.AccountRepository;
 
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
+import co.eltemex.featurevideoplayer.moments.MomentsPlayerViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
 import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
@@ -263,10 +264,10 @@ public final class DependencyFactory2 implements Provider {
                         // The graph has no main navigator.
                         return new MainViewModel((SessionEvents) component.provider46.get(), null);
                     case 19:
-                        return new VideoSink(
+                        return new MomentsPlayerViewModel(
                             holder.handle,
-                            (AppConfig) component.lazyProvider.get(),
-                            (Gateway) component.provider1.get()
+                            (RemoteConfigHolder) component.lazyProvider.get(),
+                            (DataStorePreferencesRepository) component.provider1.get()
                         );
                     case 20:
                         return new WebSocketViewModel(

@@ -4,10 +4,15 @@ package unnamed;
  * The app's remote config: Firebase Remote Config's "firebase" namespace, fetched and activated by
  * the main activity at each start.
  */
-public final class RemoteConfigHolder implements CastConfig {
+public final class RemoteConfigHolder implements CastConfig, data.RemoteConfig {
     public final RemoteConfig source;
 
     public RemoteConfigHolder(RemoteConfig source) {
         this.source = source;
+    }
+
+    /** The key's value read as a boolean (false when unset). */
+    public boolean getBoolean(String key) {
+        return source.getBoolean(key);
     }
 }

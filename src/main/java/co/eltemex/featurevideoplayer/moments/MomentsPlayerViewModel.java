@@ -1,15 +1,16 @@
 package co.eltemex.featurevideoplayer.moments;
 
-import androidx.fragment.app.u_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyItems;
+import collections.EmptyListValue;
 
 import data.PlayerSettings;
 import data.RemoteConfig;
 
-import flow.ReadOnlyState;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import moments.MomentsAction;
 import moments.MomentsActionClose;
@@ -22,9 +23,8 @@ import moments.MomentsActionStateOpen;
 import moments.MomentsActionStateSelect;
 import moments.MomentsState;
 
-import remoteconfig.RemoteConfigImpl;
-
-import settings.PlayerSettingsImpl;
+import unnamed.DataStorePreferencesRepository;
+import unnamed.RemoteConfigHolder;
 
 /**
  * Holds the moments list state and the last user action on it. Both live in the SavedStateHandle,
@@ -34,11 +34,11 @@ public class MomentsPlayerViewModel extends ViewModel {
     public final SavedStateHandle savedStateHandle;
     public final RemoteConfig remoteConfig;
     public final PlayerSettings settings;
-    public ReadOnlyState momentsState;
-    public ReadOnlyState momentsActionState;
+    public StateFlow momentsState;
+    public StateFlow momentsActionState;
     public boolean hasEventId;
 
-    public MomentsPlayerViewModel(SavedStateHandle savedStateHandle, RemoteConfig remoteConfig, PlayerSettingsImpl settings) {
+    public MomentsPlayerViewModel(SavedStateHandle savedStateHandle, RemoteConfig remoteConfig, DataStorePreferencesRepository settings) {
         super();
         this.savedStateHandle = savedStateHandle;
         this.remoteConfig = remoteConfig;
@@ -46,7 +46,7 @@ public class MomentsPlayerViewModel extends ViewModel {
         // The remote config must be a RemoteConfigImpl or this cast throws. The "moments_enabled"
         // flag is used only when no state is already stored under this key.
         this.momentsState = savedStateHandle.getStateFlow("MOMENTS_STATE_HANDLE",
-                new MomentsState(((RemoteConfigImpl) remoteConfig).getBoolean("moments_enabled"), EmptyItems.INSTANCE, false));
+                new MomentsState(((RemoteConfigHolder) remoteConfig).getBoolean("moments_enabled"), EmptyListValue.INSTANCE, false));
         this.momentsActionState = savedStateHandle.getStateFlow("MOMENTS_ACTION_STATE_HANDLE",
                 MomentsActionStateIdle.INSTANCE);
         // This is checked once, at construction. Later changes to "eventId" in the handle do not
@@ -70,7 +70,7 @@ public class MomentsPlayerViewModel extends ViewModel {
         else if (action instanceof MomentsActionClose)
             actionState = new MomentsActionStateClose(((MomentsActionClose) action).payload);
         else
-            throw new u_2(21, null);
+            throw new NoWhenBranchMatchedException();
 
         savedStateHandle.set(actionStateKey, (MomentsActionState) actionState);
     }

@@ -13,7 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +38,12 @@ class StubApp {
     init {
         server.start()
         graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ServiceModule
-        runBlocking { session.clearSessionData() } // the stored token outlives a test's app
+        runBlocking {
+            session.clearSessionData() // the stored token outlives a test's app
+            // the graph outlives it too: wait until its token flow has seen the store emptied, so
+            // that no call of this test is sent with the last test's token
+            withTimeout(5000) { session.accessToken.first { it == null } }
+        }
         EventLog.events.remove("onApiAuthFailure") // so that each test's first refusal logs out
     }
 
