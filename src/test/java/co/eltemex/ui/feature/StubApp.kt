@@ -51,9 +51,7 @@ class StubApp {
 
     fun signIn(email: String, password: String) {
         val useCase = AuthenticationUseCase(graph.provider37.get() as AuthRemoteSource, graph.provider6.get() as SessionStore, graph.createService())
-        // An earlier test's graph shares this process's DataStore files and can still be writing
-        // its session while this one signs in; a refused first attempt is tried once more.
-        val result = runBlocking { useCase.signIn(SignInRequest(email, password)).takeIf { it is ApiSuccess } ?: useCase.signIn(SignInRequest(email, password)) }
+        val result = runBlocking { useCase.signIn(SignInRequest(email, password)) }
         assertTrue(result.toString(), result is ApiSuccess)
     }
 
@@ -72,7 +70,19 @@ class StubApp {
         return keptUser.get() == null
     }
 
-    fun stop() = server.stop()
+    /**
+     * Ends the server after running what the main thread still has queued: a logout that a refused
+     * call started must finish within this test, or it clears the next test's session.
+     */
+    fun stop() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 2000
+        do {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!looper.isIdle && System.currentTimeMillis() < deadline)
+        server.stop()
+    }
 
     companion object {
         /** The items that [pages] shows once they pass [until] or the load fails (at most 5 s). */
