@@ -1,5 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -13,5 +21,20 @@ public final class ComposeHelpers2 {
     public static final Object lock = new Object();
 
     private ComposeHelpers2() {
+    }
+
+    /**
+     * The factory a screen's injected view model comes from: the hosting activity's, which builds
+     * the app's view models from the graph; without an activity, the owner's own [delegate].
+     */
+    public static ViewModelProvider.Factory createViewModelFactory(ViewModelProvider.Factory delegate, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        while (context instanceof ContextWrapper) {
+            if (context instanceof ComponentActivity) {
+                return ((ComponentActivity) context).getDefaultViewModelProviderFactory();
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return delegate;
     }
 }
