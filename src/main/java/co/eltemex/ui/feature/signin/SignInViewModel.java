@@ -31,6 +31,20 @@ public final class SignInViewModel extends ViewModel {
         this.viewState = savedStateHandle.getStateFlow("VIEW_STATE_HANDLE", new SignInViewState(false, false, "", "", null));
     }
 
+    /** The form's email as typed; the last refusal's message goes with the edit. */
+    public final void setEmail(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        SignInViewState value = (SignInViewState) this.viewState.getValue();
+        this.savedState.set("VIEW_STATE_HANDLE", new SignInViewState(value.isLoading, value.isSignedIn, input, value.password, null));
+    }
+
+    /** The form's password as typed; the last refusal's message goes with the edit. */
+    public final void setPassword(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        SignInViewState value = (SignInViewState) this.viewState.getValue();
+        this.savedState.set("VIEW_STATE_HANDLE", new SignInViewState(value.isLoading, value.isSignedIn, value.email, input, null));
+    }
+
     /**
      * Does nothing, with no state change, unless both email and password pass validation. Each
      * valid call launches a new collector and does not cancel earlier ones.

@@ -3,7 +3,16 @@ package co.eltemex.ui.feature.signup;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import signup.SignUpCollector;
 import signup.SignUpViewState;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.Coroutines;
+
+import kotlin.text.StringsKt;
+
+import validation.Validators;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,6 +55,32 @@ public final class SignUpViewModel extends ViewModel {
         // Mask 1911 (binary 11101110111) leaves bits 3 and 7 clear, so the fourth field takes the
         // input and the eighth is reset to null.
         this.savedState.set("VIEW_STATE_HANDLE", SignUpViewState.copy$default((SignUpViewState) this.viewState.getValue(), false, false, null, input, null, null, null, null, null, null, null, 1911));
+    }
+
+    public final void setFirstName(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        // Mask 1775 leaves bits 4 and 8 clear: the fifth field takes the input, the ninth (its
+        // error) is reset.
+        this.savedState.set("VIEW_STATE_HANDLE", SignUpViewState.copy$default((SignUpViewState) this.viewState.getValue(), false, false, null, null, input, null, null, null, null, null, null, 1775));
+    }
+
+    public final void setLastName(String input) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        // Mask 1503 leaves bits 5 and 9 clear: the sixth field takes the input, the tenth is reset.
+        this.savedState.set("VIEW_STATE_HANDLE", SignUpViewState.copy$default((SignUpViewState) this.viewState.getValue(), false, false, null, null, null, input, null, null, null, null, null, 1503));
+    }
+
+    /**
+     * Opens the account with the form (SignUpCollector), as sign-in does: nothing happens unless
+     * both names are filled in and the email and password pass validation.
+     */
+    public final void signUp() {
+        SignUpViewState value = (SignUpViewState) this.viewState.getValue();
+        if (StringsKt.isBlank(value.firstName) || StringsKt.isBlank(value.lastName)
+                || !Validators.isValidEmail(value.email) || !Validators.isValidPassword(value.password)) {
+            return;
+        }
+        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new SignUpCollector(this, null), 3);
     }
 
 }
