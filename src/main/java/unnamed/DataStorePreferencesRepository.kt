@@ -49,6 +49,11 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository, 
      */
     override val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
 
+    /** Keeps [mode] as the chosen theme (the appearance screen). */
+    suspend fun saveThemeMode(mode: ThemeMode) {
+        dataStore.edit { it[themeModeKey] = mode.name }
+    }
+
     override suspend fun getUser(): User? =
         dataStore.data.first()[userJsonKey]?.let { serializer.decodeFromString(User.serializer(), it) }
 

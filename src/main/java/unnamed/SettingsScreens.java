@@ -3,7 +3,29 @@ package unnamed;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
+import android.util.Patterns;
 import android.view.View;
+
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextFieldDelegateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextInputSession;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,192 +43,192 @@ public abstract class SettingsScreens {
         kind = 4;
     }
 
-    public static final void additionalInformationScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(2109630904);
+    public static final void additionalInformationScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(2109630904);
         // The navController contributes 4 when composer.f reports it and 2 otherwise, ORed over
         // the caller's changed bits.
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
         // The second argument is false only when the two low bits read exactly 2.
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Source source = Source.ADDITIONAL_INFORMATION;
-            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
-            Pattern pattern = fc7.a;
-            String url = zb7.g(2131952518, composer);
-            String title = zb7.g(2131952517, composer);
+            Modifier modifier = SourceModifiers.sourceTag(Modifier.Companion, source, composer, 54);
+            Pattern pattern = Patterns.WEB_URL;
+            String url = StringResources.get(2131952518, composer);
+            String title = StringResources.get(2131952517, composer);
             // Bits 1 to 3 (mask 14 = 0b1110) hold navController's value. Reading 4 means the
             // callback must be rebuilt.
             int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
-            Object onBack = composer.N();
+            Object onBack = composer.rememberedValue();
             // The stored onBack is reused unless navController's bits read 4 or the stored value
             // is v01.a.
-            if (navControllerChanged != 0 || onBack == v01.a) {
+            if (navControllerChanged != 0 || onBack == Composer.Companion.getEmpty()) {
                 onBack = new t9(navController, 16);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+            WebScreens.webPage(url, title, modifier, false, (Function0)onBack, composer, 0, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The original changed value, not dirty, is kept for the next pass.
-            scope.d = new z(navController, changed, 9);
+            scope.updateScope(new z(navController, changed, 9));
         }
     }
 
-    public static final void mainPrivacyScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(-1100630418);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void mainPrivacyScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(-1100630418);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Forwards only navController's bits (dirty & 14) and sets 48 = 0b110000 for the
             // source argument.
             SettingsScreens.privacyScreen(navController, Source.MAIN_PRIVACY_SCREEN, composer, dirty & 14 | 48);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(navController, changed, 12);
+            scope.updateScope(new z(navController, changed, 12));
         }
     }
 
-    public static final void mainTermsScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(-1025470321);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void mainTermsScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(-1025470321);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SettingsScreens.termsScreen(navController, Source.MAIN_TERMS_SCREEN, composer, dirty & 14 | 48);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(navController, changed, 8);
+            scope.updateScope(new z(navController, changed, 8));
         }
     }
 
-    public static final void onboardingPrivacyScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(1180045136);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void onboardingPrivacyScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(1180045136);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SettingsScreens.privacyScreen(navController, Source.ONBOARDING_PRIVACY_SCREEN, composer, dirty & 14 | 48);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(navController, changed, 7);
+            scope.updateScope(new z(navController, changed, 7));
         }
     }
 
-    public static final void onboardingTermsScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(460700145);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void onboardingTermsScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(460700145);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SettingsScreens.termsScreen(navController, Source.ONBOARDING_TERMS_SCREEN, composer, dirty & 14 | 48);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(navController, changed, 11);
+            scope.updateScope(new z(navController, changed, 11));
         }
     }
 
-    public static final void privacyScreen(ir1 navController, Source source, pw2 composer, int changed) {
-        composer.b0(1166630962);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
+    public static final void privacyScreen(DestinationsNavigator navController, Source source, Composer composer, int changed) {
+        composer.startRestartGroup(1166630962);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
         // With mask 19 = 0b10011, bit 16 set by callers passing 48 makes the result 18 whenever
         // bit 1 is set and bit 0 is clear.
-        if (composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            String url = ((ConfigValues)composer.j(AppLocals.LocalConfigValues)).getString("privacy_url");
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            String url = ((RemoteConfigHolder)composer.consume(AppLocals.LocalConfigValues)).getString("privacy_url");
             // An empty configured URL falls back to the bundled string resource.
             if (url.length() == 0) {
-                composer.Z(227821478);
-                Pattern pattern = fc7.a;
-                url = zb7.g(2131952427, composer);
-                composer.p(false);
+                composer.startReplaceGroup(227821478);
+                Pattern pattern = Patterns.WEB_URL;
+                url = StringResources.get(2131952427, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(227892592);
-                composer.p(false);
+                composer.startReplaceGroup(227892592);
+                composer.endReplaceGroup();
             }
-            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
-            String title = zb7.g(2131951705, composer);
+            Modifier modifier = SourceModifiers.sourceTag(Modifier.Companion, source, composer, 54);
+            String title = StringResources.get(2131951705, composer);
             int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
-            Object onBack = composer.N();
-            if (navControllerChanged != 0 || onBack == v01.a) {
+            Object onBack = composer.rememberedValue();
+            if (navControllerChanged != 0 || onBack == Composer.Companion.getEmpty()) {
                 onBack = new t9(navController, 18);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+            WebScreens.webPage(url, title, modifier, false, (Function0)onBack, composer, 0, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new le8(navController, source, changed, 1);
+            scope.updateScope(new le8(navController, source, changed, 1));
         }
     }
 
-    public static final void termsScreen(ir1 navController, Source source, pw2 composer, int changed) {
-        composer.b0(1252966833);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 19) != 18)) {
-            String url = ((ConfigValues)composer.j(AppLocals.LocalConfigValues)).getString("terms_of_use_url");
+    public static final void termsScreen(DestinationsNavigator navController, Source source, Composer composer, int changed) {
+        composer.startRestartGroup(1252966833);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            String url = ((RemoteConfigHolder)composer.consume(AppLocals.LocalConfigValues)).getString("terms_of_use_url");
             // Same fallback as privacyScreen, here for the terms URL.
             if (url.length() == 0) {
-                composer.Z(-425659895);
-                Pattern pattern = fc7.a;
-                url = zb7.g(2131952430, composer);
-                composer.p(false);
+                composer.startReplaceGroup(-425659895);
+                Pattern pattern = Patterns.WEB_URL;
+                url = StringResources.get(2131952430, composer);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-425590703);
-                composer.p(false);
+                composer.startReplaceGroup(-425590703);
+                composer.endReplaceGroup();
             }
-            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
-            String title = zb7.g(2131951734, composer);
+            Modifier modifier = SourceModifiers.sourceTag(Modifier.Companion, source, composer, 54);
+            String title = StringResources.get(2131951734, composer);
             int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
-            Object onBack = composer.N();
-            if (navControllerChanged != 0 || onBack == v01.a) {
+            Object onBack = composer.rememberedValue();
+            if (navControllerChanged != 0 || onBack == Composer.Companion.getEmpty()) {
                 onBack = new t9(navController, 15);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            WebScreens.webPage(url, title, modifier, false, (yu2)onBack, composer, 0, 8);
+            WebScreens.webPage(url, title, modifier, false, (Function0)onBack, composer, 0, 8);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new le8(navController, source, changed, 0);
+            scope.updateScope(new le8(navController, source, changed, 0));
         }
     }
 
-    public static final void webAccountScreen(ir1 navController, pw2 composer, int changed) {
-        composer.b0(2050125544);
-        int dirty = (composer.f(navController) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void webAccountScreen(DestinationsNavigator navController, Composer composer, int changed) {
+        composer.startRestartGroup(2050125544);
+        int dirty = (composer.changed(navController) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Source source = Source.WEB_ACCOUNT;
-            zv4 modifier = SourceModifiers.sourceTag(wv4.q, source, composer, 54);
-            String title = zb7.g(2131951747, composer);
+            Modifier modifier = SourceModifiers.sourceTag(Modifier.Companion, source, composer, 54);
+            String title = StringResources.get(2131951747, composer);
             int navControllerChanged = (dirty & 14) == 4 ? 1 : 0;
-            Object onBack = composer.N();
-            if (navControllerChanged != 0 || onBack == v01.a) {
+            Object onBack = composer.rememberedValue();
+            if (navControllerChanged != 0 || onBack == Composer.Companion.getEmpty()) {
                 onBack = new t9(navController, 17);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
-            WebScreens.webPage("https://app.example/accounts/settings/", title, modifier, true, (yu2)onBack, composer, 3078, 0);
+            WebScreens.webPage("https://app.example/accounts/settings/", title, modifier, true, (Function0)onBack, composer, 3078, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(navController, changed, 10);
+            scope.updateScope(new z(navController, changed, 10));
         }
     }
 
-    public static ObjectAnimator animateTranslation(View view, fw7 values, int positionX, int positionY, float startX, float startY, float endX, float endY, TimeInterpolator timeInterpolator, c37 transition) {
+    public static ObjectAnimator animateTranslation(View view, TransitionValues values, int positionX, int positionY, float startX, float startY, float endX, float endY, TimeInterpolator timeInterpolator, Transition transition) {
         float translationX = view.getTranslationX();
         float translationY = view.getTranslationY();
-        View movingView = values.b;
+        View movingView = values.view;
         // A saved position left on the moving view means an earlier animation was cut short.
         int[] savedPosition = (int[])movingView.getTag(2131362718);
         float fromX = startX;
@@ -228,62 +250,62 @@ public abstract class SettingsScreens {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, fromX, endX), PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, fromY, endY));
         gw7 listener = new gw7(view, movingView, translationX, translationY);
         // The same listener is registered with both the transition and the animator.
-        transition.a(listener);
+        transition.addListener(listener);
         animator.addListener(listener);
         animator.setInterpolator(timeInterpolator);
         return animator;
     }
 
-    public static void updateSelection(nn7 value, ql7 textDelegate, go7 layoutResult, ds3 coordinates, ao7 state, boolean hasFocus, ma5 offsetMapping) {
+    public static void updateSelection(TextFieldValue value, TextDelegate textDelegate, TextLayoutResult layoutResult, LayoutCoordinates coordinates, TextInputSession state, boolean hasFocus, OffsetMapping offsetMapping) {
         // Does nothing without focus.
         if (!hasFocus) return;
-        int offset = offsetMapping.u(po7.e(value.b));
-        String defaultText = bm7.a;
-        p76 rect;
+        int offset = offsetMapping.originalToTransformed(TextFieldRects.selectionMax(value));
+        String defaultText = TextFieldDelegateKt.getEmptyTextReplacement();
+        Rect rect;
         // An offset inside the text uses that character's box.
-        if (offset < layoutResult.a.a.r.length()) {
-            rect = layoutResult.b(offset);
+        if (offset < layoutResult.getLayoutInput().getText().getText().length()) {
+            rect = layoutResult.getBoundingBox(offset);
         } else if (offset != 0) {
             offset--;
-            rect = layoutResult.b(offset);
+            rect = layoutResult.getBoundingBox(offset);
         } else {
             // Empty text at offset 0 gets a 1-wide box at the origin, with height taken from the
             // low 32 bits of size.
-            long size = bm7.b(textDelegate.b, textDelegate.g, textDelegate.h);
-            rect = new p76(0.0f, 0.0f, 1.0f, (int)(size & 0xFFFFFFFFL));
+            long size = TextFieldDelegateKt.computeSizeForDefaultText(textDelegate.getStyle(), textDelegate.getDensity(), textDelegate.getFontFamilyResolver(), defaultText, 1);
+            rect = new Rect(0.0f, 0.0f, 1.0f, (int)(size & 0xFFFFFFFFL));
         }
-        float top = rect.b;
-        float left = rect.a;
+        float top = rect.getTop();
+        float left = rect.getLeft();
         // Offsets and sizes are packed as two floats in one long.
-        long position = coordinates.M((long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
+        long position = TextFieldRects.localToRoot(coordinates, (long)Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
         float x = Float.intBitsToFloat((int)(position >> 32));
         float y = Float.intBitsToFloat((int)(position & 0xFFFFFFFFL));
         long xBits = Float.floatToRawIntBits(x);
         long rootOffset = Float.floatToRawIntBits(y) & 0xFFFFFFFFL | xBits << 32;
-        float width = rect.c - left;
-        float height = rect.d - top;
-        p76 focusedRect = ei1.f(rootOffset, (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        float width = rect.getRight() - left;
+        float height = rect.getBottom() - top;
+        Rect focusedRect = TextFieldRects.rect(rootOffset, (long)Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
         // The rectangle is passed on only when this check on the current state passes.
-        if (!tk3.V((ao7)state.a.b.get(), state)) return;
-        state.b.h(focusedRect);
+        if (!state.isOpen()) return;
+        state.notifyFocusedRect(focusedRect);
     }
 
     /**
      * Builds an r58 from JSON. Returns null when both key and value are missing or when parsing
      * throws zl3.
      */
-    public static final r58 parseVariant(am3 json) {
+    public static final r58 parseVariant(JSONObject json) {
         try {
-            HashMap values = json.a;
+            JSONObject values = json;
             String key;
-            if (values.containsKey("key")) {
-                key = json.j("key");
+            if (values.has("key")) {
+                key = json.getString("key");
             } else {
                 key = null;
             }
             String value;
-            if (values.containsKey("value")) {
-                value = json.j("value");
+            if (values.has("value")) {
+                value = json.getString("value");
             } else {
                 value = null;
             }
@@ -292,16 +314,16 @@ public abstract class SettingsScreens {
             }
             // key falls back to value when key is missing.
             String resolvedKey = key == null && value != null ? value : key;
-            Object payload = values.containsKey("payload") ? json.a("payload") : null;
+            Object payload = values.has("payload") ? json.get("payload") : null;
             String experimentKey;
-            if (values.containsKey("expKey")) {
-                experimentKey = json.j("expKey");
+            if (values.has("expKey")) {
+                experimentKey = json.getString("expKey");
             } else {
                 experimentKey = null;
             }
             LinkedHashMap parsedMetadata;
-            if (values.containsKey("metadata")) {
-                parsedMetadata = g03.L(json.h("metadata"));
+            if (values.has("metadata")) {
+                parsedMetadata = g03.L(json.getJSONObject("metadata"));
             } else {
                 parsedMetadata = null;
             }
@@ -330,7 +352,7 @@ public abstract class SettingsScreens {
             }
             return new r58(value, payload, experimentKey, resolvedKey, metadata);
         }
-        catch (zl3 exception) {
+        catch (JSONException exception) {
             exception.printStackTrace();
             String message = "Error parsing Variant from json string " + json + ", " + exception;
             // Logging happens only when v02.y is set; null is returned either way.

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+
+import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel;
+
+import com.ramcosta.composedestinations.navargs.DestinationsNavType;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.result.ResultCommonsKt;
+import com.ramcosta.composedestinations.result.ResultRecipient;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Screen contents that the destinations call: the delete-account screen, and the result recipient
+ * of a destination's screen.
+ */
+public final class Typography2 {
+    private Typography2() {
+    }
+
+    /** The delete-account screen (delete_account_screen): {@link DeleteAccountContent#render}. */
+    public static void render(DestinationsNavigator navigator, DeleteAccountViewModel viewModel, Composer composer, int changed) {
+        DeleteAccountContent.render(navigator, viewModel, composer, changed);
+    }
+
+    /**
+     * compose-destinations' result recipient for the results of type {@code resultType} that the
+     * screens of {@code origin} send back to the screen of {@code navEntry}.
+     */
+    public static ResultRecipient buildEntry(NavBackStackEntry navEntry, KClass origin, DestinationsNavType resultType, Composer composer) {
+        return ResultCommonsKt.resultRecipient(navEntry, origin, resultType, composer, 0);
+    }
+}
