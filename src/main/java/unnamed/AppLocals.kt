@@ -9,4 +9,9 @@ object AppLocals {
     @JvmField
     val LocalConfigValues: ProvidableCompositionLocal<RemoteConfigHolder> =
         staticCompositionLocalOf { error("CompositionLocal LocalConfigValues not present") }
+
+    /** The app's Zendesk support, provided by the hosting activity. */
+    @JvmField
+    val LocalZendeskController: ProvidableCompositionLocal<ZendeskController> =
+        staticCompositionLocalOf { error("CompositionLocal LocalZendeskController not present") }
 }
