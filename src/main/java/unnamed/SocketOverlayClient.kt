@@ -6,6 +6,7 @@ import co.eltemex.data.models.websocket.requests.SocketRequestAction
 import co.eltemex.domain.models.values.OverlayType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
@@ -19,10 +20,12 @@ class SocketOverlayClient(
     private val session: AuthSessionManager,
 ) : OverlaySender {
     private val json = Json { ignoreUnknownKeys = true }
-    private var webSocket: WebSocket? = null
+    @JvmField
+    var webSocket: WebSocket? = null
     private lateinit var streamId: String
     private lateinit var transId: String
-    private var listener: MatchWebSocketListener? = null
+    @JvmField
+    var listener: MatchWebSocketListener? = null
 
     override 
     suspend fun sendOverlayUpdate(
@@ -66,6 +69,26 @@ class SocketOverlayClient(
         Timber.tag("WebSocket").d("Send message (queued: $sent)")
 
         // True means the message was queued, not that the server received it.
+        return sent == true
+    }
+
+    /**
+     * Sends a producer action (its JSON) with the stream, user, source and transaction fields;
+     * true when the frame was queued.
+     */
+    fun sendFrame(action: JsonElement, transactionId: String): Boolean {
+        transId = transactionId
+        val body = action.jsonObject + JsonObject(
+            mapOf(
+                "stream_id" to JsonPrimitive(streamId),
+                "user_id" to JsonPrimitive(session.currentUser.value?.id),
+                "source" to JsonPrimitive("producer"),
+                "transaction_id" to JsonPrimitive(transId),
+            )
+        )
+        val text = json.encodeToString(JsonObject.serializer(), JsonObject(body))
+        val sent = webSocket?.send(text)
+        Timber.tag("WebSocket").d("Send message (queued: $sent)")
         return sent == true
     }
 

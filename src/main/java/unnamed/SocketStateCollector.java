@@ -4,7 +4,13 @@ import co.eltemex.domain.models.websockets.SocketUpdate;
 
 import java.util.List;
 
-public final class SocketStateCollector extends SuspendLambdaBase implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SocketStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lastValue;
     public final int caseIndex;
     public final WebSocketViewModel owner;
@@ -42,20 +48,20 @@ public final class SocketStateCollector extends SuspendLambdaBase implements Sus
         switch (caseIndex) {
             case 0:
                 List channelIds = (List) lastValue;
-                CoroutineUtils.throwOnFailure(data);
-                WebSocketState currentState = (WebSocketState) viewModel.stateFlow.state.getValue();
-                viewModel.savedState.put(WebSocketState.copy(currentState, null, null, null, channelIds, 7), "WEB_SOCKET_STATE");
+                ResultKt.throwOnFailure(data);
+                SocketState currentState = (SocketState) viewModel.stateFlow.getValue();
+                viewModel.savedState.set("WEB_SOCKET_STATE", SocketState.copy(currentState, null, null, null, channelIds, 7));
                 return unit;
             default:
                 SocketUpdate update = (SocketUpdate) lastValue;
-                CoroutineUtils.throwOnFailure(data);
+                ResultKt.throwOnFailure(data);
 
                 if (update.getException() != null) {
                     viewModel.closeSocket();
                     viewModel.startCollecting();
                 } else {
-                    WebSocketState currentState1 = (WebSocketState) viewModel.stateFlow.state.getValue();
-                    viewModel.savedState.put(WebSocketState.copy(currentState1, null, null, update, null, 11), "WEB_SOCKET_STATE");
+                    SocketState currentState1 = (SocketState) viewModel.stateFlow.getValue();
+                    viewModel.savedState.set("WEB_SOCKET_STATE", SocketState.copy(currentState1, null, null, update, null, 11));
                 }
                 return unit;
         }

@@ -1,13 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
 import co.eltemex.domain.models.ui.PlayStream;
 import co.eltemex.domain.models.ui.Stream;
+import co.eltemex.domain.models.websockets.SocketEvent;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import logging.LoggingKt;
 import okhttp3.WebSocket;
+import scopes.ViewModelScopes;
 
 import timber.log.Timber;
 
-public final class WebSocketViewModel extends BaseViewModel {
+public final class WebSocketViewModel extends ViewModel {
     public final SavedStateHandle savedState;
     public final OverlaySender socketController;
 
@@ -26,8 +36,8 @@ public final class WebSocketViewModel extends BaseViewModel {
         this.savedState = savedState;
         this.socketController = socketController;
 
-        SocketState socketState = new SocketState(null, null, null, SocketStatus.IDLE);
-        this.stateFlow = savedState.getMutableStateFlow(socketState, "WEB_SOCKET_STATE");
+        SocketState socketState = new SocketState(null, null, null, EmptyLists.EMPTY);
+        this.stateFlow = savedState.getMutableStateFlow("WEB_SOCKET_STATE", socketState);
         String streamId = null;
         PlayStream playStream = (PlayStream) savedState.get("playStream");
         if ((playStream != null ? playStream.getId() : null) != null) {
@@ -66,11 +76,11 @@ public final class WebSocketViewModel extends BaseViewModel {
                         id6.getClass();
                         String[] array = new String[]{"@"};
 
-                        streamId = ListHelper.joinToString(
-                                ListHelper.take(
-                                        2,
-                                        StringUtil.split(
-                                                id6, array, 6)),
+                        streamId = ListHelper.joinToString$default(
+                                CollectionsKt.take(
+                                        StringsKt.split(
+                                                id6, array, false, 0),
+                                        2),
                                 "@",
                                 null, null, null, 62);
                     } else {
@@ -97,31 +107,31 @@ public final class WebSocketViewModel extends BaseViewModel {
     }
 
     public final void publishState() {
-        SocketState state = (SocketState) this.stateFlow.state.getValue();
+        SocketState state = (SocketState) this.stateFlow.getValue();
         SocketState socketState = SocketState.copy(state, null, null, null, null, 14);
-        this.savedState.set(socketState, "WEB_SOCKET_STATE");
+        this.savedState.set("WEB_SOCKET_STATE", socketState);
     }
 
     public final void closeSocket() {
         SocketOverlayClient client = (SocketOverlayClient) this.socketController;
-        LogForest forest = Timber.a;
+        Timber.Forest forest = Timber.Forest;
         forest.tag("WebSocket");
-        forest.log("Stopping websocket...");
+        forest.i("Stopping websocket...");
         try {
             WebSocket webSocket = client.webSocket;
             if (webSocket != null) {
                 webSocket.close(1000, "NORMAL_CLOSURE_STATUS");
             }
             client.webSocket = null;
-            client.socketListener = null;
+            client.listener = null;
         } catch (Exception e) {
-            ErrorReporter.report(3, e, null);
+            LoggingKt.reportError(e);
         }
     }
 
     public final void handleEvent(SocketEvent event) {
-        LaunchHelper.launch(ViewModelScopes.of(this),
-                null, null, new CoroutineDispatchTask(event, this, null, 19), 3);
+        LaunchHelper.launch(ViewModelScopes.scopeOf(this),
+                null, null, new SocketSendTask(event, this), 3);
     }
 
     public final void startCollecting() {
@@ -132,12 +142,11 @@ public final class WebSocketViewModel extends BaseViewModel {
         SavedStateHandle savedState = this.savedState;
         String str = this.streamId;
         if (str == null) {
-            SocketState currentState = (SocketState) stateFlow.state.getValue();
-            savedState.set(SocketState.copy(
+            SocketState currentState = (SocketState) stateFlow.getValue();
+            savedState.set("WEB_SOCKET_STATE", SocketState.copy(
                             currentState,
                             new Exception("Could not unwrap stream ID"),
-                            null, null, null, 14),
-                    "WEB_SOCKET_STATE");
+                            null, null, null, 14));
         } else {
             publishState();
             Job job = this.stateJob;
@@ -145,21 +154,20 @@ public final class WebSocketViewModel extends BaseViewModel {
                 job.cancel(null);
             }
 
-            this.stateJob = LaunchHelper.launch(ViewModelScopes.of(this),
+            this.stateJob = LaunchHelper.launch(ViewModelScopes.scopeOf(this),
                     null, null, new CollectionTask(this, null, 0), 3);
         }
 
         if (str == null) {
 
-            SocketState currentState = (SocketState) stateFlow.state.getValue();
-            savedState.set(SocketState.copy(
+            SocketState currentState = (SocketState) stateFlow.getValue();
+            savedState.set("WEB_SOCKET_STATE", SocketState.copy(
                             currentState,
                             new Exception("Could not unwrap stream ID"),
                             null,
                             null,
                             null,
-                            14),
-                    "WEB_SOCKET_STATE");
+                            14));
             return;
         }
         publishState();
@@ -167,7 +175,7 @@ public final class WebSocketViewModel extends BaseViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.socketJob = LaunchHelper.launch(ViewModelScopes.of(this),
+        this.socketJob = LaunchHelper.launch(ViewModelScopes.scopeOf(this),
                 null, null, new CollectionTask(this, null, 1), 3);
     }
 }
