@@ -210,9 +210,9 @@ public final class DependencyFactory2 implements Provider {
                     case 11:
                         return new ScoreboardViewModel(
                             holder.handle,
-                            (AppConfig) component.lazyProvider.get(),
-                            (Gateway) component.provider1.get(),
-                            new RemoteSourceAdapter((RemoteSource) holder.module.provider34.get(), 4)
+                            (RemoteConfigHolder) component.lazyProvider.get(),
+                            (DataStorePreferencesRepository) component.provider1.get(),
+                            new MatchRepository((RemoteSource) holder.module.provider34.get(), 4)
                         );
                     case 12:
                         return new StreamViewModel(

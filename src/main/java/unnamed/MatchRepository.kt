@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
@@ -11,6 +12,12 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
     } catch (e: Exception) {
         // Every Exception thrown by the call comes back as a failure, so callers never see it
         // thrown.
+        failureOf(e, null, 3, e)
+    }
+
+    public suspend fun fetchRecordingCues(query: ListQuery): Outcome<RecordingCues> = try {
+        OutcomeSuccess(service.fetchRecordingCues(query.id))
+    } catch (e: Exception) {
         failureOf(e, null, 3, e)
     }
 

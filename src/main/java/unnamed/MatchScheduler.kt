@@ -1,6 +1,8 @@
 package unnamed
 
 import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
+import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
+import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
@@ -31,6 +33,9 @@ class MatchScheduler(
     @JvmField val matchApi: MatchApi,
     @JvmField val clock: Clock,
 ) : RemoteSource {
+    override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
+        withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
+
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
         withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).toLeaderboard() }
 

@@ -15,4 +15,9 @@ public final class RemoteConfigHolder implements CastConfig, data.RemoteConfig {
     public boolean getBoolean(String key) {
         return source.getBoolean(key);
     }
+
+    /** The key's value read as a string (empty when unset). */
+    public String getString(String key) {
+        return source.getString(key);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
@@ -22,4 +23,7 @@ interface RemoteSource {
 
     /** The names each of the match's leaderboards ranks, best first, leaderboard by leaderboard. */
     suspend fun fetchNestedList(matchId: String): List<List<String>>
+
+    /** The match's recording cues (score, period and overlay cues by stream time). */
+    suspend fun fetchRecordingCues(matchId: String): RecordingCues
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import co.eltemex.domain.models.recording.ScoreRecordingCue;
 import co.eltemex.domain.models.recording.TimeRecordingCue;
 import co.eltemex.domain.models.ui.Stream;
@@ -14,11 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import overlay.OverlayState;
+import overlay.OverlayViewState;
+
 public final class ScoreboardViewModel extends db8 {
-    public final pj6 store;
-    public final FeatureFlags featureFlags;
-    public final StreamEventSource eventSource;
-    public final StreamScope scope;
+    public final SavedStateHandle store;
+    public final RemoteConfigHolder featureFlags;
+    public final DataStorePreferencesRepository eventSource;
+    public final MatchRepository scope;
     public final n66 currentPositionHandle;
     public final n66 scoreCuesHandle;
     public final n66 timeCuesHandle;
@@ -28,23 +36,23 @@ public final class ScoreboardViewModel extends db8 {
     public final n66 viewStateHandle;
     public final n66 overlayStateHandle;
 
-    public ScoreboardViewModel(pj6 store, FeatureFlags featureFlags, StreamEventSource eventSource, StreamScope scope) {
+    public ScoreboardViewModel(SavedStateHandle store, RemoteConfigHolder featureFlags, DataStorePreferencesRepository eventSource, MatchRepository scope) {
+        super();
         store.getClass();
         featureFlags.getClass();
         eventSource.getClass();
-        super();
         this.store = store;
         this.featureFlags = featureFlags;
         this.eventSource = eventSource;
         this.scope = scope;
-        this.currentPositionHandle = store.c(-1L, "CURRENT_POSITION_HANDLE");
-        this.scoreCuesHandle = store.c(k22.q, "SCORE_CUES_HANDLE");
-        this.timeCuesHandle = store.c(k22.q, "TIME_CUES_HANDLE");
-        this.adCuesHandle = store.c(k22.q, "AD_CUES_HANDLE");
-        this.currentScoreCueHandle = store.c(null, "CURRENT_SCORE_CUE_HANDLE");
-        this.currentTimeCueHandle = store.c(null, "CURRENT_TIME_CUE_HANDLE");
-        this.viewStateHandle = store.c(new ScoreboardViewState(null, null, null, false, null, null, null, null, null, null, false, false, k22.q, null), "VIEW_STATE_HANDLE");
-        this.overlayStateHandle = store.c(new OverlayState(false, null, null, k22.q), "OVERLAY_STATE_HANDLE");
+        this.currentPositionHandle = new n66(store.getStateFlow("CURRENT_POSITION_HANDLE", -1L));
+        this.scoreCuesHandle = new n66(store.getStateFlow("SCORE_CUES_HANDLE", EmptyLists.EMPTY));
+        this.timeCuesHandle = new n66(store.getStateFlow("TIME_CUES_HANDLE", EmptyLists.EMPTY));
+        this.adCuesHandle = new n66(store.getStateFlow("AD_CUES_HANDLE", EmptyLists.EMPTY));
+        this.currentScoreCueHandle = new n66(store.getStateFlow("CURRENT_SCORE_CUE_HANDLE", null));
+        this.currentTimeCueHandle = new n66(store.getStateFlow("CURRENT_TIME_CUE_HANDLE", null));
+        this.viewStateHandle = new n66(store.getStateFlow("VIEW_STATE_HANDLE", new OverlayViewState(null, null, null, false, null, null, null, null, null, null, false, false, EmptyLists.EMPTY, null)));
+        this.overlayStateHandle = new n66(store.getStateFlow("OVERLAY_STATE_HANDLE", new OverlayState(false, null, null, EmptyLists.EMPTY)));
     }
 
     public final ClipScoreboardParams buildClipScoreboardParams(int startTime, int endTime) {
@@ -80,9 +88,9 @@ public final class ScoreboardViewModel extends db8 {
                 scoreCuesInRange.add(item);
             }
         }
-        ArrayList clipScoreCues = uu0.p0(scoreCueBefore != null ? pj8.B(scoreCueBefore) : k22.q, scoreCuesInRange);
-        String homeName = ((ScoreboardViewState) this.viewStateHandle.q.getValue()).homeTeamShortName;
-        String awayName = ((ScoreboardViewState) this.viewStateHandle.q.getValue()).awayTeamShortName;
+        ArrayList clipScoreCues = (ArrayList) CollectionsKt.plus((java.util.Collection) (scoreCueBefore != null ? CollectionsKt.listOf(scoreCueBefore) : EmptyLists.EMPTY), scoreCuesInRange);
+        String homeName = ((OverlayViewState) this.viewStateHandle.q.getValue()).homeTeamShortName;
+        String awayName = ((OverlayViewState) this.viewStateHandle.q.getValue()).awayTeamShortName;
         return new ClipScoreboardParams(homeName == null ? "" : homeName, awayName != null ? awayName : "", gameClock, clipScoreCues);
     }
 
@@ -94,47 +102,47 @@ public final class ScoreboardViewModel extends db8 {
                 scoreEvents.add(event);
             }
         }
-        Iterable sortedScoreEvents = uu0.s0(scoreEvents, new EventComparator(19));
-        ArrayList scoreCues = new ArrayList<>(vu0.R(sortedScoreEvents, 10));
+        Iterable sortedScoreEvents = CollectionsKt.sortedWith(scoreEvents, new EventComparator(19));
+        ArrayList scoreCues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedScoreEvents, 10));
         for (ScoreEvent event : (Iterable<ScoreEvent>) sortedScoreEvents) {
             scoreCues.add(SocketResponseEventKt.toScoreRecordingCue(event));
         }
-        this.store.d(scoreCues, "SCORE_CUES_HANDLE");
+        this.store.set("SCORE_CUES_HANDLE", scoreCues);
         ArrayList timeEvents = new ArrayList<>();
         for (Object event : sockets) {
             if (event instanceof TimeEvent) {
                 timeEvents.add(event);
             }
         }
-        Iterable sortedTimeEvents = uu0.s0(timeEvents, new EventComparator(20));
-        ArrayList timeCues = new ArrayList<>(vu0.R(sortedTimeEvents, 10));
+        Iterable sortedTimeEvents = CollectionsKt.sortedWith(timeEvents, new EventComparator(20));
+        ArrayList timeCues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimeEvents, 10));
         for (TimeEvent event : (Iterable<TimeEvent>) sortedTimeEvents) {
             timeCues.add(SocketResponseEventKt.toTimeRecordingCue(event));
         }
-        this.store.d(timeCues, "TIME_CUES_HANDLE");
+        this.store.set("TIME_CUES_HANDLE", timeCues);
         ArrayList adEvents = new ArrayList<>();
         for (Object event : sockets) {
             if (event instanceof AdSocketEvent) {
                 adEvents.add(event);
             }
         }
-        Iterable sortedAdEvents = uu0.s0(adEvents, new EventComparator(21));
-        ArrayList adCues = new ArrayList<>(vu0.R(sortedAdEvents, 10));
+        Iterable sortedAdEvents = CollectionsKt.sortedWith(adEvents, new EventComparator(21));
+        ArrayList adCues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAdEvents, 10));
         for (AdSocketEvent event : (Iterable<AdSocketEvent>) sortedAdEvents) {
             adCues.add(SocketResponseEventKt.toAdRecordingCue(event));
         }
-        this.store.d(adCues, "AD_CUES_HANDLE");
-        ScoreboardViewState viewState = (ScoreboardViewState) this.viewStateHandle.q.getValue();
+        this.store.set("AD_CUES_HANDLE", adCues);
+        OverlayViewState viewState = (OverlayViewState) this.viewStateHandle.q.getValue();
         ArrayList hideEvents = new ArrayList<>();
         for (Object event : sockets) {
             if (event instanceof HideScoreboardEvent) {
                 hideEvents.add(event);
             }
         }
-        this.store.d(ScoreboardViewState.copy(viewState, null, null, null, !hideEvents.isEmpty(), null, null, null, null, null, null, false, false, null, 16375), "VIEW_STATE_HANDLE");
+        this.store.set("VIEW_STATE_HANDLE", OverlayViewState.copy(viewState, null, null, null, !hideEvents.isEmpty(), null, null, null, null, null, null, false, false, null, 16375));
         Iterable<ScoreRecordingCue> storedScoreCues = (List) this.scoreCuesHandle.q.getValue();
-        ScoreboardViewState updatedViewState = (ScoreboardViewState) this.viewStateHandle.q.getValue();
-        ArrayList timeline = new ArrayList<>(vu0.R(storedScoreCues, 10));
+        OverlayViewState updatedViewState = (OverlayViewState) this.viewStateHandle.q.getValue();
+        ArrayList timeline = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(storedScoreCues, 10));
         for (ScoreRecordingCue cue : storedScoreCues) {
             List storedTimeCues = (List) this.timeCuesHandle.q.getValue();
             ListIterator timeIterator = storedTimeCues.listIterator(storedTimeCues.size());
@@ -152,53 +160,53 @@ public final class ScoreboardViewModel extends db8 {
             long streamTime = cue.getStreamTime();
             timeline.add(new ScoreTimelineEntry(gameClock, streamTime, home, away));
         }
-        this.store.d(ScoreboardViewState.copy(updatedViewState, null, null, null, false, null, null, null, null, null, null, false, false, timeline, 12287), "VIEW_STATE_HANDLE");
+        this.store.set("VIEW_STATE_HANDLE", OverlayViewState.copy(updatedViewState, null, null, null, false, null, null, null, null, null, null, false, false, timeline, 12287));
     }
 
     public final void onStreamUpdated(Stream stream) {
         stream.getClass();
         String streamId = stream.getId();
         String clubId = stream.getClubId();
-        FeatureFlags flags = this.featureFlags;
+        RemoteConfigHolder flags = this.featureFlags;
         boolean panelEnabled;
-        if (!flags.isEnabled("overlay_and_producer_panel_enabled_android")) {
+        if (!flags.getBoolean("overlay_and_producer_panel_enabled_android")) {
             panelEnabled = false;
         } else {
             String clubIdsJson = flags.getString("overlay_and_producer_panel_enabled_club_ids");
             Object decoded;
             try {
-                decoded = FeatureFlags.json.b((br1) uz2.t(new qt(ac7.a, 0)), clubIdsJson);
+                decoded = JsonConverterFactory.JSON.decodeFromString(BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), clubIdsJson);
             } catch (Exception e) {
                 e.printStackTrace();
                 decoded = null;
             }
             List clubIds = (List) decoded;
-            panelEnabled = uu0.b0(clubIds == null ? k22.q : clubIds, clubId) || flags.isEnabled("overlay_and_producer_panel_enabled_in_country");
+            panelEnabled = CollectionsKt.contains(clubIds == null ? EmptyLists.EMPTY : clubIds, clubId) || flags.getBoolean("overlay_and_producer_panel_enabled_in_country");
         }
-        ScoreboardViewState viewState = ScoreboardViewState.copy((ScoreboardViewState) this.viewStateHandle.q.getValue(), streamId, null, null, false, stream.getHomeTeamShortName(), null, stream.getAwayTeamShortName(), null, stream.getHomeClub(), stream.getAwayClub(), panelEnabled, false, null, 6318);
-        this.store.d(viewState, "VIEW_STATE_HANDLE");
+        OverlayViewState viewState = OverlayViewState.copy((OverlayViewState) this.viewStateHandle.q.getValue(), streamId, null, null, false, stream.getHomeTeamShortName(), null, stream.getAwayTeamShortName(), null, stream.getHomeClub(), stream.getAwayClub(), panelEnabled, false, null, 6318);
+        this.store.set("VIEW_STATE_HANDLE", viewState);
         OverlayState overlayState = (OverlayState) this.overlayStateHandle.q.getValue();
         String overlayClubId = stream.getClubId();
         boolean managementEnabled;
-        if (!flags.isEnabled("overlay_and_producer_panel_enabled_android")) {
+        if (!flags.getBoolean("overlay_and_producer_panel_enabled_android")) {
             managementEnabled = false;
         } else {
             String clubIdsJson = flags.getString("overlay_management_enabled_club_ids");
             Object decoded;
             try {
-                decoded = FeatureFlags.json.b((br1) uz2.t(new qt(ac7.a, 0)), clubIdsJson);
+                decoded = JsonConverterFactory.JSON.decodeFromString(BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), clubIdsJson);
             } catch (Exception e) {
                 e.printStackTrace();
                 decoded = null;
             }
             List clubIds = (List) decoded;
-            managementEnabled = uu0.b0(clubIds == null ? k22.q : clubIds, overlayClubId);
+            managementEnabled = CollectionsKt.contains(clubIds == null ? EmptyLists.EMPTY : clubIds, overlayClubId);
         }
-        this.store.d(OverlayState.copy(overlayState, managementEnabled || flags.isEnabled("overlay_management_enabled_in_country"), null, null, null, 14), "OVERLAY_STATE_HANDLE");
-        ei1.E(jl5.M(this), null, null, new ScoreboardCoroutine(this, null, 0), 3);
-        ei1.E(jl5.M(this), null, null, new ScoreboardCoroutine(this, null, 1), 3);
+        this.store.set("OVERLAY_STATE_HANDLE", OverlayState.copy(overlayState, managementEnabled || flags.getBoolean("overlay_management_enabled_in_country"), null, null, null, 14));
+        LaunchHelper.launch(CoroutineUtils.M(this), null, null, new ScoreboardCoroutine(this, null, 0), 3);
+        LaunchHelper.launch(CoroutineUtils.M(this), null, null, new ScoreboardCoroutine(this, null, 1), 3);
         if (!stream.isLive()) {
-            ei1.E(jl5.M(this), null, null, new CoroutineSwitch(this, streamId, null, 16), 3);
+            LaunchHelper.launch(CoroutineUtils.M(this), null, null, new CoroutineSwitch(this, streamId, null, 16), 3);
         }
     }
 }

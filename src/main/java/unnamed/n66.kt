@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * A view model's state as it hands it out (kotlinx's StateFlow, made by [lu8.f0]).
  */
-class n66<T>(flow: StateFlow<T>) : StateFlow<T> by flow
+class n66<T>(@JvmField val q: StateFlow<T>) : StateFlow<T> by q
