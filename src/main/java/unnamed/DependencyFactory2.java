@@ -9,6 +9,7 @@ import account.AccountRepository;
 
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
 import co.eltemex.featurevideoplayer.moments.MomentsPlayerViewModel;
+import co.eltemex.featurevideoplayer.player.producer.MatchProducerViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
 import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel;
@@ -215,10 +216,10 @@ public final class DependencyFactory2 implements Provider {
                             new MatchRepository((RemoteSource) holder.module.provider34.get(), 4)
                         );
                     case 12:
-                        return new StreamViewModel(
+                        return new MatchProducerViewModel(
                             holder.handle,
-                            (AppConfig) component.lazyProvider.get(),
-                            (Gateway) component.provider1.get()
+                            (RemoteConfigHolder) component.lazyProvider.get(),
+                            (DataStorePreferencesRepository) component.provider1.get()
                         );
                     case 13:
                         return new AccountViewModel(

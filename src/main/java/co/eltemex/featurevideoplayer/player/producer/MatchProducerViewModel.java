@@ -1,6 +1,5 @@
 package co.eltemex.featurevideoplayer.player.producer;
 
-import analytics.Analytics;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -9,14 +8,13 @@ import co.eltemex.domain.models.ui.Stream;
 import co.eltemex.domain.models.websockets.SocketEvent;
 import co.eltemex.domain.models.websockets.TimeEvent;
 
-import collections.EmptyItems;
+import collections.EmptyListValue;
 
 import coroutines.Coroutines;
 
 import data.RemoteConfig;
-import data.SettingsDataStoreRepository;
 
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -24,15 +22,17 @@ import java.util.ListIterator;
 import producer.ProducerEventsCollector;
 import producer.ProducerViewState;
 
-import properties.EventProperty;
-import properties.KeyedProperty;
-import properties.PropertyKey;
-
-import remoteconfig.RemoteConfigImpl;
+import repository.SettingsDataStoreRepository;
 
 import scopes.ViewModelScopes;
 
 import timing.TimeEventClock;
+
+import unnamed.AnalyticsEvents;
+import unnamed.AnalyticsParam;
+import unnamed.EventParam;
+import unnamed.EventParam2;
+import unnamed.RemoteConfigHolder;
 
 /**
  * Match producer view model.
@@ -42,12 +42,12 @@ public final class MatchProducerViewModel extends ViewModel {
 
     public final SavedStateHandle savedStateHandle;
     public final SettingsDataStoreRepository settingsDataStoreRepository;
-    public ReadOnlyState scoreEvents;
-    public ReadOnlyState timeEvents;
-    public ReadOnlyState currentPosition;
-    public ReadOnlyState stream;
-    public ReadOnlyState viewState;
-    public final Analytics analytics;
+    public StateFlow scoreEvents;
+    public StateFlow timeEvents;
+    public StateFlow currentPosition;
+    public StateFlow stream;
+    public StateFlow viewState;
+    public final AnalyticsEvents analytics;
 
     public MatchProducerViewModel(
             SavedStateHandle savedStateHandle,
@@ -57,8 +57,8 @@ public final class MatchProducerViewModel extends ViewModel {
         super();
         this.savedStateHandle = savedStateHandle;
         this.settingsDataStoreRepository = settingsDataStoreRepository;
-        this.analytics = Analytics.INSTANCE;
-        EmptyItems empty = EmptyItems.INSTANCE;
+        this.analytics = AnalyticsEvents.instance;
+        List empty = EmptyListValue.INSTANCE;
         this.scoreEvents = savedStateHandle.getStateFlow("SCORE_EVENTS_HANDLE", empty);
         this.timeEvents = savedStateHandle.getStateFlow("TIME_EVENTS_HANDLE", empty);
         this.currentPosition = savedStateHandle.getStateFlow("CURRENT_POSITION_HANDLE", -1L);
@@ -79,7 +79,7 @@ public final class MatchProducerViewModel extends ViewModel {
                         false,
                         false,
                         false,
-                        (boolean) ((RemoteConfigImpl) remoteConfig).getBoolean(
+                        (boolean) ((RemoteConfigHolder) remoteConfig).getBoolean(
                                 "force_producer_clock_to_be_used_first"
                         ),
                         0L,
@@ -228,11 +228,11 @@ public final class MatchProducerViewModel extends ViewModel {
         Long gameClock = ((ProducerViewState) this.viewState.getValue()).gameClock;
         Stream currentStream = (Stream) this.stream.getValue();
         // The stream id is logged as null when no stream is set.
-        Analytics.logEvent("Score Updated", new EventProperty[]
-                {new KeyedProperty(PropertyKey.STREAM_ID, currentStream != null ? currentStream.getId() : null),
-                        new KeyedProperty(PropertyKey.STREAM_TIME, streamTime),
-                        new KeyedProperty(PropertyKey.GAME_CLOCK, gameClock),
-                        new KeyedProperty(PropertyKey.HOME_SCORE, homeScore),
-                        new KeyedProperty(PropertyKey.AWAY_SCORE, awayScore)});
+        AnalyticsEvents.sendEvent("Score Updated", new EventParam[]
+                {new EventParam2(AnalyticsParam.STREAM_ID, currentStream != null ? currentStream.getId() : null),
+                        new EventParam2(AnalyticsParam.STREAM_TIME, streamTime),
+                        new EventParam2(AnalyticsParam.GAME_CLOCK, gameClock),
+                        new EventParam2(AnalyticsParam.HOME_SCORE, homeScore),
+                        new EventParam2(AnalyticsParam.AWAY_SCORE, awayScore)});
     }
 }
