@@ -18,6 +18,8 @@ public final class Alignments {
     public static final Alignment Center = Alignment.Companion.getCenter();
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal Start = start;
+    public static final Alignment.Horizontal END = Alignment.Companion.getEnd();
+    public static final Alignment.Horizontal CENTER = Alignment.Companion.getCenterHorizontally();
     public static final BiasAlignment bottomCenter = (BiasAlignment) Alignment.Companion.getBottomCenter();
 
     private Alignments() {

@@ -4,7 +4,15 @@ import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.expandIn
+import androidx.compose.animation.shrinkOut
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.scaleIn
@@ -19,6 +27,11 @@ object AnimationSpecs {
     @JvmStatic
     fun <T> spring(stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
         spring(stiffness = stiffness, visibilityThreshold = if (mask and 4 != 0) null else visibilityThreshold)
+
+    /** tween(durationMillis, delayMillis, easing); a set bit 2 of [mask] keeps the default easing. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): TweenSpec<T> =
+        tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 }
 
 object TransformOrigins {
@@ -34,6 +47,21 @@ object Transitions {
     @JvmStatic
     fun fadeIn(animationSpec: FiniteAnimationSpec<Float>?, @Suppress("UNUSED_PARAMETER") mask: Int): EnterAnim =
         EnterAnim(if (animationSpec == null) fadeIn() else fadeIn(animationSpec))
+
+    /** shrinkOut() with its defaults; a given spec animates the size. */
+    @JvmStatic
+    fun shrinkOut(animationSpec: FiniteAnimationSpec<IntSize>?, @Suppress("UNUSED_PARAMETER") mask: Int): ExitAnim =
+        ExitAnim(if (animationSpec == null) shrinkOut() else shrinkOut(animationSpec))
+
+    /** slideIn(animationSpec, initialOffset). */
+    @JvmStatic
+    fun slideIn(animationSpec: FiniteAnimationSpec<IntOffset>, initialOffset: (IntSize) -> IntOffset): EnterAnim =
+        EnterAnim(androidx.compose.animation.slideIn(animationSpec, initialOffset))
+
+    /** expandIn(animationSpec) with its other defaults. */
+    @JvmStatic
+    fun expandIn(animationSpec: FiniteAnimationSpec<IntSize>, @Suppress("UNUSED_PARAMETER") mask: Int): EnterAnim =
+        EnterAnim(expandIn(animationSpec))
 
     @JvmStatic
     fun fadeOut(animationSpec: FiniteAnimationSpec<Float>?, @Suppress("UNUSED_PARAMETER") mask: Int): ExitAnim =

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -13,4 +17,8 @@ object CommonUtils {
     @JvmStatic
     fun createFlow(@Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) =
         MutableEventFlow(MutableSharedFlow())
+
+    /** Modifier.background(color, shape), the color packed. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

@@ -5,6 +5,10 @@ import androidx.compose.ui.unit.dp
 
 /** foundation's RoundedCornerShape with sizes in dp. */
 object CornerShapes {
+    /** A bottom panel's shape: its top corners rounded by 16 dp. */
+    @JvmField
+    val TOP_ROUNDED = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+
     @JvmStatic
     fun rounded(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
 

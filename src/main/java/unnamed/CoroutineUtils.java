@@ -4,14 +4,21 @@ import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.foundation.gestures.DraggableAnchors;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.internal.DraggableAnchorsKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.AutofillModifierKt;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.autofill.ContentType;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.IntSize;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import java.util.List;
+
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,5 +40,29 @@ public final class CoroutineUtils {
             Orientation orientation,
             Function2<? super IntSize, ? super Constraints, ? extends Pair<? extends DraggableAnchors<T>, ? extends T>> anchors) {
         return DraggableAnchorsKt.draggableAnchorsV2(modifier, state, orientation, anchors);
+    }
+
+    /**
+     * A text field offered to autofill as the given types (the names a sign-up form asks for):
+     * the field's content type. A fill reaches the field through its own text, that is its
+     * onValueChange, the same view-model method as {@code onFill}.
+     */
+    public static Modifier autofill(Modifier modifier, List<AutofillType> types, Function1 onFill, Composer composer) {
+        ContentType contentType = null;
+        for (AutofillType type : types) {
+            ContentType each;
+            switch (type) {
+                case PersonFirstName:
+                    each = ContentType.Companion.getPersonFirstName();
+                    break;
+                case PersonLastName:
+                    each = ContentType.Companion.getPersonLastName();
+                    break;
+                default:
+                    continue;
+            }
+            contentType = contentType == null ? each : contentType.plus(each);
+        }
+        return contentType == null ? modifier : AutofillModifierKt.contentType(modifier, contentType);
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -58,3 +60,9 @@ fun dropdownMenuBridge(
         tonalElevation, shadowElevation, border, content,
     )
 }
+
+/** ButtonDefaults.textButtonColors with its container and content colors (packed; unspecified: the defaults). */
+@Composable
+@JvmName("textButtonColors")
+fun textButtonColorsBridge(containerColor: Long = Color.Unspecified.value.toLong(), contentColor: Long = Color.Unspecified.value.toLong()): ButtonColors =
+    ButtonDefaults.textButtonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))

@@ -28,6 +28,13 @@ object NodeUpdater {
     }
 
     /** Applies [block] to the current node on every composition (Updater.reconcile). */
+    /** [setKeyHash], then [init]: the two steps the compiled node updates run one after the other. */
+    @JvmStatic
+    fun <T> setKeyHashAndInit(hash: Int, composer: Composer, setter: T.(Int) -> Unit, initComposer: Composer, block: T.() -> Unit) {
+        setKeyHash(composer, hash, setter)
+        init(initComposer, block)
+    }
+
     @JvmStatic
     fun <T> init(composer: Composer, block: T.() -> Unit) {
         Updater<T>(composer).reconcile(block)

@@ -2,32 +2,64 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.autofill.AutofillType;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+
+import co.eltemex.ui.feature.signup.SignUpViewModel;
+
 import java.util.List;
-import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import signup.SignUpViewState;
+import validation.Validators;
 
 /**
  * Composable body of the sign-up screen. It builds a form column and a footer column, placed by
  * constraint references created in one scope.
  */
-public final class SignUpScreenContent extends FunctionBase implements SuspendFunction2 {
+public final class SignUpScreenContent extends Lambda implements kotlin.jvm.functions.Function2 {
     public final MutableState modifier$delegate;
-    public final ConstraintScope columnScope;
-    public final VoidCallback animationState;
-    public final SubscriptionHandle firstNameField;
+    public final ConstraintLayoutScope columnScope;
+    public final Function0 animationState;
+    public final FocusRequester firstNameField;
     public final SignUpViewModel viewModel;
-    public final KeyHandler onFieldChangeCallbacks;
-    public final SubscriptionHandle lastNameField;
-    public final SubscriptionHandle emailField;
-    public final SubscriptionHandle passwordField;
-    public final MutableState uiStateProvider$delegate;
-    public final SubscriptionHandle passwordVisibilityProvider;
+    public final FocusManager onFieldChangeCallbacks;
+    public final FocusRequester lastNameField;
+    public final FocusRequester emailField;
+    public final FocusRequester passwordField;
+    public final State uiStateProvider$delegate;
+    public final FocusRequester passwordVisibilityProvider;
     public final Context context;
 
-    public SignUpScreenContent(MutableState modifier, ConstraintScope columnScope, VoidCallback animationState,
-                               SubscriptionHandle firstNameField, SignUpViewModel viewModel, KeyHandler onFieldChangeCallbacks,
-                               SubscriptionHandle lastNameField, SubscriptionHandle emailField,
-                               SubscriptionHandle passwordField, MutableState uiStateProvider,
-                               SubscriptionHandle passwordVisibilityProvider, Context context) {
+    public SignUpScreenContent(MutableState modifier, ConstraintLayoutScope columnScope, Function0 animationState,
+                               FocusRequester firstNameField, SignUpViewModel viewModel, FocusManager onFieldChangeCallbacks,
+                               FocusRequester lastNameField, FocusRequester emailField,
+                               FocusRequester passwordField, State uiStateProvider,
+                               FocusRequester passwordVisibilityProvider, Context context) {
         super(2);
         this.modifier$delegate = modifier;
         this.columnScope = columnScope;
@@ -44,7 +76,7 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
     }
 
     @Override
-    public final Object renderContent(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         // Only the low two bits of the changed flags matter. A value of 2 while the composer is
         // skipping means nothing changed, so the group is skipped.
@@ -55,77 +87,77 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
             return unit;
         }
         this.modifier$delegate.setValue(unit);
-        ConstraintScope columnScope = this.columnScope;
+        ConstraintLayoutScope columnScope = this.columnScope;
         // Captured before reset so that a change to the helpers during this pass can be detected
         // at the end.
-        int helpersHashCode = columnScope.helpersHashCode;
+        int helpersHashCode = columnScope.getHelpersHashCode();
         columnScope.reset();
         composer.startReplaceGroup(29501621);
-        ConstraintScope refs = (ConstraintScope) columnScope.createRefs().scope;
-        ConstraintReference footerRef = refs.createRef();
-        ConstraintReference formRef = refs.createRef();
+        ConstraintLayoutScope.ConstrainedLayoutReferences refs = columnScope.createRefs();
+        ConstrainedLayoutReference footerRef = refs.component1();
+        ConstrainedLayoutReference formRef = refs.component2();
         // Remembered slots are matched by call order. Adding, removing or reordering any
         // rememberedValue block shifts every later slot.
         Object formConstraintsValue = composer.rememberedValue();
-        EmptyValue empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (formConstraintsValue == empty) {
             // The constraint block never depends on inputs, so it is stored once and reused.
-            formConstraintsValue = Lambdas.constrainBlock;
+            formConstraintsValue = SharedLambdas.FORM_CONSTRAINTS;
             composer.updateRememberedValue(formConstraintsValue);
         }
-        ValueCallback formConstraints = (ValueCallback) formConstraintsValue;
-        BaseModifier base = BaseModifier.INSTANCE;
+        Function1 formConstraints = (Function1) formConstraintsValue;
+        Modifier base = Modifier.Companion;
 
         // Form column: title and input fields
-        Modifier formModifier = IntUtils.padding(IntUtils.paddingSymmetric(ConstraintScope.constrainAs(base, formRef, formConstraints), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-        VerticalArrangement top = Arrangements.TOP;
-        HorizontalAlignment start = Alignments.START;
-        MeasurePolicy formPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValues locals = composer.currentCompositionLocalMap();
-        Modifier formMaterialized = IntUtils.materializeModifier(composer, formModifier);
-        NodeConstructor nodeConstructor = NodeSetters.constructor;
+        Modifier formModifier = IntUtils.padding(IntUtils.paddingSymmetric(columnScope.constrainAs(base, formRef, formConstraints), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+        Arrangement.Vertical top = Arrangements.TOP;
+        Alignment.Horizontal start = Alignments.START;
+        MeasurePolicy formPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier formMaterialized = IntUtils.materialize(composer, formModifier);
+        NodeConstructor nodeConstructor = LayoutNode2.constructor;
         // The column node is created on first insertion and reused afterwards. The setters below
         // then apply policy, locals, key hash and modifier to it.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
         }
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        AnimationComposeUtils.set(setMeasurePolicy, composer, formPolicy);
-        NodeSetter setLocals = NodeSetters.setCompositionLocals;
-        AnimationComposeUtils.set(setLocals, composer, locals);
+        NodeSetter setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+        NodeUpdater.set(setMeasurePolicy, composer, formPolicy);
+        NodeSetter setLocals = LayoutNode2.setLocals;
+        NodeUpdater.set(setLocals, composer, locals);
         Integer keyHashValue = keyHash;
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-        AnimationComposeUtils.setKeyHash(composer, keyHashValue, setKeyHash);
-        NodeAction onReuse = NodeSetters.onReuse;
-        AnimationComposeUtils.apply(composer, onReuse);
-        NodeSetter setModifier = NodeSetters.setModifier;
-        AnimationComposeUtils.set(setModifier, composer, formMaterialized);
-        String title = StringResources.getString(2131952644, composer);
-        CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
+        NodeSetter setKeyHash = LayoutNode2.setKeyHash;
+        NodeUpdater.setKeyHash(composer, keyHashValue, setKeyHash);
+        NodeInitializer onReuse = LayoutNode2.reuseCheck;
+        NodeUpdater.init(composer, onReuse);
+        NodeSetter setModifier = LayoutNode2.setModifier;
+        NodeUpdater.set(setModifier, composer, formMaterialized);
+        String title = StringResources.get(2131952644, composer);
+        CompositionLocal typographyKey = TypographyLocals.LocalTypography;
         Texts.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
 
         State uiState = this.uiStateProvider$delegate;
-        String firstName = ((SignUpUiState) uiState.getValue()).firstName;
+        String firstName = ((SignUpViewState) uiState.getValue()).firstName;
         // Leaves a 50 gap between the title and the first-name field.
-        Modifier firstNameFocus = FocusModifiers.focusRequester(IntUtils.padding(base, 0.0F, 50.0F, 0.0F, 0.0F, 13), this.firstNameField);
-        List firstNameAutofill = CommonUtils.listOf(AutofillType.PersonFirstName);
+        Modifier firstNameFocus = FocusRequesterModifierKt.focusRequester(IntUtils.padding(base, 0.0F, 50.0F, 0.0F, 0.0F, 13), this.firstNameField);
+        List firstNameAutofill = CollectionsKt.listOf(AutofillType.PersonFirstName);
         SignUpViewModel viewModel = this.viewModel;
         boolean firstNameAutofillChanged = composer.changedInstance(viewModel);
         Object firstNameAutofillCallback = composer.rememberedValue();
         // The callback is rebuilt only when the view model instance changes, so autofill does not
         // receive a fresh lambda on every recomposition.
         if (firstNameAutofillChanged || firstNameAutofillCallback == empty) {
-            firstNameAutofillCallback = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onFirstNameChanged", "onFirstNameChanged(Ljava/lang/String;)V", 0, 0, 10);
+            firstNameAutofillCallback = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setFirstName", "setFirstName(Ljava/lang/String;)V", 0, 0, 10);
             composer.updateRememberedValue(firstNameAutofillCallback);
         }
-        Modifier firstNameModifier = CoroutineUtils.autofill(firstNameFocus, firstNameAutofill, (ValueCallback) firstNameAutofillCallback, composer);
-        String firstNameLabel = StringResources.getString(2131952638, composer);
-        KeyboardConfig firstNameKeyboard = new KeyboardConfig(1, 6, 114);
-        KeyHandler fieldCallbacks = this.onFieldChangeCallbacks;
+        Modifier firstNameModifier = CoroutineUtils.autofill(firstNameFocus, firstNameAutofill, (Function1) firstNameAutofillCallback, composer);
+        String firstNameLabel = StringResources.get(2131952638, composer);
+        KeyboardOptions firstNameKeyboard = LoginFields.keyboard(1, 6, 114);
+        FocusManager fieldCallbacks = this.onFieldChangeCallbacks;
         boolean firstNameActionChanged = composer.changedInstance(fieldCallbacks);
         Object firstNameActionValue = composer.rememberedValue();
         if (firstNameActionChanged || firstNameActionValue == empty) {
@@ -134,18 +166,17 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
             firstNameActionValue = new FieldActionCallback(fieldCallbacks, 0);
             composer.updateRememberedValue(firstNameActionValue);
         }
-        ValueCallback onFirstNameAction = (ValueCallback) firstNameActionValue;
+        Function1 onFirstNameAction = (Function1) firstNameActionValue;
         // Only the second action slot is filled. The other slots are null.
-        KeyboardCallbacks firstNameActions = new KeyboardCallbacks(null, onFirstNameAction, null, 59);
-        String firstNameError = ((SignUpUiState) uiState.getValue()).firstNameError;
-        SignUpUiState firstNameState = (SignUpUiState) uiState.getValue();
+        KeyboardActions firstNameActions = LoginFields.actions(null, onFirstNameAction, null, 59);
+        String firstNameError = ((SignUpViewState) uiState.getValue()).firstNameError;
+        SignUpViewState firstNameState = (SignUpViewState) uiState.getValue();
         String currentFirstName = firstNameState.firstName;
-        Pattern pattern = Validators.pattern;
         boolean firstNameInvalid;
         // For a non-null name, the net effect is that the field is flagged only when it is
         // non-blank and carries an error. A blank field is never flagged, so an untouched form
         // shows no errors.
-        if (currentFirstName != null && !StringChecks.isBlank(currentFirstName) && firstNameState.firstNameError == null || StringChecks.isBlank(((SignUpUiState) uiState.getValue()).firstName)) {
+        if (currentFirstName != null && !StringChecks.isBlank(currentFirstName) && firstNameState.firstNameError == null || StringChecks.isBlank(((SignUpViewState) uiState.getValue()).firstName)) {
             firstNameInvalid = false;
         } else {
             firstNameInvalid = true;
@@ -155,38 +186,38 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
         boolean firstNameChangeChanged = composer.changedInstance(viewModel);
         Object firstNameChange = composer.rememberedValue();
         if (firstNameChangeChanged || firstNameChange == empty) {
-            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onFirstNameChanged", "onFirstNameChanged(Ljava/lang/String;)V", 0, 0, 11);
+            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setFirstName", "setFirstName(Ljava/lang/String;)V", 0, 0, 11);
             composer.updateRememberedValue(reference);
             firstNameChange = reference;
         }
-        SignUpFields.nameField(firstNameLabel, firstNameKeyboard, firstNameInvalid, firstNameModifier, firstName, firstNameActions, null, firstNameError, (ValueCallback) firstNameChange, composer, 48);
+        LoginFields.nameField(firstNameLabel, firstNameKeyboard, firstNameInvalid, firstNameModifier, firstName, firstNameActions, null, firstNameError, (Function1) firstNameChange, composer, 48);
 
-        String lastName = ((SignUpUiState) uiState.getValue()).lastName;
-        Modifier lastNameFocus = FocusModifiers.focusRequester(IntUtils.padding(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), this.lastNameField);
-        List lastNameAutofill = CommonUtils.listOf(AutofillType.PersonLastName);
+        String lastName = ((SignUpViewState) uiState.getValue()).lastName;
+        Modifier lastNameFocus = FocusRequesterModifierKt.focusRequester(IntUtils.padding(base, 0.0F, 16.0F, 0.0F, 0.0F, 13), this.lastNameField);
+        List lastNameAutofill = CollectionsKt.listOf(AutofillType.PersonLastName);
         boolean lastNameAutofillChanged = composer.changedInstance(viewModel);
         Object lastNameAutofillCallback = composer.rememberedValue();
         if (lastNameAutofillChanged || lastNameAutofillCallback == empty) {
-            lastNameAutofillCallback = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onLastNameChanged", "onLastNameChanged(Ljava/lang/String;)V", 0, 0, 12);
+            lastNameAutofillCallback = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setLastName", "setLastName(Ljava/lang/String;)V", 0, 0, 12);
             composer.updateRememberedValue(lastNameAutofillCallback);
         }
-        Modifier lastNameModifier = CoroutineUtils.autofill(lastNameFocus, lastNameAutofill, (ValueCallback) lastNameAutofillCallback, composer);
-        String lastNameLabel = StringResources.getString(2131952642, composer);
+        Modifier lastNameModifier = CoroutineUtils.autofill(lastNameFocus, lastNameAutofill, (Function1) lastNameAutofillCallback, composer);
+        String lastNameLabel = StringResources.get(2131952642, composer);
         // Uses the same keyboard settings as the first-name field.
-        KeyboardConfig lastNameKeyboard = new KeyboardConfig(1, 6, 114);
+        KeyboardOptions lastNameKeyboard = LoginFields.keyboard(1, 6, 114);
         boolean lastNameActionChanged = composer.changedInstance(fieldCallbacks);
         Object lastNameActionValue = composer.rememberedValue();
         if (lastNameActionChanged || lastNameActionValue == empty) {
             lastNameActionValue = new FieldActionCallback(fieldCallbacks, 1);
             composer.updateRememberedValue(lastNameActionValue);
         }
-        ValueCallback onLastNameAction = (ValueCallback) lastNameActionValue;
-        KeyboardCallbacks lastNameActions = new KeyboardCallbacks(null, onLastNameAction, null, 59);
-        String lastNameError = ((SignUpUiState) uiState.getValue()).lastNameError;
-        SignUpUiState lastNameState = (SignUpUiState) uiState.getValue();
+        Function1 onLastNameAction = (Function1) lastNameActionValue;
+        KeyboardActions lastNameActions = LoginFields.actions(null, onLastNameAction, null, 59);
+        String lastNameError = ((SignUpViewState) uiState.getValue()).lastNameError;
+        SignUpViewState lastNameState = (SignUpViewState) uiState.getValue();
         String currentLastName = lastNameState.lastName;
         boolean lastNameInvalid;
-        if (currentLastName != null && !StringChecks.isBlank(currentLastName) && lastNameState.lastNameError == null || StringChecks.isBlank(((SignUpUiState) uiState.getValue()).lastName)) {
+        if (currentLastName != null && !StringChecks.isBlank(currentLastName) && lastNameState.lastNameError == null || StringChecks.isBlank(((SignUpViewState) uiState.getValue()).lastName)) {
             lastNameInvalid = false;
         } else {
             lastNameInvalid = true;
@@ -194,62 +225,62 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
         boolean lastNameChangeChanged = composer.changedInstance(viewModel);
         Object lastNameChange = composer.rememberedValue();
         if (lastNameChangeChanged || lastNameChange == empty) {
-            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onLastNameChanged", "onLastNameChanged(Ljava/lang/String;)V", 0, 0, 13);
+            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setLastName", "setLastName(Ljava/lang/String;)V", 0, 0, 13);
             composer.updateRememberedValue(reference);
             lastNameChange = reference;
         }
-        SignUpFields.nameField(lastNameLabel, lastNameKeyboard, lastNameInvalid, lastNameModifier, lastName, lastNameActions, null, lastNameError, (ValueCallback) lastNameChange, composer, 48);
+        LoginFields.nameField(lastNameLabel, lastNameKeyboard, lastNameInvalid, lastNameModifier, lastName, lastNameActions, null, lastNameError, (Function1) lastNameChange, composer, 48);
 
-        Modifier emailModifier = IntUtils.padding(FocusModifiers.focusRequester(androidx.compose.foundation.layout.b.e(base, 1.0F), this.emailField), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-        String email = ((SignUpUiState) uiState.getValue()).email;
-        String emailError = ((SignUpUiState) uiState.getValue()).emailError;
-        SignUpUiState emailState = (SignUpUiState) uiState.getValue();
+        Modifier emailModifier = IntUtils.padding(FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.b.e(base, 1.0F), this.emailField), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+        String email = ((SignUpViewState) uiState.getValue()).email;
+        String emailError = ((SignUpViewState) uiState.getValue()).emailError;
+        SignUpViewState emailState = (SignUpViewState) uiState.getValue();
         // Email is flagged when it is non-blank and either fails the format check or has an error
         // from the view model. Blank input is never flagged.
-        boolean emailInvalid = (!Validators.isValidEmail(emailState.email) || emailState.emailError != null) && !StringChecks.isBlank(((SignUpUiState) uiState.getValue()).email);
+        boolean emailInvalid = (!Validators.isValidEmail(emailState.email) || emailState.emailError != null) && !StringChecks.isBlank(((SignUpViewState) uiState.getValue()).email);
         boolean emailChangeChanged = composer.changedInstance(viewModel);
         Object emailChange = composer.rememberedValue();
         if (emailChangeChanged || emailChange == empty) {
-            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onEmailChanged", "onEmailChanged(Ljava/lang/String;)V", 0, 0, 14);
+            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setEmail", "setEmail(Ljava/lang/String;)V", 0, 0, 14);
             composer.updateRememberedValue(reference);
             emailChange = reference;
         }
-        SignUpFields.emailField(email, emailInvalid, emailModifier, emailError, (ValueCallback) emailChange, composer, 0, 0);
+        LoginFields.emailField(email, emailInvalid, emailModifier, emailError, (Function1) emailChange, composer, 0, 0);
 
-        Modifier passwordModifier = IntUtils.padding(FocusModifiers.focusRequester(androidx.compose.foundation.layout.b.e(base, 1.0F), this.passwordField), 0.0F, 16.0F, 0.0F, 0.0F, 13);
-        String password = ((SignUpUiState) uiState.getValue()).password;
+        Modifier passwordModifier = IntUtils.padding(FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.b.e(base, 1.0F), this.passwordField), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+        String password = ((SignUpViewState) uiState.getValue()).password;
         // The password field uses its own keyboard settings, unlike the name fields.
-        KeyboardConfig passwordKeyboard = new KeyboardConfig(7, 6, 115);
+        KeyboardOptions passwordKeyboard = LoginFields.keyboard(7, 6, 115);
         Object passwordActionValue = composer.rememberedValue();
-        SubscriptionHandle buttonFocus = passwordVisibilityProvider;
+        FocusRequester buttonFocus = passwordVisibilityProvider;
         // Remembered on first composition only, with no change check. It captures buttonFocus, the
         // same handle attached to the sign-up button below.
         if (passwordActionValue == empty) {
             passwordActionValue = new FocusLambda(4, buttonFocus);
             composer.updateRememberedValue(passwordActionValue);
         }
-        ValueCallback onPasswordAction = (ValueCallback) passwordActionValue;
-        KeyboardCallbacks passwordActions = new KeyboardCallbacks(null, onPasswordAction, null, 59);
-        String passwordError = ((SignUpUiState) uiState.getValue()).passwordError;
-        SignUpUiState passwordState = (SignUpUiState) uiState.getValue();
+        Function1 onPasswordAction = (Function1) passwordActionValue;
+        KeyboardActions passwordActions = LoginFields.actions(null, onPasswordAction, null, 59);
+        String passwordError = ((SignUpViewState) uiState.getValue()).passwordError;
+        SignUpViewState passwordState = (SignUpViewState) uiState.getValue();
         // Uses the same rule as email: flagged only when non-blank and either fails validation or
         // has an error.
-        boolean passwordInvalid = (!Validators.isValidPassword(passwordState.password) || passwordState.passwordError != null) && !StringChecks.isBlank(((SignUpUiState) uiState.getValue()).password);
+        boolean passwordInvalid = (!Validators.isValidPassword(passwordState.password) || passwordState.passwordError != null) && !StringChecks.isBlank(((SignUpViewState) uiState.getValue()).password);
         boolean passwordChangeChanged = composer.changedInstance(viewModel);
         Object passwordChange = composer.rememberedValue();
         if (passwordChangeChanged || passwordChange == empty) {
-            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "onPasswordChanged", "onPasswordChanged(Ljava/lang/String;)V", 0, 0, 15);
+            BoundMethodReference reference = new BoundMethodReference(1, viewModel, SignUpViewModel.class, "setPassword", "setPassword(Ljava/lang/String;)V", 0, 0, 15);
             composer.updateRememberedValue(reference);
             passwordChange = reference;
         }
-        SignUpFields.passwordField(password, passwordModifier, passwordKeyboard, passwordActions, passwordError, passwordInvalid, (ValueCallback) passwordChange, composer, 384, 0);
-        String hint = StringResources.getString(2131952640, composer);
+        LoginFields.passwordField(password, passwordModifier, passwordKeyboard, passwordActions, passwordError, passwordInvalid, (Function1) passwordChange, composer, 384, 0);
+        String hint = StringResources.get(2131952640, composer);
         Modifier hintModifier = IntUtils.paddingSymmetric(base, 0.0F, 10.0F, 1);
         TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
-        CompositionLocalKey colorsKey = ColorLocals.LOCAL;
-        Texts.text(hint, hintModifier, ((AppColors) composer.consume(colorsKey)).hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
+        CompositionLocal colorsKey = ColorLocals.LocalColors;
+        Texts.text(hint, hintModifier, ((ColorScheme) composer.consume(colorsKey)).hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
         // Closes the form column node.
-        composer.endGroup(true);
+        composer.endNode();
 
         // Footer column: links and the sign-up button
         Modifier footerBase = IntUtils.padding(IntUtils.paddingSymmetric(androidx.compose.foundation.layout.b.r(base, 3), 24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 14.0F,
@@ -258,69 +289,69 @@ public final class SignUpScreenContent extends FunctionBase implements SuspendFu
         boolean formRefChanged = composer.changed(formRef);
         Object footerConstraints = composer.rememberedValue();
         if (formRefChanged || footerConstraints == empty) {
-            footerConstraints = new IndexedLambda(formRef, 6);
+            footerConstraints = new RefLinkConstraints(formRef, 6);
             composer.updateRememberedValue(footerConstraints);
         }
         // The footer is drawn on panelColor with the default shape, behind the links and the
         // button.
-        Modifier footerModifier = CommonUtils.background(ConstraintScope.constrainAs(footerBase, footerRef, (ValueCallback) footerConstraints), ((AppColors) composer.consume(colorsKey)).panelColor, Shapes.defaultShape);
-        MeasurePolicy footerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValues footerLocals = composer.currentCompositionLocalMap();
-        Modifier footerMaterialized = IntUtils.materializeModifier(composer, footerModifier);
+        Modifier footerModifier = CommonUtils.background(columnScope.constrainAs(footerBase, footerRef, (Function1) footerConstraints), ((ColorScheme) composer.consume(colorsKey)).panelColor, CornerShapes.TOP_ROUNDED);
+        MeasurePolicy footerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+        int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+        Modifier footerMaterialized = IntUtils.materialize(composer, footerModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
         } else {
             composer.useNode();
         }
-        AnimationComposeUtils.set(setMeasurePolicy, composer, footerPolicy);
-        AnimationComposeUtils.set(setLocals, composer, footerLocals);
+        NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
+        NodeUpdater.set(setLocals, composer, footerLocals);
         // Performs the same key hash and reuse steps as the form column, combined into one call.
-        NodeKeyUtils.updateKeyHash(footerKeyHash, composer, setKeyHash, composer, onReuse);
-        AnimationComposeUtils.set(setModifier, composer, footerMaterialized);
+        NodeUpdater.setKeyHashAndInit(footerKeyHash, composer, setKeyHash, composer, onReuse);
+        NodeUpdater.set(setModifier, composer, footerMaterialized);
         Modifier linksBase = IntUtils.paddingSymmetric(IntUtils.padding(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 32.0F, 0.0F, 2);
-        HorizontalAlignment center = Alignments.CENTER;
-        Modifier linksModifier = linksBase.then(new HorizontalAlignModifier(center));
+        Alignment.Horizontal center = Alignments.CENTER;
+        Modifier linksModifier = linksBase.then(new HorizontalAlignElement(center));
         Context context = this.context;
         // Both link callbacks depend only on context. The index (2 or 3) selects which link each
         // one opens.
         boolean firstLinkChanged = composer.changedInstance(context);
         Object firstLink = composer.rememberedValue();
         if (firstLinkChanged || firstLink == empty) {
-            firstLink = new ContextLambda(context, 2);
+            firstLink = new LinkLauncher(context, 2);
             composer.updateRememberedValue(firstLink);
         }
-        VoidCallback onFirstLink = (VoidCallback) firstLink;
+        Function0 onFirstLink = (Function0) firstLink;
         boolean secondLinkChanged = composer.changedInstance(context);
         Object secondLink = composer.rememberedValue();
         if (secondLinkChanged || secondLink == empty) {
-            secondLink = new ContextLambda(context, 3);
+            secondLink = new LinkLauncher(context, 3);
             composer.updateRememberedValue(secondLink);
         }
-        LinkRow.render(0, onFirstLink, (VoidCallback) secondLink, composer, linksModifier);
+        LoginContent.legalLinks(linksModifier, onFirstLink, (Function0) secondLink, composer, 0);
         // The button spans the full width below a 28 gap and carries buttonFocus, so the password
         // action can reach it.
-        Modifier buttonModifier = ModifierFlags.withFlag(FocusModifiers.focusRequester(androidx.compose.foundation.layout.b.e(IntUtils.padding(base, 0.0F, 28.0F, 0.0F, 0.0F, 13), 1.0F), buttonFocus),
+        Modifier buttonModifier = FocusableKt.focusable(FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.b.e(IntUtils.padding(base, 0.0F, 28.0F, 0.0F, 0.0F, 13), 1.0F), buttonFocus),
                 true, null);
         // Disabled while loading, so signUp cannot be triggered again before the current attempt
         // finishes.
-        boolean buttonEnabled = !((SignUpUiState) uiState.getValue()).isLoading;
+        boolean buttonEnabled = !((SignUpViewState) uiState.getValue()).isLoading;
         boolean signUpChanged = composer.changedInstance(viewModel);
         Object signUpAction = composer.rememberedValue();
         if (signUpChanged || signUpAction == empty) {
-            BoundActionReference reference = new BoundActionReference(0, viewModel, SignUpViewModel.class, "signUp", "signUp()V", 0, 0, 16);
+            BoundMethodReference reference = new BoundMethodReference(0, viewModel, SignUpViewModel.class, "signUp", "signUp()V", 0, 0, 16);
             composer.updateRememberedValue(reference);
             signUpAction = reference;
         }
-        Buttons.primaryButton(2131952636, buttonModifier, null, buttonEnabled, (VoidCallback) signUpAction, composer, 0, 60);
-        composer.endGroup(true);
+        Buttons.primaryButton(2131952636, buttonModifier, null, buttonEnabled, (Function0) signUpAction, composer, 0, 60);
+        composer.endNode();
         // Closes the replace group opened before the refs were created.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The animation callback runs as a side effect only when the constraint helpers changed
         // during this pass.
-        if (columnScope.helpersHashCode != helpersHashCode) {
-            Effects.runSideEffect(this.animationState, composer);
+        if (columnScope.getHelpersHashCode() != helpersHashCode) {
+            EffectsKt.SideEffect(this.animationState, composer, 0);
         }
         return unit;
     }

@@ -20,6 +20,8 @@ open class TypeScale(typography: MaterialTypography) {
     @JvmField val bodyStyle = typography.bodyMedium
     /** A small label: labelMedium. */
     @JvmField val labelStyle = typography.labelMedium
+    /** A caption under a field: bodySmall. */
+    @JvmField val captionStyle = typography.bodySmall
 }
 
 /** TypeScale under another name. */
@@ -41,6 +43,12 @@ class ColorScheme(scheme: MaterialColorScheme) {
     /** A selected or highlighted item's surface: secondaryContainer, the selected container color. */
     @JvmField val surfaceSelected = scheme.secondaryContainer.packed()
     @JvmField val onSurface = scheme.onSurface.packed()
+    /** Links: primary. */
+    @JvmField val accent = scheme.primary.packed()
+    /** A hint under a field: onSurfaceVariant. */
+    @JvmField val hintColor = scheme.onSurfaceVariant.packed()
+    /** A form's bottom panel: surfaceContainer. */
+    @JvmField val panelColor = scheme.surfaceContainer.packed()
 }
 
 /** A secondary content color: the scheme's onSurfaceVariant, packed. */

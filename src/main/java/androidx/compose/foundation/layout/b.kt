@@ -30,6 +30,10 @@ object b {
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** Modifier.wrapContentHeight() (the mask's set bits 0 and 1 keep its alignment and unbounded defaults). */
+    @JvmStatic
+    fun r(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier = modifier.wrapContentHeight()
+
     /** Modifier.widthIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
     @JvmStatic
     fun q(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
