@@ -2,6 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.result.ResultRecipient;
+
 import timber.log.Timber;
 
 /** App-wide helpers. */
@@ -15,5 +23,13 @@ public final class CompositionHelper {
     /** Logs through Timber at the given android.util.Log priority. */
     public static void log(int priority, Throwable t, String message) {
         Timber.Forest.log(priority, t, message);
+    }
+
+    /**
+     * The admin clubs screen (AdminClubsScreen.kt): [settingsResult] receives the club settings'
+     * result; a null view model is the screen's own.
+     */
+    public static void showScreen(DestinationsNavigator navigator, ResultRecipient settingsResult, ClubMembershipsViewModel viewModel, Modifier modifier, Composer composer, int changed) {
+        AdminClubsScreenKt.AdminClubsScreen(navigator, settingsResult, viewModel, modifier, composer, changed);
     }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.app.Application;
 import android.os.Build;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,5 +33,12 @@ public final class EqualityUtil {
     public static boolean shouldSkipInit(Application application) {
         String process = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
         return process != null && process.startsWith(application.getPackageName() + ":");
+    }
+
+    /**
+     * The club search screen (ClubSearchScreen.kt); a null view model is the screen's own.
+     */
+    public static void render(DestinationsNavigator navigator, ClubSearchViewModel viewModel, Modifier modifier, Composer composer, int changed) {
+        ClubSearchScreenKt.ClubSearchScreen(navigator, viewModel, modifier, composer, changed);
     }
 }

@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import co.eltemex.domain.models.ui.ClubWithTeamsSearchResult.ClubWithTeams
+import co.eltemex.live.R
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The club search (EqualityUtil.render): what the user types goes to the view model's saved
+ * "input", which searches once typing pauses; the clubs found show page by page with their teams,
+ * and a club opens its page. [viewModel] null: the screen's own from the app's graph.
+ */
+@Composable
+fun ClubSearchScreen(node: DestinationsNavigator, viewModel: ClubSearchViewModel?, modifier: Modifier?) {
+    val model = viewModel ?: graphViewModel(ClubSearchViewModel::class)
+    val query by model.queryState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val clubs = (model.clubPages as Flow<PagingData<ClubWithTeams>>).collectAsLazyPagingItems()
+    Column((modifier ?: Modifier).fillMaxSize()) {
+        OutlinedTextField(
+            value = query as String,
+            onValueChange = { model.savedState["input"] = it },
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            label = { Text(stringResource(R.string.club_search_label)) },
+            singleLine = true,
+        )
+        Box(Modifier.fillMaxSize()) {
+            val refresh = clubs.loadState.refresh
+            when {
+                refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(stringResource(R.string.core_error_title))
+                    Button(clubs::retry) { Text(stringResource(R.string.core_retry)) }
+                }
+                clubs.itemCount == 0 && (query as String).isNotBlank() ->
+                    Text(stringResource(R.string.club_search_empty), Modifier.align(Alignment.Center))
+                else -> LazyColumn(Modifier.fillMaxSize()) {
+                    items(clubs.itemCount) { index ->
+                        val club = clubs[index] ?: return@items
+                        ListItem(
+                            headlineContent = { Text(club.name) },
+                            modifier = Modifier.clickable { node.open(clubScreenRoute(club.id, null, null)) },
+                            supportingContent = { Text(listOfNotNull(club.country, club.teams.joinToString { it.name }.ifEmpty { null }).joinToString("  ·  ")) },
+                        )
+                        HorizontalDivider()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+@file:JvmName("HomeContent")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.StreamStatus
+import co.eltemex.live.R
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * What the main tabs hand the home tab through the destinations' dependencies: the root
+ * navigator, which opens the screens outside the tabs (the club search, a club, a match).
+ */
+class HomeDependency(@JvmField val rootNavigator: DestinationsNavigator)
+
+/**
+ * The home tab: the matches of the user's teams (HomeViewModel), live ones first, the next page
+ * loaded when the last match shows, pulled to refresh. A match opens its details, its club the
+ * club page, the search button the club search, all on [dependency]'s root navigator; [node] is
+ * the tabs' own navigator, through which home opens nothing.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun render(@Suppress("UNUSED_PARAMETER") node: DestinationsNavigator, dependency: HomeDependency) {
+    val viewModel = graphViewModel(HomeViewModel::class)
+    val state by viewModel.viewState.collectAsState()
+    val root = dependency.rootNavigator
+    Column(Modifier.fillMaxSize()) {
+        Text(stringResource(R.string.home_tab_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
+        OutlinedButton(onClick = {
+            AnalyticsEvents.aggregator?.aggregate("CLUB_SEARCH_SCREEN", "HOME")
+            root.open("club_search_screen")
+        }, Modifier.padding(horizontal = 16.dp)) {
+            Text(stringResource(R.string.home_find_club))
+        }
+        PullToRefreshBox(state.isRefreshing, viewModel::refresh, Modifier.fillMaxSize()) {
+            when {
+                state.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                state.items.isEmpty() && state.isError -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(state.errorMessage ?: stringResource(R.string.core_error_title))
+                    Button(viewModel::refresh) { Text(stringResource(R.string.core_retry)) }
+                }
+                state.items.isEmpty() -> Text(stringResource(R.string.home_empty), Modifier.align(Alignment.Center))
+                else -> LazyColumn(Modifier.fillMaxSize()) {
+                    itemsIndexed(state.items, key = { _, match -> match.id }) { index, match ->
+                        if (index == state.items.lastIndex) LaunchedEffect(match.id) { viewModel.loadMore() }
+                        MatchRow(match, { root.open(matchDetailsRoute(match)) }) {
+                            AnalyticsEvents.logClubTapped(match.ownClubId, Source.HOME)
+                            root.open(clubScreenRoute(match.ownClubId, null, Source.HOME))
+                        }
+                        HorizontalDivider()
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun MatchRow(match: PlayStream, onClick: () -> Unit, onClubClick: () -> Unit) {
+    val score = if (match.homeScore != null && match.awayScore != null) "${match.homeScore} - ${match.awayScore}" else null
+    ListItem(
+        headlineContent = { Text(match.matchTitle) },
+        modifier = Modifier.clickable(onClick = onClick),
+        overlineContent = if (match.status is StreamStatus.Live) {
+            { Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error) }
+        } else null,
+        supportingContent = {
+            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                Text(listOfNotNull(match.date, score).joinToString("  ·  "))
+                TextButton(onClubClick) { Text(match.ownClubName) }
+            }
+        },
+    )
+}
+
+/** The match details' route as MatchDetailsDestination builds it from home: the thumbnail, no highlight or filters. */
+private fun matchDetailsRoute(match: PlayStream): String {
+    val none = DestinationsStringNavType.serializeValue(null)
+    return "match_details_screen/" + DestinationsStringNavType.serializeValue("playStreamId", match.id) +
+        "?thumbnailUrl=" + DestinationsStringNavType.serializeValue("thumbnailUrl", match.thumbnail) +
+        "&highlightId=$none&userPlayerFilter=$none&jerseyPlayerFilter=$none&teamFilter=$none&eventFilter=$none"
+}

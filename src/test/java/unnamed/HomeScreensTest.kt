@@ -1,0 +1,95 @@
+package unnamed
+
+import android.view.View
+import co.eltemex.featurestreamadmin.AdminStreamsViewModel
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel
+import co.eltemex.ui.feature.onboarding.OnboardingViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.spec.Direction
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tracking.EventTracker
+
+/** The home, club search, stream admin and welcome screens, composed with their view models (stub server). */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreensTest {
+    private lateinit var app: StubApp
+    private val opened = mutableListOf<String>()
+
+    /** A navigator that keeps the routes it is asked to open. */
+    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "navigate" -> opened.add((args[0] as Direction).route).let { null }
+            "equals" -> proxy === args[0]
+            "hashCode" -> System.identityHashCode(proxy)
+            else -> false
+        }
+    } as DestinationsNavigator
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    /** Waits until [text] shows; a lazy list composes its items when laid out, which needs a layout pass asked for. */
+    private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
+
+    @Test
+    fun homeShowsTheUsersMatchesAndOpensTheClubSearch() {
+        app.signIn("ben@example.com", "password2")
+        val host = ScreenHost({ _, handle -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository) }) {
+            render(navigator, HomeDependency(navigator))
+        }
+        host.waitForText("Riverside FC U19 vs Hillside United") // live, first
+        host.waitForText("Hillside United First Team vs Riverside FC") // a followed team's
+        host.click("Find your club")
+        assertEquals(listOf("club_search_screen"), opened)
+    }
+
+    @Test
+    fun clubSearchShowsTheClubsForTheTypedTextAndNoneForUnknownText() {
+        val host = ScreenHost({ _, handle -> ClubSearchViewModel(handle, app.graph.provider36.get() as MatchesRepository, null) }) {
+            ClubSearchScreen(navigator, null, null)
+        }
+        host.type("Search for a club", "hill")
+        host.waitForText("Hillside United")
+        host.click("Hillside United")
+        assertEquals(listOf("club_screen/c2?teamIdOrSlug=%02null%03&source=%02null%03"), opened)
+        host.type("hill", "nowhere")
+        host.waitForText("No clubs found")
+    }
+
+    @Test
+    fun streamAdminHidesAStreamOnTheServer() {
+        app.signIn("ada@example.com", "password1")
+        val host = ScreenHost({ _, handle -> AdminStreamsViewModel(handle, app.graph.provider2.get() as StreamRepository, app.graph.provider12.get() as EventTracker) }) {
+            render(navigator, null, null)
+        }
+        host.waitForText("Riverside FC U19 vs Hillside United")
+        host.click("Hide") // the newest stream, s1
+        waitFor { app.server.data.streams.getValue("s1").hidden && "Riverside FC U19 vs Hillside United" !in host.texts() }
+        assertTrue(app.server.data.streams.getValue("s1").hidden)
+        assertTrue("Riverside FC U19 vs Hillside United" !in host.texts())
+    }
+
+    @Test
+    fun welcomeLeadsToSignIn() {
+        val host = ScreenHost({ _, _ -> OnboardingViewModel(app.graph.provider1.get() as DataStorePreferencesRepository) }) {
+            render(navigator, null)
+        }
+        host.click("Sign in")
+        assertEquals(listOf("sign_in_screen"), opened)
+    }
+}
