@@ -12,6 +12,11 @@ public final class EqualityUtil {
     private EqualityUtil() {
     }
 
+    /** Kotlin's ==: equal when both are null or first.equals(second). */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /**
      * Throws Kotlin's UninitializedPropertyAccessException for the lateinit property [name].
      */

@@ -5,12 +5,12 @@ import co.eltemex.domain.models.ui.Period;
 import java.util.List;
 
 public final class HeatmapViewState {
-   public final LoadingState loadingState;
+   public final HeatmapLoadState loadingState;
    public final List periods;
    public final Period selectedPeriod;
    public final int selectedHeatmapCategory;
 
-   public HeatmapViewState(LoadingState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory) {
+   public HeatmapViewState(HeatmapLoadState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory) {
       loadingState.getClass();
       periods.getClass();
       this.loadingState = loadingState;
@@ -24,7 +24,7 @@ public final class HeatmapViewState {
     * periods, 4 selectedPeriod, 8 category. Example: mask 5 keeps loadingState and selectedPeriod
     * but takes the new periods and category.
     */
-   public static HeatmapViewState copy(HeatmapViewState state, LoadingState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory, int mask) {
+   public static HeatmapViewState copy(HeatmapViewState state, HeatmapLoadState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory, int mask) {
       if((mask & 1) != 0) {
          loadingState = state.loadingState;
       }
@@ -76,15 +76,15 @@ public final class HeatmapViewState {
       }
 
       HeatmapViewState state = (HeatmapViewState)other;
-      if(!Equality.areEqual(this.loadingState, state.loadingState)) {
+      if(!EqualityUtil.areEqual(this.loadingState, state.loadingState)) {
          return false;
       }
 
-      if(!Equality.areEqual(this.periods, state.periods)) {
+      if(!EqualityUtil.areEqual(this.periods, state.periods)) {
          return false;
       }
 
-      if(!Equality.areEqual(this.selectedPeriod, state.selectedPeriod)) {
+      if(!EqualityUtil.areEqual(this.selectedPeriod, state.selectedPeriod)) {
          return false;
       }
 
@@ -111,7 +111,7 @@ public final class HeatmapViewState {
 
    @Override
    public final String toString() {
-      LoadingState loadingState = this.loadingState;
+      HeatmapLoadState loadingState = this.loadingState;
       List periods = this.periods;
       Period selectedPeriod = this.selectedPeriod;
       int selectedHeatmapCategory = this.selectedHeatmapCategory;

@@ -5,9 +5,9 @@ import co.eltemex.domain.models.ui.User
 /**
  * Repository for jersey-related API calls
  */
-class JerseyRepository(api: MatchApi, userProvider: AuthSessionManager, kind: Int) {
+class JerseyRepository(api: RemoteSource, userProvider: AuthSessionManager, kind: Int) {
 
-    val api: MatchApi
+    val api: RemoteSource
     val userProvider: AuthSessionManager
 
     init {
@@ -30,18 +30,18 @@ class JerseyRepository(api: MatchApi, userProvider: AuthSessionManager, kind: In
         // Get current user ID
         val user: User? = userProvider.getCurrentUser()
         val userId = user?.id
-            ?: return FailureResult(IllegalStateException("User must be logged in to claim a jersey"))
+            ?: return OutcomeFailure(IllegalStateException("User must be logged in to claim a jersey"))
 
         return try {
             // If api is not a MatchApiImpl, the cast throws and the catch turns it into a failure
             // result.
-            val matchApi = api as MatchApiImpl
+            val matchApi = api as MatchScheduler
             // The call is only started here. SuccessResult means it was launched, not that the
             // server accepted it.
             LaunchHelper.async(matchApi.dispatcher, ApiCallBlock(matchApi, claim.matchId, claim.request, userId, null, 12))
-            SuccessResult(Unit)
+            OutcomeSuccess(Unit)
         } catch (e: Exception) {
-            ErrorResults.failureOf(e, null, 3, e)
+            failureOf(e, null, 3, e)
         }
     }
 
@@ -52,15 +52,15 @@ class JerseyRepository(api: MatchApi, userProvider: AuthSessionManager, kind: In
         // Same login guard as claimJersey: no user means a failure result and no request.
         val user: User? = userProvider.getCurrentUser()
         val userId = user?.id
-            ?: return FailureResult(IllegalStateException("User must be logged in to mark as did not play"))
+            ?: return OutcomeFailure(IllegalStateException("User must be logged in to mark as did not play"))
 
         return try {
-            val matchApi = api as MatchApiImpl
+            val matchApi = api as MatchScheduler
             // As in claimJersey, success is returned as soon as the request is launched.
             LaunchHelper.async(matchApi.dispatcher, ApiRequestBlock(matchApi, playerRequest.request, userId, null, 5))
-            SuccessResult(Unit)
+            OutcomeSuccess(Unit)
         } catch (e: Exception) {
-            ErrorResults.failureOf(e, null, 3, e)
+            failureOf(e, null, 3, e)
         }
     }
 }

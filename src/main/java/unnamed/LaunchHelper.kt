@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * kotlinx.coroutines' builders in the form compiled code calls them.
@@ -29,4 +30,12 @@ object LaunchHelper {
     @JvmStatic
     fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.runBlocking(context, block)
+
+    /**
+     * kotlinx's withContext: runs [block] in [context] and returns its result once it is done (a
+     * failure is thrown to the caller).
+     */
+    @JvmStatic
+    suspend fun <T> async(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
 }

@@ -23,13 +23,13 @@ public final class MatchDetailsViewState {
     public final HeatmapViewState heatmapViewState;
     public final DownloadingState downloadingState;
     public final boolean isMatchStatsEnabled;
-    public final SelectedTab selectedTab;
+    public final MatchDetailsTab selectedTab;
     public final ToastMessage toastMessage;
-    public final ErrorReporter skipToEventState;
+    public final SkipToEventState skipToEventState;
     public final int secondsPlayed;
     public final boolean rotationCooldown;
     public final int eventCount;
-    public final CoroutineUtils filtersState;
+    public final FiltersState filtersState;
     public final ShotMapViewState shotMapViewState;
     public final PassingViewState passingViewState;
     public final Deeplink deeplink;
@@ -40,7 +40,7 @@ public final class MatchDetailsViewState {
      * heatmapViewState, shotMapViewState, passingViewState and deeplink, so those need non-null
      * values for the two methods to work.
      */
-    public MatchDetailsViewState(String playStreamId, String thumbnailUrl, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, SelectedTab selectedTab, ToastMessage toastMessage, ErrorReporter skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, CoroutineUtils filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink) {
+    public MatchDetailsViewState(String playStreamId, String thumbnailUrl, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, MatchDetailsTab selectedTab, ToastMessage toastMessage, SkipToEventState skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, FiltersState filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink) {
         Intrinsics.checkNotNullParameter(broadcastStatus, "broadcastStatus");
         Intrinsics.checkNotNullParameter(streamState, "streamState");
         Intrinsics.checkNotNullParameter(timelineState, "timelineState");
@@ -77,7 +77,7 @@ public final class MatchDetailsViewState {
      * thumbnailUrl always come from source, and bits 1, 2 and 16 are never read. For example, mask
      * 0x3FEFFC, which is all bits from 4 to 2097152 with 4096 cleared, replaces only selectedTab.
      */
-    public static MatchDetailsViewState copy$default(MatchDetailsViewState source, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, SelectedTab selectedTab, ToastMessage toastMessage, ErrorReporter skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, CoroutineUtils filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink, int mask) {
+    public static MatchDetailsViewState copy$default(MatchDetailsViewState source, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, MatchDetailsTab selectedTab, ToastMessage toastMessage, SkipToEventState skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, FiltersState filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink, int mask) {
         String newPlayStreamId = source.playStreamId;
         String newThumbnailUrl = source.thumbnailUrl;
         boolean newProducerEnabled = (mask & 4) != 0 ? source.producerEnabled : producerEnabled;
@@ -89,13 +89,13 @@ public final class MatchDetailsViewState {
         HeatmapViewState newHeatmapViewState = (mask & 512) != 0 ? source.heatmapViewState : heatmapViewState;
         DownloadingState newDownloadingState = (mask & 1024) != 0 ? source.downloadingState : downloadingState;
         boolean newIsMatchStatsEnabled = (mask & 2048) != 0 ? source.isMatchStatsEnabled : isMatchStatsEnabled;
-        SelectedTab newSelectedTab = (mask & 4096) != 0 ? source.selectedTab : selectedTab;
+        MatchDetailsTab newSelectedTab = (mask & 4096) != 0 ? source.selectedTab : selectedTab;
         ToastMessage newToastMessage = (mask & 8192) != 0 ? source.toastMessage : toastMessage;
-        ErrorReporter newSkipToEventState = (mask & 16384) != 0 ? source.skipToEventState : skipToEventState;
+        SkipToEventState newSkipToEventState = (mask & 16384) != 0 ? source.skipToEventState : skipToEventState;
         int newSecondsPlayed = (32768 & mask) != 0 ? source.secondsPlayed : secondsPlayed;
         boolean newRotationCooldown = (65536 & mask) != 0 ? source.rotationCooldown : rotationCooldown;
         int newEventCount = (131072 & mask) != 0 ? source.eventCount : eventCount;
-        CoroutineUtils newFiltersState = (262144 & mask) != 0 ? source.filtersState : filtersState;
+        FiltersState newFiltersState = (262144 & mask) != 0 ? source.filtersState : filtersState;
         ShotMapViewState newShotMapViewState = (524288 & mask) != 0 ? source.shotMapViewState : shotMapViewState;
         PassingViewState newPassingViewState = (1048576 & mask) != 0 ? source.passingViewState : passingViewState;
         Deeplink newDeeplink = (mask & 2097152) != 0 ? source.deeplink : deeplink;
@@ -114,15 +114,15 @@ public final class MatchDetailsViewState {
     }
 
     /**
-     * A range is returned only when filtersState is a FiltersState with a non-null timeRange. Any
-     * other filters state yields a new all-EMPTY TimeRange on each call, so callers must not rely
+     * A range is returned only when filtersState is a FiltersLoaded with a non-null timeRange. Any
+     * other filters state yields a new all-EMPTY TimeFilters on each call, so callers must not rely
      * on identity.
      */
-    public final TimeRange getTimeRange() {
-        CoroutineUtils coroutineUtils = this.filtersState;
-        FiltersState filtersState2 = coroutineUtils instanceof FiltersState ? (FiltersState) coroutineUtils : null;
+    public final TimeFilters getTimeRange() {
+        FiltersState coroutineUtils = this.filtersState;
+        FiltersLoaded filtersState2 = coroutineUtils instanceof FiltersLoaded ? (FiltersLoaded) coroutineUtils : null;
         if (filtersState2 == null || filtersState2.timeRange == null) {
-            return new TimeRange(TimeRangeDefaults.EMPTY, TimeRangeDefaults.EMPTY, TimeRangeDefaults.EMPTY);
+            return new TimeFilters(TimeRangeDefaults.EMPTY, TimeRangeDefaults.EMPTY, TimeRangeDefaults.EMPTY);
         }
         return filtersState2.timeRange;
     }
@@ -133,7 +133,7 @@ public final class MatchDetailsViewState {
      */
     public final JerseyClaiming getJerseyClaiming() {
         PlayStream playStream;
-        PlayStreamHolder holder = StreamLookup.findPlayStream(this.streamState);
+        PlayerSelection holder = StreamLookup.findPlayStream(this.streamState);
         if (holder == null || (playStream = holder.playStream) == null) {
             return JerseyClaiming.Unavailable.INSTANCE;
         }
@@ -148,7 +148,7 @@ public final class MatchDetailsViewState {
     public final boolean isLive() {
         PlayStream playStream;
         StreamStatus status = null;
-        PlayStreamHolder holder = StreamLookup.findPlayStream(this.streamState);
+        PlayerSelection holder = StreamLookup.findPlayStream(this.streamState);
         if (!(holder == null || (playStream = holder.playStream) == null)) {
             status = playStream.getStatus();
         }

@@ -3,6 +3,9 @@ package unnamed
 import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
+import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
+import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
+import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.HoursAndMinutes
@@ -10,6 +13,8 @@ import co.eltemex.domain.models.ui.LeaderboardEntry
 import co.eltemex.domain.models.ui.LeaderboardPlayer
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchPassing
+import co.eltemex.domain.models.ui.PlayerHeatmap
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.StatUnit
 import co.eltemex.domain.models.ui.StreamStatus
@@ -18,6 +23,7 @@ import java.time.Clock
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -49,6 +55,24 @@ class MatchScheduler(
     override suspend fun fetchNestedList(matchId: String): List<List<String>> =
         withContext(dispatcher) {
             matchApi.getLeaderboardStats(matchId).included.map { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
+        }
+
+    override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
+        withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
+
+    override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
+        withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
+
+    /** The first slice of the response; its base64 matrix holds one byte per cell. */
+    override suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap =
+        withContext(dispatcher) {
+            val slice = matchApi.getPlayerHeatmaps(PlayerHeatmapRequest(matchId = matchId, teamId = teamId, jerseyNumber = jerseyNumber, startTime = start, endTime = end))
+                .items.firstOrNull() ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
+            val matrix = slice.matrix
+            val values = Base64.getMimeDecoder().decode(matrix.values)
+            check(matrix.width > 0 && matrix.height > 0) { "Player heatmap matrix dimensions must be positive: ${matrix.width}x${matrix.height}" }
+            check(values.size == matrix.width * matrix.height) { "Player heatmap matrix size mismatch: expected ${matrix.width * matrix.height}, got ${values.size}" }
+            PlayerHeatmap(values, matrix.width, matrix.height)
         }
 
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */

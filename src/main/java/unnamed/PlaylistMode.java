@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class PlaylistMode {
@@ -11,7 +12,7 @@ public final class PlaylistMode {
     public PlaylistMode(int mask) {
         // Bit 0 clear means enabled. Events start empty and there is no jump target. For example,
         // mask 1 gives a disabled mode.
-        this((mask & 1) == 0, EmptyItems.INSTANCE, null);
+        this((mask & 1) == 0, CollectionsKt.emptyList(), null);
     }
 
     /** Copies the mode, taking each value whose bit is set in {@code mask} from {@code playlistMode}. */
@@ -53,7 +54,7 @@ public final class PlaylistMode {
     @Override
     public final int hashCode() {
         // A null jump target adds 0 to the hash.
-        int g = HashHelper.hashWith(Boolean.hashCode(this.enabled) * 31, 31, this.currentEvents);
+        int g = TextFormat.mixHash(Boolean.hashCode(this.enabled) * 31, 31, this.currentEvents);
         JumpTarget jumpTarget = this.jumpToTime;
         return g + (jumpTarget == null ? 0 : Integer.hashCode(jumpTarget.value));
     }

@@ -7,7 +7,7 @@ class RemoteDataSource(
     val gateway: RemoteSource,
     variant: Int
 ) {
-    suspend fun fetchBytes(params: FetchRequest): ResultEnvelope<ByteArray> {
+    suspend fun fetchBytes(params: HeatmapLoaderRequest): Outcome<ByteArray> {
         return try {
             val bytes = gateway.fetchTileImage(
                 endpoint = params.endpoint,
@@ -17,38 +17,38 @@ class RemoteDataSource(
             )
             // Only a NetworkResponse carries an HTTP status to check; any other result from the
             // gateway counts as success as it stands.
-            val response = bytes as? NetworkResponse
+            val response = bytes as? ResponseWrapper<*>
             if (response != null) {
-                if (response.rawResponse.isSuccessful) {
-                    ResultEnvelope.Success(bytes)
+                if (response.raw.isSuccessful) {
+                    OutcomeSuccess(bytes)
                 } else {
                     // A non-successful response becomes an Error whose message is the error body
                     // text, or null when there is no body.
-                    ResultEnvelope.Error(
-                        ErrorMapping.wrap(3, Exception(response.errorBody?.string()), null)
+                    OutcomeFailure(
+                        ResponseException(3, Exception(response.body?.string()), null)
                     )
                 }
             } else {
-                ResultEnvelope.Success(bytes)
+                OutcomeSuccess(bytes)
             }
         } catch (e: Exception) {
             // Any exception from the gateway call is turned into a failure result instead of being
             // thrown to the caller.
-            ResultFactory.failure(e, null, 3, e)
+            failureOf(e, null, 3, e)
         }
     }
 
-    suspend fun fetchMatchPassing(params: MatchPassingRequest): ResultEnvelope<MatchPassing> {
+    suspend fun fetchMatchPassing(params: MatchPassingRequest): Outcome<MatchPassing> {
         return try {
-            ResultEnvelope.Success(gateway.fetchMatchPassing(params.matchId))
+            OutcomeSuccess(gateway.fetchMatchPassing(params.matchId))
         } catch (e: Exception) {
-            ResultFactory.failure(e, null, 3, e)
+            failureOf(e, null, 3, e)
         }
     }
 
-    suspend fun fetchPlayerHeatmap(params: PlayerHeatmapRequest): ResultEnvelope<PlayerHeatmap> {
+    suspend fun fetchPlayerHeatmap(params: PlayerHeatmapRequest): Outcome<PlayerHeatmap> {
         return try {
-            ResultEnvelope.Success(
+            OutcomeSuccess(
                 gateway.fetchPlayerHeatmap(
                     params.matchId,
                     params.playerId,
@@ -58,7 +58,7 @@ class RemoteDataSource(
                 )
             )
         } catch (e: Exception) {
-            ResultFactory.failure(e, null, 3, e)
+            failureOf(e, null, 3, e)
         }
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchPassing
+import co.eltemex.domain.models.ui.PlayerHeatmap
 
 /**
  * The app API's match data as the match repositories read it (MatchScheduler).
@@ -22,4 +24,16 @@ interface RemoteSource {
 
     /** The names each of the match's leaderboards ranks, best first, leaderboard by leaderboard. */
     suspend fun fetchNestedList(matchId: String): List<List<String>>
+
+    /**
+     * The team heatmap image (PNG bytes) of match [endpoint] from second [zoom] to second
+     * [resolution] of the match, for the heatmap categories [tileCoordinates].
+     */
+    suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray
+
+    /** The match's passes and possession, period by period. */
+    suspend fun fetchMatchPassing(matchId: String): MatchPassing
+
+    /** The heatmap of jersey [jerseyNumber] of team [teamId] from second [start] to second [end] of the match. */
+    suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap
 }

@@ -11,4 +11,9 @@ public final class StringBuilders {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    /** A data class's hashCode step for an int field: (result + value) * multiplier. */
+    public static int mixInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
 }

@@ -1,0 +1,28 @@
+package unnamed
+
+import co.eltemex.domain.models.ui.MatchFilter
+
+/** The match's event filters (players, teams, event types) as the filter sheet shows them. */
+sealed interface FiltersState
+
+/** The filters are not loaded yet. */
+object NoSelection : FiltersState
+
+/** The match's filters; [timeRange] is the time filter's choices, null when the match has none. */
+data class FiltersLoaded(val filters: MatchFilters, @JvmField val timeRange: TimeFilters? = null) : FiltersState
+
+/** The match's filters by kind. */
+data class MatchFilters(
+    val players: List<MatchFilter.PlayerFilter>,
+    val teams: List<MatchFilter.TeamFilter>,
+    val events: List<MatchFilter.EventFilter>,
+)
+
+/** The time filter's choices: its items with their start and end times in milliseconds. */
+data class TimeFilters(val items: List<Any?>, val startMillis: List<Long>, val endMillis: List<Long>)
+
+object TimeRangeDefaults {
+    /** No choices. */
+    @JvmField
+    val EMPTY: List<Nothing> = emptyList()
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import co.eltemex.domain.models.ui.Period
+import co.eltemex.domain.models.ui.TeamSide
+
+/** Passing and possession: the data, the match's periods, the chosen period (null: the whole match) and team. */
+data class PassingViewState(
+    val content: PassingContent,
+    val periods: List<Period>,
+    val selectedPeriod: Period?,
+    val selectedTeam: TeamSide,
+)
+
+/** The match's passing and possession data. */
+sealed interface PassingContent
+
+/** No data is asked for yet. */
+object InitialPassStat : PassingContent

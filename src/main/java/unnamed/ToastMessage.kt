@@ -1,0 +1,4 @@
+package unnamed
+
+/** A short message the screen shows once, by its string resource. */
+data class ToastMessage(val messageRes: Int)
