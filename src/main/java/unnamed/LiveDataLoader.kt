@@ -1,9 +1,9 @@
 package unnamed
 
-import co.eltemex.data.models.api.veolive.models.toFilters
-import co.eltemex.data.models.api.veolive.models.toJersey
-import co.eltemex.data.models.api.veolive.models.toRecordingCues
-import co.eltemex.data.models.api.veolive.responses.toMatchPassing
+import co.eltemex.data.models.api.veolive.models.FacetsDtoKt
+import co.eltemex.data.models.api.veolive.models.JerseyDtoKt
+import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
+import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.domain.models.ui.HoursAndMinutes
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.OwnSide
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * produces.
  */
 class LiveDataLoader(
-    private val repository: LiveRepositoryImpl,
+    private val repository: MatchScheduler,
     private val liveGuid: String,
     private val whichData: Int,
 ) {
@@ -25,14 +25,14 @@ class LiveDataLoader(
     // 0 = filters, 1 = jerseys, 2 = passes, 3 = play stream, anything else = cues
     suspend operator fun invoke(scope: CoroutineScope): Any =
         when (whichData) {
-            0 -> repository.api.getEventFacets(liveGuid).toFilters()
+            0 -> FacetsDtoKt.toFilters(repository.matchApi.getEventFacets(liveGuid))
 
-            1 -> repository.api.getJerseys(liveGuid, "own").items.map { it.toJersey() }
+            1 -> repository.matchApi.getJerseys(liveGuid, "own").items.map { JerseyDtoKt.toJersey(it) }
 
-            2 -> repository.api.getPassesAndPossession(liveGuid).toMatchPassing()
+            2 -> MatchPassingResponseDtoKt.toMatchPassing(repository.matchApi.getPassesAndPossession(liveGuid))
 
             3 -> {
-                val dto = repository.api.getMatch(liveGuid)
+                val dto = repository.matchApi.getMatch(liveGuid)
                 val matchStart = repository.formatMatchStart(dto.matchStart)
 
                 // Blank short names become null here. The label fallbacks ("OWN", "OPP") and the
@@ -44,8 +44,8 @@ class LiveDataLoader(
                 PlayStream(
                     dto.publicIdentifier,
                     when (dto.status) {
-                        "live" -> StreamStatus.Live
-                        else -> StreamStatus.Recording
+                        "live" -> StreamStatus.Live.INSTANCE
+                        else -> StreamStatus.Recording.INSTANCE
                     },
                     dto.title,
                     dto.ownClub.publicIdentifier,
@@ -120,6 +120,6 @@ class LiveDataLoader(
                 )
             }
 
-            else -> repository.api.getRecordingCues(liveGuid).items.toRecordingCues()
+            else -> RecordingCueDtoKt.toRecordingCues(repository.matchApi.getRecordingCues(liveGuid).items)
         }
 }

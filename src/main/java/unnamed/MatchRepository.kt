@@ -6,6 +6,9 @@ import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 
 // Every kind keeps the same service.
 public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    /** The app API behind [service], for the calls made on it directly. */
+    public val api: MatchApi get() = service.matchApi
+
     public suspend fun fetchMatchLeaderboardByStat(query: StatLeaderboardQuery<String, MatchEventType>): Outcome<MatchLeaderboardByStat> = try {
         OutcomeSuccess(service.fetchStatLeaderboard(query.id, query.value))
     } catch (e: Exception) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 class MatchScheduler(
     @JvmField val dispatcher: CoroutineDispatcher,
-    @JvmField val matchApi: MatchApi,
+    override val matchApi: MatchApi,
     @JvmField val clock: Clock,
 ) : RemoteSource {
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
@@ -75,6 +75,10 @@ class MatchScheduler(
             PlayerHeatmap(values, matrix.width, matrix.height)
         }
 
+    /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
+    fun formatMatchStart(matchStart: String): String =
+        OffsetDateTime.parse(matchStart).atZoneSameInstant(clock.zone).format(DATE_FORMAT)
+
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */
     private fun PlayMatchDto.PlayMatch.toPlayStream(): PlayStream {
         val start = OffsetDateTime.parse(matchStart)
@@ -95,7 +99,7 @@ class MatchScheduler(
             opponentTeam?.shortName?.takeIf { it.isNotBlank() } ?: "OPP",
             ownTeamHomeOrAway == "home",
             HoursAndMinutes(sinceStart.toHours(), sinceStart.toMinutesPart().toLong()),
-            start.atZoneSameInstant(clock.zone).format(DATE_FORMAT),
+            formatMatchStart(matchStart),
             score?.home,
             score?.away,
             thumbnail,

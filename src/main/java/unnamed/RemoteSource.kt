@@ -10,6 +10,9 @@ import co.eltemex.domain.models.ui.PlayerHeatmap
  * The app API's match data as the match repositories read it (MatchScheduler).
  */
 interface RemoteSource {
+    /** The app API the data comes from. */
+    val matchApi: MatchApi
+
     /** The match's leaderboard for [stat]. */
     suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat
 

@@ -27,6 +27,11 @@ public enum OwnSide {
         return category;
     }
 
+    /** The companion's fromString, as Kotlin's @JvmStatic gives it to callers. */
+    public static OwnSide fromString(String value) {
+        return Companion.fromString(value);
+    }
+
     public static final class Companion {
         private Companion() {}
 
