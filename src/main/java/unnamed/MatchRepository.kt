@@ -3,6 +3,7 @@ package unnamed
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchStat
 
 // Every kind keeps the same service.
 public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
@@ -37,7 +38,7 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
         failureOf(e, null, 3, e)
     }
 
-    public suspend fun fetchStringResponseList(query: ListQuery): Outcome<List<List<String>>> = try {
+    public suspend fun fetchStringResponseList(query: ListQuery): Outcome<List<MatchStat>> = try {
         service.fetchNestedList(query.id).toResponseList()
     } catch (e: Exception) {
         failureOf(e, null, 3, e)

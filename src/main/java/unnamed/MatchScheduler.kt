@@ -4,6 +4,7 @@ import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
 import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
+import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
 import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
@@ -14,6 +15,7 @@ import co.eltemex.domain.models.ui.LeaderboardPlayer
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchPassing
+import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.StatUnit
@@ -50,11 +52,29 @@ class MatchScheduler(
         withContext(dispatcher) { matchApi.getLeaderboardStats(matchId).items.map { it.stat } }
 
     override suspend fun fetchPlayerLeaderboard(matchId: String, count: Int?): List<String>? =
-        fetchNestedList(matchId).flatten().distinct().let { names -> if (count == null) names else names.take(count) }
-
-    override suspend fun fetchNestedList(matchId: String): List<List<String>> =
         withContext(dispatcher) {
-            matchApi.getLeaderboardStats(matchId).included.map { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
+            matchApi.getLeaderboardStats(matchId).included.flatMap { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
+        }.distinct().let { names -> if (count == null) names else names.take(count) }
+
+    /** Exactly one home and one away side are needed; otherwise there are no stats. A stat the away side lacks counts 0 for it. */
+    override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
+        withContext(dispatcher) {
+            val sides = matchApi.getMatchStats(MatchStatsRequest("match", matchId, "match_side")).items
+            val home = sides.firstOrNull { it.side == "home" }
+            val away = sides.firstOrNull { it.side == "away" }
+            if (sides.size != 2 || home == null || away == null) return@withContext emptyList()
+            val awayStats = away.stats.associateBy { it.type }
+            home.stats.map {
+                MatchStat(
+                    home.matchId,
+                    MatchEventType.fromValue(it.type) ?: MatchEventType.UNKNOWN,
+                    false,
+                    it.unit == "percent",
+                    it.value.toInt(),
+                    awayStats[it.type]?.value?.toInt() ?: 0,
+                    it.eventType?.let { eventType -> MatchEventType.fromValue(eventType) },
+                )
+            }.filter { it.type != MatchEventType.UNKNOWN }
         }
 
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =

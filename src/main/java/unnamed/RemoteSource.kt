@@ -4,6 +4,7 @@ import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchPassing
+import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
 
 /**
@@ -25,8 +26,11 @@ interface RemoteSource {
     /** The names of the players the match's leaderboards rank, best first, the first [count] (null: all). */
     suspend fun fetchPlayerLeaderboard(matchId: String, count: Int?): List<String>?
 
-    /** The names each of the match's leaderboards ranks, best first, leaderboard by leaderboard. */
-    suspend fun fetchNestedList(matchId: String): List<List<String>>
+    /**
+     * The match's stats, home value against away value (`POST app/analysis/stats/`, grouped by
+     * side): the home side's stats in its order, those of unknown type left out.
+     */
+    suspend fun fetchNestedList(matchId: String): List<MatchStat>
 
     /**
      * The team heatmap image (PNG bytes) of match [endpoint] from second [zoom] to second
