@@ -13,9 +13,9 @@ data class FiltersLoaded(val filters: MatchFilters, @JvmField val timeRange: Tim
 
 /** The match's filters by kind. */
 data class MatchFilters(
-    val players: List<MatchFilter.PlayerFilter>,
-    val teams: List<MatchFilter.TeamFilter>,
-    val events: List<MatchFilter.EventFilter>,
+    val playerFilters: List<MatchFilter.PlayerFilter>,
+    val teamFilters: List<MatchFilter.TeamFilter>,
+    val eventFilters: List<MatchFilter.EventFilter>,
 )
 
 /** The time filter's choices: its items with their start and end times in milliseconds. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.DownloadManager
+import androidx.lifecycle.SavedStateHandle
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.OwnSide
@@ -8,14 +9,19 @@ import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.deselected
 import co.eltemex.domain.models.values.BroadcastStatus
 import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds the match details screen state and builds the stats, session, filter, timeline and
  * playback helpers once, in init, from the saved arguments.
  */
 class MatchDetailsViewModel(
-    savedStateHandle: pj6,
-    private val scope: lo0,
+    savedStateHandle: SavedStateHandle,
+    private val scope: CastViewModel,
     settings: ViewStateFlow,
     private val repository: PlayerRepository,
     private val teamRepository: MatchRepository,
@@ -27,8 +33,8 @@ class MatchDetailsViewModel(
     private val mediaTracker: Listener,
     downloadSubscriptions: SubscriptionManager,
     downloadManager: DownloadManager,
-    private val resources: ResourceProvider,
-    private val errorHandler: Logger3,
+    private val resources: DataStorePreferencesRepository,
+    private val errorHandler: RemoteConfigHolder,
     private val detailsRepository: DetailsRepository,
     statsPlayerRepository: PlayerRepository,
     statsMatchRepository: MatchRepository,
@@ -41,15 +47,15 @@ class MatchDetailsViewModel(
     configProvider: ConfigProvider
 ) : db8() {
 
-    var timelineJob: c87? = null
-    var pendingJob: c87? = null
-    var refreshJob: c87? = null
+    var timelineJob: Job? = null
+    var pendingJob: Job? = null
+    var refreshJob: Job? = null
 
     private val analytics: AnalyticsEvents = AnalyticsEvents.instance
 
     private val args: MatchDetailsArgs
-    private val stateFlow: b97<MatchDetailsViewState>
-    private val state: n66<MatchDetailsViewState>
+    private val stateFlow: MutableStateFlow<MatchDetailsViewState>
+    private val state: StateFlow<MatchDetailsViewState>
     private val statsController: PlayerStatsViewModel
     private val sessionTracker: SessionTracker
     private val playbackBridgeHolder: PlaybackBridge
@@ -61,17 +67,17 @@ class MatchDetailsViewModel(
     init {
         // playStreamId is the only required argument; without it construction fails here, before
         // any state or helper exists.
-        val playStreamId: String = savedStateHandle.b<String>("playStreamId") ?: run {
-            ComposeErrors.fail("playStreamId is required to open match details")
+        val playStreamId: String = savedStateHandle.get<String>("playStreamId") ?: run {
+            ComposeErrors.fail<Unit>("playStreamId is required to open match details")
             throw NullPointerException()
         }
         // The remaining arguments are optional and stay null when absent.
-        val thumbnailUrl = savedStateHandle.b<String>("thumbnailUrl")
-        val highlightId = savedStateHandle.b<String>("highlightId")
-        val userPlayerFilter = savedStateHandle.b<String>("userPlayerFilter")
-        val jerseyPlayerFilter = savedStateHandle.b<String>("jerseyPlayerFilter")
-        val teamFilter = savedStateHandle.b<String>("teamFilter")
-        val eventFilter = savedStateHandle.b<String>("eventFilter")
+        val thumbnailUrl = savedStateHandle.get<String>("thumbnailUrl")
+        val highlightId = savedStateHandle.get<String>("highlightId")
+        val userPlayerFilter = savedStateHandle.get<String>("userPlayerFilter")
+        val jerseyPlayerFilter = savedStateHandle.get<String>("jerseyPlayerFilter")
+        val teamFilter = savedStateHandle.get<String>("teamFilter")
+        val eventFilter = savedStateHandle.get<String>("eventFilter")
 
         this.args = MatchDetailsArgs(
             playStreamId, thumbnailUrl, highlightId, userPlayerFilter,
@@ -91,9 +97,9 @@ class MatchDetailsViewModel(
             BroadcastStatus.UNSTARTED,
             false,
             PlayerSelectionLoading,
-            Period,
+            TimelineLoading,
             InitialHighlights,
-            HeatmapViewState(InitialHeatmapMode, emptyList(), null, OwnSide.LEFT.category),
+            HeatmapViewState(InitialHeatmapMode, emptyList<Any>(), null, OwnSide.LEFT.category),
             InitialEvents,
             false,
             initialTab,
@@ -103,25 +109,25 @@ class MatchDetailsViewModel(
             false,
             0,
             NoSelection,
-            PassFilters(
+            ShotMapViewState(
                 InitialPassFilter, emptyList(), null, TeamSide.OWN
             ),
-            PassStats(
+            PassingViewState(
                 InitialPassStat, emptyList(), null, TeamSide.OWN
             ),
-            FilterState(false, false, null)
+            Deeplink(false, false, null)
         )
 
         // All state changes go through stateFlow; state is the form the rest of the class reads
         // from.
-        this.stateFlow = v50.f(initialState)
-        this.state = lu8.r(this.stateFlow)
+        this.stateFlow = MutableStateFlow(initialState)
+        this.state = this.stateFlow.asStateFlow()
 
         this.statsController = PlayerStatsViewModel(
-            playStreamId, jl5.M(this), statsPlayerRepository, statsMatchRepository
+            playStreamId, CoroutineUtils.M(this), statsPlayerRepository, statsMatchRepository
         )
         this.sessionTracker = SessionTracker(
-            playStreamId, jl5.M(this),
+            playStreamId, CoroutineUtils.M(this),
             sessionPlayerRepository, sessionDataSource, jerseyRepository, claimedJerseyRepository,
             rosterRepository, experimentManager, configProvider
         )
@@ -144,7 +150,7 @@ class MatchDetailsViewModel(
         this.claimTracker = ClaimTracker()
 
         this.timelineController = TimelineController(
-            jl5.M(this),
+            CoroutineUtils.M(this),
             settings,
             playlistDelegate,
             highlightId,
@@ -155,21 +161,21 @@ class MatchDetailsViewModel(
         this.playbackBridge = PlaybackBridge2(
             subscriptionManager = downloadSubscriptions,
             downloadManager = downloadManager,
-            scope = jl5.M(this),
+            scope = CoroutineUtils.M(this),
             stateUpdater = MatchStateUpdater(this, 4),
             stateProvider = LaunchHelper(this, 2)
         )
     }
 
     /**
-     * Passes the timeline controller's job to i(null) and drops the reference, then cancels the
+     * Cancels the timeline controller's job and drops the reference, then cancels the
      * playback bridge's download subscription if one is held.
      */
-    override fun e() {
+    override fun onCleared() {
         val controller = this.timelineController
         val job = controller.job
         if (job != null) {
-            job.i(null)
+            job.cancel(null)
         }
         controller.job = null
 
@@ -186,8 +192,8 @@ class MatchDetailsViewModel(
         teamFilters: List<MatchFilter.TeamFilter>?,
         eventFilters: List<MatchFilter.EventFilter>?
     ) {
-        // Does nothing when ec7.I rejects the id.
-        if (ec7.I(playStreamId)) return
+        // Does nothing for a blank id.
+        if (playStreamId.isBlank()) return
 
         // Null team filters give null here, which leaves the load unrestricted by team.
         val selectedTeams = teamFilters?.filter { it.selected }
@@ -199,8 +205,8 @@ class MatchDetailsViewModel(
             null
         }
 
-        ei1.E(
-            jl5.M(this),
+        LaunchHelper.launch(
+            CoroutineUtils.M(this),
             null, null,
             FilterLoadTask(this, playStreamId, onlySelected, playerFilters, eventFilters, null), 3
         )
@@ -212,14 +218,14 @@ class MatchDetailsViewModel(
         pageSize: Int,
         filters: List<*>?
     ) {
-        // Only one page load is kept. The previous job goes to i(null) before the new one replaces
+        // Only one page load is kept. The previous job is cancelled before the new one replaces
         // it in timelineJob.
         val existing = this.timelineJob
         if (existing != null) {
-            existing.i(null)
+            existing.cancel(null)
         }
-        this.timelineJob = ei1.E(
-            jl5.M(this),
+        this.timelineJob = LaunchHelper.launch(
+            CoroutineUtils.M(this),
             null, null,
             TimelineLoadTask(this, playStreamId, page, pageSize, filters, null, 0), 3
         )
@@ -227,7 +233,7 @@ class MatchDetailsViewModel(
 
     /**
      * Dispatches on the action type. Each handled branch returns, except when TimelineFiltered is
-     * rejected by ec7.I and for ExpandedChanged.
+     * rejected (a blank id) and for ExpandedChanged.
      */
     fun onAction(action: FiltersChanged) {
         if (action is FilterAbandoned) {
@@ -237,12 +243,12 @@ class MatchDetailsViewModel(
 
         if (action is FilterAbandonedEvent) {
             // Skips the write when the requested tab is already selected.
-            if (action.tab != (this.state.q.value as MatchDetailsViewState).selectedTab) {
+            if (action.tab != this.state.value.selectedTab) {
                 while (true) {
                     val current = this.stateFlow.value
                     // Each pass rebuilds the copy from the latest value, and the loop retries
-                    // until m accepts it.
-                    if (this.stateFlow.m(current, current.copy(selectedTab = action.tab))) break
+                    // until compareAndSet accepts it.
+                    if (this.stateFlow.compareAndSet(current, current.copy(selectedTab = action.tab))) break
                 }
             }
             return
@@ -277,12 +283,12 @@ class MatchDetailsViewModel(
                 // Selected event types are joined with commas, e.g. two selected become "A,B".
                 val eventTags = eventFilters.filter { it.selected }.map { it.eventType.displayName }
 
-                this.analytics.track(
+                AnalyticsEvents.sendEvent(
                     "Event Filter Saved",
-                    EventParam(AnalyticsProperty.MATCH_ID, playStreamId),
-                    EventParam(AnalyticsProperty.SELECTED_PLAYER_COUNT, playerCount),
-                    EventParam(AnalyticsProperty.SELECTED_TEAMS, teamsLabel),
-                    EventParam(AnalyticsProperty.SELECTED_EVENT_TAGS, eventTags.joinToString(","))
+                    EventParam2(AnalyticsParam.MATCH_ID, playStreamId),
+                    EventParam2(AnalyticsParam.SELECTED_PLAYER_COUNT, playerCount),
+                    EventParam2(AnalyticsParam.SELECTED_TEAMS, teamsLabel),
+                    EventParam2(AnalyticsParam.SELECTED_EVENT_TAGS, eventTags.joinToString(","))
                 )
             }
 
@@ -292,18 +298,19 @@ class MatchDetailsViewModel(
 
         if (action is FilterCleared) {
             val playStreamId = this.args.playStreamId
-            this.analytics.track("Event Filter Abandoned", EventParam(AnalyticsProperty.MATCH_ID, playStreamId))
+            AnalyticsEvents.sendEvent("Event Filter Abandoned", EventParam2(AnalyticsParam.MATCH_ID, playStreamId))
             return
         }
 
         if (action is FilterReset) {
             val playStreamId = this.args.playStreamId
-            this.analytics.track("Event Filter Cleared", EventParam(AnalyticsProperty.MATCH_ID, playStreamId))
+            AnalyticsEvents.sendEvent("Event Filter Cleared", EventParam2(AnalyticsParam.MATCH_ID, playStreamId))
             return
         }
 
         if (action is FiltersChangedEvent) {
-            this.applyFilters(this.args.playStreamId, action.playerFilters, action.teamFilters, action.eventFilters)
+            @Suppress("UNCHECKED_CAST")
+            this.applyFilters(this.args.playStreamId, action.playerFilters as List<MatchFilter.PlayerFilter>, action.teamFilters as List<MatchFilter.TeamFilter>, action.eventFilters as List<MatchFilter.EventFilter>)
             return
         }
 
@@ -312,14 +319,14 @@ class MatchDetailsViewModel(
             val controller = this.timelineController
 
             // The updater hands the current clips back through the holder
-            val clipsRef = d96<List<Any?>>()
-            clipsRef.q = emptyList()
+            val clipsRef = Ref.ObjectRef<List<Any?>>()
+            clipsRef.element = emptyList()
             // The updater fills clipsRef; it starts as an empty list so an updater that sets
             // nothing yields no clips.
             controller.stateUpdater.invoke(PlaylistCollector(3, clipsRef))
 
             val playlistDelegate = controller.playlistDelegate
-            val clips = clipsRef.q
+            val clips = clipsRef.element
             val position = controller.position
             val onPlaylist = playlistDelegate.onPlaylist as MatchStateUpdater
 
@@ -364,8 +371,8 @@ class MatchDetailsViewModel(
             val targetFlow = controller.stateUpdater.viewModel.stateFlow
             while (true) {
                 val current = targetFlow.value
-                val newState = current.copy(filterState = FilterState.copyWith(current.filterState, null, 4))
-                if (targetFlow.m(current, newState)) break
+                val newState = current.copy(deeplink = current.deeplink.copy(highlightId = null))
+                if (targetFlow.compareAndSet(current, newState)) break
             }
             return
         }
@@ -373,14 +380,14 @@ class MatchDetailsViewModel(
         if (action is PlayerSelected) {
             val playStreamId = this.args.playStreamId
             val eventType = action.eventType
-            this.analytics.trackSelection(playStreamId, "Stats", eventType.displayName)
+            AnalyticsEvents.logAnalyticsInteracted(playStreamId, "Stats", eventType.displayName)
 
             val jersey = action.jersey
             val selectedTeam = action.teamSide
 
             // Filter lists and the loaded selection are read once, before the state write below.
             val filterLists = this.stateFlow.value.filterLists()
-            val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.playerSelection)
+            val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.streamState)
             val playStream = selection?.playStream
 
             // With no jersey every player filter is deselected, while the team and event filters
@@ -457,17 +464,17 @@ class MatchDetailsViewModel(
 
             // The result has one player entry per existing filter, with at most the matching ones
             // selected, plus the team and event choices.
-            val newFilterLists = FilterLists(playerFilters, newTeamFilters, newEventFilters)
+            val newFilterLists = MatchFilters(playerFilters, newTeamFilters, newEventFilters)
 
             // Switch to the events tab with the new filter selection
             while (true) {
                 val current = this.stateFlow.value
                 val newState = current.copy(
-                    period = Period,
+                    timelineState = TimelineLoading,
                     selectedTab = MatchDetailsTab.Events,
-                    filterSheet = SelectionWrapper(newFilterLists)
+                    filtersState = FiltersLoaded(newFilterLists)
                 )
-                if (this.stateFlow.m(current, newState)) break
+                if (this.stateFlow.compareAndSet(current, newState)) break
             }
 
             // The timeline reloads only when a player selection is already loaded.
@@ -480,9 +487,9 @@ class MatchDetailsViewModel(
 
         if (action is TimelineFiltered) {
             val playStreamId = this.args.playStreamId
-            if (!ec7.I(playStreamId)) {
-                ei1.E(
-                    jl5.M(this),
+            if (!playStreamId.isBlank()) {
+                LaunchHelper.launch(
+                    CoroutineUtils.M(this),
                     null, null,
                     StatsReloadTask(this, playStreamId, null, 1), 3
                 )
@@ -493,7 +500,7 @@ class MatchDetailsViewModel(
         if (action is ExpandedChanged) {
             while (true) {
                 val current = this.stateFlow.value
-                if (this.stateFlow.m(current, current.copy(expanded = false))) break
+                if (this.stateFlow.compareAndSet(current, current.copy(expanded = false))) break
             }
         }
     }
@@ -517,7 +524,7 @@ class MatchDetailsViewModel(
 
         // The selection is read through stateProvider after the updater has run.
         val selection = MatchDetailsHelpers.loadedSelection(
-            (controller.stateProvider.invoke() as MatchDetailsViewState).playerSelection
+            (controller.stateProvider.invoke() as MatchDetailsViewState).streamState
         )
         val stream = selection?.playStream
         if (stream != null) {
@@ -529,7 +536,7 @@ class MatchDetailsViewModel(
         while (true) {
             val current = this.stateFlow.value
             val newState = current.copy(showOverlay = show)
-            if (this.stateFlow.m(current, newState)) return
+            if (this.stateFlow.compareAndSet(current, newState)) return
         }
     }
 
@@ -537,7 +544,7 @@ class MatchDetailsViewModel(
         while (true) {
             val current = this.stateFlow.value
             val newState = current.copy(selectedTabIndex = index)
-            if (this.stateFlow.m(current, newState)) return
+            if (this.stateFlow.compareAndSet(current, newState)) return
         }
     }
 
@@ -550,13 +557,13 @@ class MatchDetailsViewModel(
             val newState = current.copy(
                 seekPosition = SeekPosition(start, end)
             )
-            if (this.stateFlow.m(current, newState)) return
+            if (this.stateFlow.compareAndSet(current, newState)) return
         }
     }
 
     fun updateJerseyClaiming(claiming: JerseyClaiming) {
         // Does nothing until a player selection is loaded.
-        val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.playerSelection) ?: return
+        val selection = MatchDetailsHelpers.loadedSelection(this.stateFlow.value.streamState) ?: return
 
         val updatedStream = selection.playStream.copy(jerseyClaiming = claiming)
 
@@ -565,9 +572,9 @@ class MatchDetailsViewModel(
         while (true) {
             val current = this.stateFlow.value
             val newState = current.copy(
-                playerSelection = PlayerSelection(updatedStream)
+                streamState = PlayerSelection(updatedStream)
             )
-            if (this.stateFlow.m(current, newState)) break
+            if (this.stateFlow.compareAndSet(current, newState)) break
         }
 
         // Reload each already loaded event type, or all stats when none are loaded yet
