@@ -6,6 +6,7 @@ import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
 import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
+import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
 import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
@@ -17,6 +18,9 @@ import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
+import co.eltemex.domain.models.ui.PlayerStat
+import co.eltemex.domain.models.ui.PlayerStatsCategory
+import co.eltemex.domain.models.ui.PlayerStatsWrapper
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.StatUnit
 import co.eltemex.domain.models.ui.StreamStatus
@@ -98,6 +102,20 @@ class MatchScheduler(
     /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
     fun formatMatchStart(matchStart: String): String =
         OffsetDateTime.parse(matchStart).atZoneSameInstant(clock.zone).format(DATE_FORMAT)
+
+    /** The first side of the response; stats of unknown type are left out. */
+    override suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper? =
+        withContext(dispatcher) {
+            val items = matchApi.getPlayerStats(PlayerStatsRequest(matchId = matchId, side = side, jerseyNumber = jerseyNumber)).items
+            val entry = items.firstOrNull() ?: return@withContext null
+            val player = entry.player
+            val stats = entry.stats.mapNotNull { stat ->
+                val type = MatchEventType.fromValue(stat.type)?.takeIf { it != MatchEventType.UNKNOWN } ?: return@mapNotNull null
+                val unit = StatUnit.values().firstOrNull { it.apiValue == stat.unit } ?: return@withContext null
+                PlayerStat(type, stat.value, unit, stat.eventType?.let { MatchEventType.fromValue(it) }, stat.category?.let { PlayerStatsCategory(it.id, it.label) })
+            }
+            PlayerStatsWrapper(LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar), stats)
+        }
 
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */
     private fun PlayMatchDto.PlayMatch.toPlayStream(): PlayStream {

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 class PlayerStatsViewModel(
     val matchId: String,
     val scope: CoroutineScope,
-    val repository: LaunchHelper,
+    val repository: PlayerRepository,
     val clock: RemoteDataSource,
     val ioDispatcher: JerseyRepository,
     val mainDispatcher: JerseyRepository,
-    val statsRepository: LaunchHelper,
+    val statsRepository: PlayerRepository,
     val logger: ExperimentManager,
     config: StatsConfig,
 ) {
@@ -28,7 +28,7 @@ class PlayerStatsViewModel(
     var selectedPlayerKey: String? = null
 
     val uiState = MutableStateFlow(
-        LoadingState(
+        PlayerStatsUiState(
             false,
             false,
             PlayerStatsLoading,
@@ -40,7 +40,7 @@ class PlayerStatsViewModel(
             null
         )
     )
-    val uiStateFlow: StateFlow<LoadingState> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<PlayerStatsUiState> = uiState.asStateFlow()
 
     var onError: ErrorCallback? = null
 
@@ -49,9 +49,9 @@ class PlayerStatsViewModel(
     var reporter: ErrorLogger = ErrorLoggers.DEFAULT
 
     /**
-     * Capacity is 8 * 1024 * 1024 = 8,388,608, as passed to BitmapWeigher.
+     * Capacity is 8 * 1024 * 1024 = 8,388,608 bytes, as passed to HeatmapImageCache.
      */
-    val imageCache: BitmapWeigher = BitmapWeigher(8 * 1024 * 1024)
+    val imageCache: HeatmapImageCache = HeatmapImageCache(8 * 1024 * 1024)
 
     var selectedTeam: TeamSelection? = null
 
@@ -83,8 +83,8 @@ class PlayerStatsViewModel(
 
         // Empty data and failures return PlayerStatsError and leave the cache unchanged.
         return when (val result = repository.fetch(PlayerStatsRequest(matchId = matchId, specificMatchId = specificMatchId, playerId = playerKey))) {
-            is DataSuccess -> {
-                val data = result.data
+            is OutcomeSuccess -> {
+                val data = result.value
                 if (data != null) {
                     if (cacheable) {
                         statsCache[cacheKey] = data
@@ -94,7 +94,7 @@ class PlayerStatsViewModel(
                     PlayerStatsError(null)
                 }
             }
-            is DataFailure -> {
+            is OutcomeFailure -> {
                 ErrorLogger.logError(result.error, null, null)
                 PlayerStatsError(null)
             }
@@ -122,7 +122,7 @@ class PlayerStatsViewModel(
         get() = playStream?.ownClubId ?: ""
 
     val isLive: Boolean
-        get() = playStream?.status == StreamStatus.Live
+        get() = playStream?.status == StreamStatus.Live.INSTANCE
 
     fun getTeamHomeAway(team: TeamSide): String? {
         val stream = playStream ?: return null

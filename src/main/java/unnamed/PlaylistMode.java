@@ -7,7 +7,7 @@ import java.util.List;
 public final class PlaylistMode {
     public final List currentEvents;
     public final boolean enabled;
-    public final JumpTarget jumpToTime;
+    public final UnsignedOffset jumpToTime;
 
     public PlaylistMode(int mask) {
         // Bit 0 clear means enabled. Events start empty and there is no jump target. For example,
@@ -16,7 +16,7 @@ public final class PlaylistMode {
     }
 
     /** Copies the mode, taking each value whose bit is set in {@code mask} from {@code playlistMode}. */
-    public static PlaylistMode copy(PlaylistMode playlistMode, boolean enabled, ArrayList currentEvents, JumpTarget jumpToTime, int mask) {
+    public static PlaylistMode copy$default(PlaylistMode playlistMode, boolean enabled, ArrayList currentEvents, UnsignedOffset jumpToTime, int mask) {
         // Bits 1, 2 and 4 keep enabled, events and jump target from playlistMode. For example,
         // mask 6 keeps events and jump but takes the new enabled value.
         List events = currentEvents;
@@ -26,7 +26,7 @@ public final class PlaylistMode {
         if ((mask & 2) != 0) {
             events = playlistMode.currentEvents;
         }
-        JumpTarget jump = (mask & 4) != 0 ? playlistMode.jumpToTime : jumpToTime;
+        UnsignedOffset jump = (mask & 4) != 0 ? playlistMode.jumpToTime : jumpToTime;
         return new PlaylistMode(enabled, events, jump);
     }
 
@@ -55,7 +55,7 @@ public final class PlaylistMode {
     public final int hashCode() {
         // A null jump target adds 0 to the hash.
         int g = TextFormat.mixHash(Boolean.hashCode(this.enabled) * 31, 31, this.currentEvents);
-        JumpTarget jumpTarget = this.jumpToTime;
+        UnsignedOffset jumpTarget = this.jumpToTime;
         return g + (jumpTarget == null ? 0 : Integer.hashCode(jumpTarget.value));
     }
 
@@ -64,7 +64,7 @@ public final class PlaylistMode {
         return "PlaylistMode(enabled=" + this.enabled + ", currentEvents=" + this.currentEvents + ", jumpToTime=" + this.jumpToTime + ")";
     }
 
-    public PlaylistMode(boolean z, List list, JumpTarget jumpTarget) {
+    public PlaylistMode(boolean z, List list, UnsignedOffset jumpTarget) {
         this.enabled = z;
         this.currentEvents = list;
         this.jumpToTime = jumpTarget;

@@ -6,6 +6,7 @@ import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
+import co.eltemex.domain.models.ui.PlayerStatsWrapper
 
 /**
  * The app API's match data as the match repositories read it (MatchScheduler).
@@ -43,4 +44,7 @@ interface RemoteSource {
 
     /** The heatmap of jersey [jerseyNumber] of team [teamId] from second [start] to second [end] of the match. */
     suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap
+
+    /** The stats of jersey [jerseyNumber] on [side] (home, away, own or opponent); null when the server has none or names a unit the app doesn't know. */
+    suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper?
 }

@@ -1,0 +1,13 @@
+package unnamed
+
+import co.eltemex.domain.models.ui.PlayerStatsWrapper
+
+/** Players' stats of a match from the app API ([service]); every kind keeps the same service. */
+class PlayerRepository(val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    /** The player's stats, null when the server has none; a failed call comes back as a failure. */
+    suspend fun fetch(request: PlayerStatsRequest): Outcome<PlayerStatsWrapper?> = try {
+        OutcomeSuccess(service.fetchPlayerStats(request.matchId, request.specificMatchId, request.playerId))
+    } catch (e: Exception) {
+        failureOf(e, null, 3, e)
+    }
+}
