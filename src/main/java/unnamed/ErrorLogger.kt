@@ -13,6 +13,12 @@ fun interface ErrorLogger {
             val tree = if (tag != null) Timber.tag(tag) else Timber.asTree()
             tree.e(error, message)
         }
+
+        /** Logs [error]. */
+        @JvmStatic
+        fun log(error: Throwable) {
+            Timber.e(error)
+        }
     }
 }
 

@@ -26,3 +26,6 @@ object TimeRangeDefaults {
     @JvmField
     val EMPTY: List<Nothing> = emptyList()
 }
+
+/** The filters could not be loaded. */
+object FiltersFailed : FiltersState

@@ -54,7 +54,7 @@ class MatchDetailsViewModel(
     private val analytics: AnalyticsEvents = AnalyticsEvents.instance
 
     private val args: MatchDetailsArgs
-    private val stateFlow: MutableStateFlow<MatchDetailsViewState>
+    val stateFlow: MutableStateFlow<MatchDetailsViewState>
     private val state: StateFlow<MatchDetailsViewState>
     private val statsController: PlayerStatsViewModel
     private val sessionTracker: SessionTracker

@@ -12,6 +12,7 @@ import co.eltemex.domain.models.ui.ProducerPanelDTO
 import co.eltemex.domain.models.ui.StatCategory
 import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.live.App
 
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -46,16 +47,16 @@ class MatchStateUpdater(
             }
             1 -> {
                 val stats = p1 as MatchFilters
-                val eventTypeSet = stats.events
+                val eventTypeSet = stats.eventFilters
                     .map { it.eventType }
                     .toSet()
                 // Stat selection is rebuilt from the new filters' event types. Stats with a null
                 // facetEventType are never selected. If stats are not loaded, they are kept
                 // unchanged and only the filter state is replaced.
-                viewModel.state.update { currentState ->
+                viewModel.stateFlow.update { currentState ->
                     currentState.copy(
-                        matchStatsState =
-                        when (val existingStats = currentState.matchStatsState) {
+                        overviewState =
+                        when (val existingStats = currentState.overviewState) {
                             is MatchStatsLoaded -> {
                                 MatchStatsLoaded(
                                     existingStats.stats.map { matchStat ->
@@ -69,7 +70,7 @@ class MatchStateUpdater(
                             }
                             else -> existingStats
                         },
-                        filterState = FiltersLoaded(stats),
+                        filtersState = FiltersLoaded(stats),
                     )
                 }
             }
@@ -77,33 +78,33 @@ class MatchStateUpdater(
                 val selection = p1 as PlayerSelection
                 // The sheet is read before the update. If it is not open, the selection is
                 // discarded.
-                val sheet = viewModel.state.value.playerSheet as? PlayerSheetOpen
+                val sheet = viewModel.stateFlow.value.playerSheet as? PlayerSheetOpen
                 if (sheet != null) {
-                    viewModel.state.update {
+                    viewModel.stateFlow.update {
                         it.copy(playerSheet = sheet.copy(selection = selection))
                     }
                 }
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val reducer = p1 as (MatchDetailsState) -> MatchDetailsState
+                val reducer = p1 as (MatchDetailsViewState) -> MatchDetailsViewState
                 // MutableStateFlow.update may run the block more than once under contention, so
                 // the reducer must have no side effects.
-                viewModel.state.update { reducer(it) }
+                viewModel.stateFlow.update { reducer(it) }
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val reducer = p1 as (MatchDetailsState) -> MatchDetailsState
-                viewModel.state.update { reducer(it) }
+                val reducer = p1 as (MatchDetailsViewState) -> MatchDetailsViewState
+                viewModel.stateFlow.update { reducer(it) }
             }
             5 -> {
                 val dto = p1 as ProducerPanelDTO?
-                viewModel.state.update {
+                viewModel.stateFlow.update {
                     // A null panel counts as inactive.
-                    it.copy(isProducerPanelActive = dto?.isActive ?: false)
+                    it.copy(producerEnabled = dto?.isActive ?: false)
                 }
             }
-            6 -> viewModel.state.update { it.copy(isProducerPanelActive = false) }
+            6 -> viewModel.stateFlow.update { it.copy(producerEnabled = false) }
             7 -> {
                 val playStream = p1 as PlayStream
                 val recordingUrl = playStream.recordingUrl
@@ -126,7 +127,7 @@ class MatchStateUpdater(
                     }
                 }
 
-                viewModel.liveStatus.isLive = playStream.status == StreamStatus.Live
+                viewModel.liveStatus.isLive = playStream.status == StreamStatus.Live.INSTANCE
 
                 val playerStats = viewModel.playerStats
                 playerStats.stream = playStream
@@ -537,7 +538,7 @@ class MatchStateUpdater(
                     playerStats.scope.launch {
                         playerStats.loadStats()
                     }
-                    if (playStream.status == StreamStatus.Recording) {
+                    if (playStream.status == StreamStatus.Recording.INSTANCE) {
                         val claiming = playStream.jerseyClaiming
                         if (playerStats.uiState.value.showStatsTile) {
                             when (claiming) {
@@ -566,7 +567,7 @@ class MatchStateUpdater(
                     viewModel.loadProducerPanel(playStream)
                 }
             }
-            8 -> viewModel.state.update { it.copy(requestState = RequestFailed) }
+            8 -> viewModel.stateFlow.update { it.copy(streamState = RequestFailed) }
             9 -> {
                 val filters = p1 as List<*>
                 val initial = viewModel.initialFilters
@@ -599,13 +600,13 @@ class MatchStateUpdater(
                         when (filter) {
                             is MatchFilter.PlayerFilter.IdBased ->
                                 if (playerIds.contains(filter.id.removePrefix("user:"))) {
-                                    filter.copy(isSelected = true)
+                                    filter.copy(selected = true)
                                 } else {
                                     filter
                                 }
                             is MatchFilter.PlayerFilter.JerseyBased ->
                                 if (jerseys.contains("${filter.teamSide}:${filter.jerseyNumber}")) {
-                                    filter.copy(isSelected = true)
+                                    filter.copy(selected = true)
                                 } else {
                                     filter
                                 }
@@ -616,14 +617,14 @@ class MatchStateUpdater(
                 var teams = filters.filterIsInstance<MatchFilter.TeamFilter>()
                 if (side != null) {
                     teams = teams.map { filter ->
-                        if (filter.teamSide == side) filter.copy(isSelected = true) else filter
+                        if (filter.teamSide == side) filter.copy(selected = true) else filter
                     }
                 }
 
                 var events = filters.filterIsInstance<MatchFilter.EventFilter>()
                 if (eventTypes.isNotEmpty()) {
                     events = events.map { filter ->
-                        if (eventTypes.contains(filter.eventType.value)) filter.copy(isSelected = true) else filter
+                        if (eventTypes.contains(filter.eventType.value)) filter.copy(selected = true) else filter
                     }
                 }
 
@@ -636,28 +637,28 @@ class MatchStateUpdater(
             }
             10 -> {
                 val error = p1 as Exception
-                viewModel.state.update { it.copy(filterState = FiltersFailed) }
+                viewModel.stateFlow.update { it.copy(filtersState = FiltersFailed) }
                 ErrorLogger.log(error)
             }
             11 -> {
                 val bytes = p1 as ByteArray
-                viewModel.state.update {
-                    it.copy(imageState = it.imageState.copy(content = ImageLoaded(bytes)))
+                viewModel.stateFlow.update {
+                    it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, ImageLoaded(bytes), null, null, 0, 14))
                 }
             }
-            12 -> viewModel.state.update {
-                it.copy(imageState = it.imageState.copy(content = ImageFailed))
+            12 -> viewModel.stateFlow.update {
+                it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, ImageFailed, null, null, 0, 14))
             }
             13 -> {
                 val passing = p1 as MatchPassing
-                viewModel.state.update {
-                    it.copy(passingState = it.passingState.copy(content = PassingLoaded(passing)))
+                viewModel.stateFlow.update {
+                    it.copy(passingViewState = it.passingViewState.copy(content = PassingLoaded(passing)))
                 }
             }
             14 -> {
                 ErrorLogger.log(p1 as Exception)
-                viewModel.state.update {
-                    it.copy(passingState = it.passingState.copy(content = PassingFailed))
+                viewModel.stateFlow.update {
+                    it.copy(passingViewState = it.passingViewState.copy(content = PassingFailed))
                 }
             }
             15 -> {
@@ -665,13 +666,13 @@ class MatchStateUpdater(
                 val stats = p1 as List<MatchStat>
                 // Event types are read from the state inside update, so selection matches the
                 // filters current at the moment of the write.
-                viewModel.state.update { currentState ->
-                    val eventTypeSet = currentState.currentFilters().events
+                viewModel.stateFlow.update { currentState ->
+                    val eventTypeSet = currentState.filterLists().eventFilters
                         .map { it.eventType }
                         .toSet()
                     // Physical stats are never shown in this list.
                     currentState.copy(
-                        matchStatsState = MatchStatsLoaded(
+                        overviewState = MatchStatsLoaded(
                             stats
                                 .filter { it.type.category != StatCategory.PHYSICAL }
                                 .map { matchStat ->
@@ -685,20 +686,20 @@ class MatchStateUpdater(
                     )
                 }
             }
-            16 -> viewModel.state.update {
+            16 -> viewModel.stateFlow.update {
                 // When stats fail, the Events tab is forced, so a stats tab is not left selected
                 // with nothing to show.
-                it.copy(matchStatsState = MatchStatsFailed, selectedTab = StatsTab.Events)
+                it.copy(overviewState = MatchStatsFailed, selectedTab = MatchDetailsTab.Events)
             }
             17 -> {
                 val list = p1 as List<*>
-                viewModel.state.update {
+                viewModel.stateFlow.update {
                     it.copy(listState = it.listState.copy(content = ListLoaded(list)))
                 }
             }
             else -> {
                 ErrorLogger.log(p1 as Exception)
-                viewModel.state.update {
+                viewModel.stateFlow.update {
                     it.copy(listState = it.listState.copy(content = ListFailed))
                 }
             }

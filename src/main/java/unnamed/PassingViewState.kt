@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.TeamSide
 
@@ -16,3 +17,9 @@ sealed interface PassingContent
 
 /** No data is asked for yet. */
 object InitialPassStat : PassingContent
+
+/** The match's passes and possession. */
+data class PassingLoaded(val passing: MatchPassing) : PassingContent
+
+/** The passing data could not be loaded. */
+object PassingFailed : PassingContent

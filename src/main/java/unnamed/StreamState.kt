@@ -16,3 +16,6 @@ object StreamLookup {
     @JvmStatic
     fun findPlayStream(state: StreamState): PlayerSelection? = state as? PlayerSelection
 }
+
+/** The match could not be loaded (not found, or not allowed to be seen). */
+object RequestFailed : StreamState
