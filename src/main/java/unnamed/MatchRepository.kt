@@ -4,9 +4,13 @@ import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchStat
 
 // Every kind keeps the same service.
 public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    /** The app API behind [service], for the calls made on it directly. */
+    public val api: MatchApi get() = service.matchApi
+
     public suspend fun fetchMatchLeaderboardByStat(query: StatLeaderboardQuery<String, MatchEventType>): Outcome<MatchLeaderboardByStat> = try {
         OutcomeSuccess(service.fetchStatLeaderboard(query.id, query.value))
     } catch (e: Exception) {
@@ -41,7 +45,7 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
         failureOf(e, null, 3, e)
     }
 
-    public suspend fun fetchStringResponseList(query: ListQuery): Outcome<List<List<String>>> = try {
+    public suspend fun fetchStringResponseList(query: ListQuery): Outcome<List<MatchStat>> = try {
         service.fetchNestedList(query.id).toResponseList()
     } catch (e: Exception) {
         failureOf(e, null, 3, e)

@@ -5,6 +5,11 @@ import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
 import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
+import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
+import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
+import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
+import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
+import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.HoursAndMinutes
@@ -12,6 +17,12 @@ import co.eltemex.domain.models.ui.LeaderboardEntry
 import co.eltemex.domain.models.ui.LeaderboardPlayer
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchPassing
+import co.eltemex.domain.models.ui.MatchStat
+import co.eltemex.domain.models.ui.PlayerHeatmap
+import co.eltemex.domain.models.ui.PlayerStat
+import co.eltemex.domain.models.ui.PlayerStatsCategory
+import co.eltemex.domain.models.ui.PlayerStatsWrapper
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.StatUnit
 import co.eltemex.domain.models.ui.StreamStatus
@@ -20,6 +31,7 @@ import java.time.Clock
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -30,7 +42,7 @@ import kotlinx.coroutines.withContext
  */
 class MatchScheduler(
     @JvmField val dispatcher: CoroutineDispatcher,
-    @JvmField val matchApi: MatchApi,
+    override val matchApi: MatchApi,
     @JvmField val clock: Clock,
 ) : RemoteSource {
     override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
@@ -49,11 +61,65 @@ class MatchScheduler(
         withContext(dispatcher) { matchApi.getLeaderboardStats(matchId).items.map { it.stat } }
 
     override suspend fun fetchPlayerLeaderboard(matchId: String, count: Int?): List<String>? =
-        fetchNestedList(matchId).flatten().distinct().let { names -> if (count == null) names else names.take(count) }
-
-    override suspend fun fetchNestedList(matchId: String): List<List<String>> =
         withContext(dispatcher) {
-            matchApi.getLeaderboardStats(matchId).included.map { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
+            matchApi.getLeaderboardStats(matchId).included.flatMap { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
+        }.distinct().let { names -> if (count == null) names else names.take(count) }
+
+    /** Exactly one home and one away side are needed; otherwise there are no stats. A stat the away side lacks counts 0 for it. */
+    override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
+        withContext(dispatcher) {
+            val sides = matchApi.getMatchStats(MatchStatsRequest("match", matchId, "match_side")).items
+            val home = sides.firstOrNull { it.side == "home" }
+            val away = sides.firstOrNull { it.side == "away" }
+            if (sides.size != 2 || home == null || away == null) return@withContext emptyList()
+            val awayStats = away.stats.associateBy { it.type }
+            home.stats.map {
+                MatchStat(
+                    home.matchId,
+                    MatchEventType.fromValue(it.type) ?: MatchEventType.UNKNOWN,
+                    false,
+                    it.unit == "percent",
+                    it.value.toInt(),
+                    awayStats[it.type]?.value?.toInt() ?: 0,
+                    it.eventType?.let { eventType -> MatchEventType.fromValue(eventType) },
+                )
+            }.filter { it.type != MatchEventType.UNKNOWN }
+        }
+
+    override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
+        withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
+
+    override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
+        withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
+
+    /** The first slice of the response; its base64 matrix holds one byte per cell. */
+    override suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap =
+        withContext(dispatcher) {
+            val slice = matchApi.getPlayerHeatmaps(PlayerHeatmapRequest(matchId = matchId, teamId = teamId, jerseyNumber = jerseyNumber, startTime = start, endTime = end))
+                .items.firstOrNull() ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
+            val matrix = slice.matrix
+            val values = Base64.getMimeDecoder().decode(matrix.values)
+            check(matrix.width > 0 && matrix.height > 0) { "Player heatmap matrix dimensions must be positive: ${matrix.width}x${matrix.height}" }
+            check(values.size == matrix.width * matrix.height) { "Player heatmap matrix size mismatch: expected ${matrix.width * matrix.height}, got ${values.size}" }
+            PlayerHeatmap(values, matrix.width, matrix.height)
+        }
+
+    /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
+    fun formatMatchStart(matchStart: String): String =
+        OffsetDateTime.parse(matchStart).atZoneSameInstant(clock.zone).format(DATE_FORMAT)
+
+    /** The first side of the response; stats of unknown type are left out. */
+    override suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper? =
+        withContext(dispatcher) {
+            val items = matchApi.getPlayerStats(PlayerStatsRequest(matchId = matchId, side = side, jerseyNumber = jerseyNumber)).items
+            val entry = items.firstOrNull() ?: return@withContext null
+            val player = entry.player
+            val stats = entry.stats.mapNotNull { stat ->
+                val type = MatchEventType.fromValue(stat.type)?.takeIf { it != MatchEventType.UNKNOWN } ?: return@mapNotNull null
+                val unit = StatUnit.values().firstOrNull { it.apiValue == stat.unit } ?: return@withContext null
+                PlayerStat(type, stat.value, unit, stat.eventType?.let { MatchEventType.fromValue(it) }, stat.category?.let { PlayerStatsCategory(it.id, it.label) })
+            }
+            PlayerStatsWrapper(LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar), stats)
         }
 
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */
@@ -76,7 +142,7 @@ class MatchScheduler(
             opponentTeam?.shortName?.takeIf { it.isNotBlank() } ?: "OPP",
             ownTeamHomeOrAway == "home",
             HoursAndMinutes(sinceStart.toHours(), sinceStart.toMinutesPart().toLong()),
-            start.atZoneSameInstant(clock.zone).format(DATE_FORMAT),
+            formatMatchStart(matchStart),
             score?.home,
             score?.away,
             thumbnail,

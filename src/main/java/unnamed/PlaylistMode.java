@@ -1,21 +1,22 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 public final class PlaylistMode {
     public final List currentEvents;
     public final boolean enabled;
-    public final JumpTarget jumpToTime;
+    public final UnsignedOffset jumpToTime;
 
     public PlaylistMode(int mask) {
         // Bit 0 clear means enabled. Events start empty and there is no jump target. For example,
         // mask 1 gives a disabled mode.
-        this((mask & 1) == 0, EmptyItems.INSTANCE, null);
+        this((mask & 1) == 0, CollectionsKt.emptyList(), null);
     }
 
     /** Copies the mode, taking each value whose bit is set in {@code mask} from {@code playlistMode}. */
-    public static PlaylistMode copy(PlaylistMode playlistMode, boolean enabled, ArrayList currentEvents, JumpTarget jumpToTime, int mask) {
+    public static PlaylistMode copy$default(PlaylistMode playlistMode, boolean enabled, ArrayList currentEvents, UnsignedOffset jumpToTime, int mask) {
         // Bits 1, 2 and 4 keep enabled, events and jump target from playlistMode. For example,
         // mask 6 keeps events and jump but takes the new enabled value.
         List events = currentEvents;
@@ -25,7 +26,7 @@ public final class PlaylistMode {
         if ((mask & 2) != 0) {
             events = playlistMode.currentEvents;
         }
-        JumpTarget jump = (mask & 4) != 0 ? playlistMode.jumpToTime : jumpToTime;
+        UnsignedOffset jump = (mask & 4) != 0 ? playlistMode.jumpToTime : jumpToTime;
         return new PlaylistMode(enabled, events, jump);
     }
 
@@ -53,8 +54,8 @@ public final class PlaylistMode {
     @Override
     public final int hashCode() {
         // A null jump target adds 0 to the hash.
-        int g = HashHelper.hashWith(Boolean.hashCode(this.enabled) * 31, 31, this.currentEvents);
-        JumpTarget jumpTarget = this.jumpToTime;
+        int g = TextFormat.mixHash(Boolean.hashCode(this.enabled) * 31, 31, this.currentEvents);
+        UnsignedOffset jumpTarget = this.jumpToTime;
         return g + (jumpTarget == null ? 0 : Integer.hashCode(jumpTarget.value));
     }
 
@@ -63,7 +64,7 @@ public final class PlaylistMode {
         return "PlaylistMode(enabled=" + this.enabled + ", currentEvents=" + this.currentEvents + ", jumpToTime=" + this.jumpToTime + ")";
     }
 
-    public PlaylistMode(boolean z, List list, JumpTarget jumpTarget) {
+    public PlaylistMode(boolean z, List list, UnsignedOffset jumpTarget) {
         this.enabled = z;
         this.currentEvents = list;
         this.jumpToTime = jumpTarget;
