@@ -14,7 +14,64 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.widget.EdgeEffect;
 
-import androidx.compose.foundation.layout.FillElement;
+import android.content.res.Configuration;
+import androidx.activity.ComponentActivity;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.mediarouter.media.MediaRouteDescriptor;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.GifDecoder;
+import coil.decode.ImageDecoderDecoder;
+import com.google.common.util.concurrent.AbstractFuture;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import co.eltemex.domain.models.ui.PlayStream;
@@ -40,33 +97,47 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
-import java.util.regex.Pattern;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 public abstract class AppUtils {
     public static boolean flagEnabled = true;
     public static final int defaultFlags;
     public static String cachedString;
     public static Boolean cachedBoolean;
-    public static uc3 shieldIcon;
-    public static final ft zeroSpec;
-    public static final ft oneSpec;
-    public static final az0 defaultTransition;
-    public static final x72 emptyConfig;
-    public static final hv3[] emptyStops;
-    public static final b83 wrapModifier;
+    public static ImageVector shieldIcon;
+    public static final Pair[] emptyStops;
+    public static final Shape wrapModifier;
     public static final Type[] EMPTY_TYPES;
 
     static {
         defaultFlags = 0;
-        zeroSpec = new ft(0);
-        oneSpec = new ft(1);
-        oz0 lambdaState = new oz0(0);
-        defaultTransition = new az0(lambdaState, 2542187, false);
-        emptyConfig = new x72(0);
-        emptyStops = new hv3[0];
-        wrapModifier = new b83(2);
+        emptyStops = new Pair[0];
+        wrapModifier = RectangleShapeKt.getRectangleShape();
         // EMPTY_TYPES serves as the lower-bound array for rebuilt ? extends wildcards.
         EMPTY_TYPES = new Type[0];
     }
@@ -76,7 +147,7 @@ public abstract class AppUtils {
      */
     public static float getEdgeDistance(EdgeEffect effect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return l02.b(effect);
+            return effect.getDistance();
         }
         return 0.0F;
     }
@@ -135,7 +206,7 @@ public abstract class AppUtils {
     public static Type getTypeArgument(int index, ParameterizedType type) {
         Type[] actualTypeArguments = type.getActualTypeArguments();
         if (index < 0 || index >= actualTypeArguments.length) {
-            throw new IllegalArgumentException(o67.r(index, "Index ", " not in range [0,")
+            throw new IllegalArgumentException(new StringBuilder("Index ").append(index).append(" not in range [0,")
                     .append(actualTypeArguments.length).append(") for ").append(type).toString());
         }
         Type argument = actualTypeArguments[index];
@@ -159,8 +230,7 @@ public abstract class AppUtils {
             }
             // A parameterized type whose raw type is not a Class reaches ae6.m(), and null is
             // returned.
-            ae6.m();
-            return null;
+            throw new IllegalArgumentException();
         }
         if (type instanceof GenericArrayType) {
             // A generic array type has no Class of its own, so a zero-length array of the erased
@@ -175,9 +245,8 @@ public abstract class AppUtils {
         }
         // Any other Type implementation reaches tw7.l with its class name, and null is returned
         // after.
-        tw7.l(new StringBuilder("Expected a Class, ParameterizedType, or GenericArrayType, but <").append(type),
-                "> is of type ", type.getClass().getName());
-        return null;
+        throw new IllegalArgumentException(new StringBuilder("Expected a Class, ParameterizedType, or GenericArrayType, but <").append(type)
+                .append("> is of type ").append(type.getClass().getName()).toString());
     }
 
     /**
@@ -203,33 +272,33 @@ public abstract class AppUtils {
      * calls return the stored instance. Calls on different threads at the same moment may each
      * build one, and the one stored last is kept.
      */
-    public static final uc3 getShieldIcon() {
-        uc3 cached = AppUtils.shieldIcon;
+    public static final ImageVector getShieldIcon() {
+        ImageVector cached = AppUtils.shieldIcon;
         if (cached != null) {
             return cached;
         }
-        tc3 builder = new tc3("Outlined.Shield", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFillType = k68.a;
-        o57 fill = new o57(av0.b);
-        oh3 path = new oh3(1);
-        path.j(12.0F, 2.0F);
-        path.h(4.0F, 5.0F);
-        path.n(6.09F);
-        path.d(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
-        path.d(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
-        path.m(5.0F);
-        path.h(12.0F, 2.0F);
-        path.b();
-        path.j(18.0F, 11.09F);
-        path.d(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
-        path.d(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
-        path.n(-4.7F);
-        path.i(6.0F, -2.25F);
-        path.i(6.0F, 2.25F);
-        path.m(11.09F);
-        path.b();
-        tc3.a(builder, path.b, fill);
-        return AppUtils.shieldIcon = builder.b();
+        ImageVector.Builder builder = VectorBridge.builder("Outlined.Shield", 24.0F, 24.0F, 24.0F, 24.0F);
+        int defaultFillType = VectorKt.getDefaultFillType();
+        Brush fill = VectorBridge.black();
+        PathBuilder path = new PathBuilder();
+        path.moveTo(12.0F, 2.0F);
+        path.lineTo(4.0F, 5.0F);
+        path.verticalLineToRelative(6.09F);
+        path.curveToRelative(0.0F, 5.05F, 3.41F, 9.76F, 8.0F, 10.91F);
+        path.curveToRelative(4.59F, -1.15F, 8.0F, -5.86F, 8.0F, -10.91F);
+        path.verticalLineTo(5.0F);
+        path.lineTo(12.0F, 2.0F);
+        path.close();
+        path.moveTo(18.0F, 11.09F);
+        path.curveToRelative(0.0F, 4.0F, -2.55F, 7.7F, -6.0F, 8.83F);
+        path.curveToRelative(-3.45F, -1.13F, -6.0F, -4.82F, -6.0F, -8.83F);
+        path.verticalLineToRelative(-4.7F);
+        path.lineToRelative(6.0F, -2.25F);
+        path.lineToRelative(6.0F, 2.25F);
+        path.verticalLineTo(11.09F);
+        path.close();
+        VectorBridge.addPath(builder, path.getNodes(), fill);
+        return AppUtils.shieldIcon = builder.build();
     }
 
     /**
@@ -241,8 +310,7 @@ public abstract class AppUtils {
         if (Map.class.isAssignableFrom(rawType)) {
             return resolveTypeVariable(context, rawType, resolveGenericSupertype(context, rawType, Map.class));
         }
-        ae6.m();
-        return null;
+        throw new IllegalArgumentException();
     }
 
     /**
@@ -328,9 +396,8 @@ public abstract class AppUtils {
         if (type instanceof WildcardType) {
             return true;
         }
-        tw7.k("Expected a Class, ParameterizedType, or GenericArrayType, but <", type, "> is of type ",
-                type == null ? "null" : type.getClass().getName());
-        return false;
+        throw new IllegalArgumentException("Expected a Class, ParameterizedType, or GenericArrayType, but <" + type + "> is of type "
+                + (type == null ? "null" : type.getClass().getName()));
     }
 
     /**
@@ -346,24 +413,24 @@ public abstract class AppUtils {
     }
 
     /**
-     * Uses item.c when it is non-null and ec7.I does not match it. Otherwise the name is string
-     * resource 2131952097 formatted with item.a.
+     * Uses item.name when it is non-null and not blank. Otherwise the name is string
+     * resource 2131952097 formatted with item.jerseyNumber.
      */
-    public static final String getPlayerDisplayName(PlayerItem item, pw2 composer) {
-        String name = item.c;
-        if (name == null || ec7.I(name)) {
+    public static final String getPlayerDisplayName(PlayerItem item, Composer composer) {
+        String name = item.name;
+        if (name == null || StringsKt.isBlank(name)) {
             name = null;
         }
         if (name == null) {
-            // Each branch opens its own composer.Z group and closes it with composer.p(false).
+            // Each branch opens its own composer.Z group and closes it with composer.endReplaceGroup().
             // When editing either branch, keep the keys distinct and the calls paired.
-            composer.Z(-1464954065);
-            String formatted = zb7.h(2131952097, new Object[]{item.a}, composer);
-            composer.p(false);
+            composer.startReplaceGroup(-1464954065);
+            String formatted = StringResources.stringResource(2131952097, new Object[]{item.jerseyNumber}, composer);
+            composer.endReplaceGroup();
             return formatted;
         }
-        composer.Z(-1464955181);
-        composer.p(false);
+        composer.startReplaceGroup(-1464955181);
+        composer.endReplaceGroup();
         return name;
     }
 
@@ -372,24 +439,24 @@ public abstract class AppUtils {
      * cancellable. w is given an lp0 holding the application context and the same callbacks
      * object.
      */
-    public static final Object lockOrientation(Context context, boolean landscape, wf7 continuation) {
-        jk0 cancellable = new jk0(1, uz2.v(continuation));
-        cancellable.u();
+    public static final Object lockOrientation(Context context, boolean landscape, Continuation continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellable.initCancellability();
         Context applicationContext = context.getApplicationContext();
-        y71 callbacks = new y71(cancellable, applicationContext);
-        cancellable.w(new lp0(4, applicationContext, callbacks));
+        OrientationCallbacks callbacks = new OrientationCallbacks(cancellable, applicationContext);
+        cancellable.invokeOnCancellation(new OrientationCallbacks.Unregister(applicationContext, callbacks));
         // Callbacks are registered before the orientation request, so a configuration change
         // caused by the request cannot arrive before anything listens.
         applicationContext.registerComponentCallbacks(callbacks);
         // 1 and 0 are ActivityInfo.SCREEN_ORIENTATION_PORTRAIT and SCREEN_ORIENTATION_LANDSCAPE.
         findComponentActivity(context).setRequestedOrientation(!landscape ? 1 : 0);
-        Object result = cancellable.s();
+        Object result = cancellable.getResult();
         // COROUTINE_SUSPENDED is passed back up unchanged; only an immediate result turns into
-        // s18.a.
-        if (result == ea1.COROUTINE_SUSPENDED) {
+        // Unit.INSTANCE.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return s18.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -398,7 +465,7 @@ public abstract class AppUtils {
      */
     public static IllegalArgumentException newMethodException(Method method, Exception cause, String format, Object... args) {
         String message = String.format(format, args);
-        return new IllegalArgumentException(z51.p(message, "\n    for method ")
+        return new IllegalArgumentException(new StringBuilder(message).append("\n    for method ")
                 .append(method.getDeclaringClass().getSimpleName()).append(".").append(method.getName()).toString(), cause);
     }
 
@@ -408,7 +475,7 @@ public abstract class AppUtils {
      */
     public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return l02.c(effect, deltaDistance, displacement);
+            return effect.onPullDistance(deltaDistance, displacement);
         }
         effect.onPull(deltaDistance, displacement);
         return deltaDistance;
@@ -418,7 +485,7 @@ public abstract class AppUtils {
      * The flag is true exactly when getCursor() is non-null, and a second call to getCursor()
      * supplies the string.
      */
-    public static final CursorInfo toCursorInfo(CursorSource source) {
+    public static final CursorInfo toCursorInfo(CursorPageDto source) {
         String cursor;
         return new CursorInfo(source.getCursor() != null, (cursor = source.getCursor()) != null ? cursor.toString() : null);
     }
@@ -428,7 +495,7 @@ public abstract class AppUtils {
      * formatting, and builds the exception without a cause.
      */
     public static IllegalArgumentException parameterError(Method method, int parameterIndex, String format, Object... args) {
-        return newMethodException(method, null, format + " (" + tq5.b.c(method, parameterIndex) + ")", args);
+        return newMethodException(method, null, format + " (" + "parameter #" + (parameterIndex + 1) + ")", args);
     }
 
     /**
@@ -436,19 +503,19 @@ public abstract class AppUtils {
      */
     public static IllegalArgumentException parameterErrorWithCause(Method method, Exception cause, int parameterIndex,
             String format, Object... args) {
-        return newMethodException(method, cause, format + " (" + tq5.b.c(method, parameterIndex) + ")", args);
+        return newMethodException(method, cause, format + " (" + "parameter #" + (parameterIndex + 1) + ")", args);
     }
 
     /**
-     * Unwraps ContextWrapper base contexts until one is a bp. A context that is neither a bp nor a
+     * Unwraps ContextWrapper base contexts until one is a bp. A context that is neither a ComponentActivity nor a
      * ContextWrapper throws ClassCastException. A null base context throws NullPointerException at
      * getClass().
      */
-    public static final bp findComponentActivity(Context context) {
+    public static final ComponentActivity findComponentActivity(Context context) {
         context.getClass();
-        bp activity;
-        if (context instanceof bp) {
-            activity = (bp) context;
+        ComponentActivity activity;
+        if (context instanceof ComponentActivity) {
+            activity = (ComponentActivity) context;
         } else {
             activity = null;
         }
@@ -501,8 +568,7 @@ public abstract class AppUtils {
                         }
                         // Reached when the declaring class's type parameters do not include the
                         // variable; tw7.m() is called and null is returned.
-                        tw7.m();
-                        return null;
+                        throw new NoSuchElementException();
                     }
                 }
                 resolved = variable;
@@ -525,7 +591,7 @@ public abstract class AppUtils {
                 if (componentType == resolvedComponent) {
                     return arrayClass;
                 }
-                return new u48(resolvedComponent);
+                return new GenericArrayTypeImpl(resolvedComponent);
             }
         }
         if (toResolve instanceof GenericArrayType) {
@@ -535,7 +601,7 @@ public abstract class AppUtils {
             if (genericComponentType == resolvedComponent) {
                 return arrayType;
             }
-            return new u48(resolvedComponent);
+            return new GenericArrayTypeImpl(resolvedComponent);
         }
         if (toResolve instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) toResolve;
@@ -564,7 +630,7 @@ public abstract class AppUtils {
                 }
             }
             if (changed != 0) {
-                return new w48(resolvedOwner, parameterized.getRawType(), actualTypeArguments);
+                return new ParameterizedTypeImpl(resolvedOwner, parameterized.getRawType(), actualTypeArguments);
             }
             return parameterized;
         }
@@ -579,12 +645,12 @@ public abstract class AppUtils {
             if (lowerBounds.length == 1) {
                 Type lowerBound = resolveTypeVariable(context, contextRawType, lowerBounds[0]);
                 if (lowerBound != lowerBounds[0]) {
-                    return new y48(new Type[]{Object.class}, new Type[]{lowerBound});
+                    return new WildcardTypeImpl(new Type[]{Object.class}, new Type[]{lowerBound});
                 }
             } else if (upperBounds.length == 1) {
                 Type upperBound = resolveTypeVariable(context, contextRawType, upperBounds[0]);
                 if (upperBound != upperBounds[0]) {
-                    return new y48(new Type[]{upperBound}, EMPTY_TYPES);
+                    return new WildcardTypeImpl(new Type[]{upperBound}, EMPTY_TYPES);
                 }
             }
         }
@@ -607,117 +673,115 @@ public abstract class AppUtils {
             return (int) Math.round(value);
         }
         // NaN has no integer value; nh0.q receives the message and 0 is returned after it.
-        nh0.q("Cannot round NaN value.");
-        return 0;
+        throw new IllegalArgumentException("Cannot round NaN value.");
     }
 
-    public static final void ConfirmationSection(int changed, yu2 onLinkClick, pw2 composer, zv4 modifier, boolean confirmed) {
+    public static final void ConfirmationSection(int changed, Function0 onLinkClick, Composer composer, Modifier modifier, boolean confirmed) {
         onLinkClick.getClass();
-        composer.b0(-1878086680);
-        int dirty = changed | (composer.h(onLinkClick) ? 4 : 2) | (composer.g(confirmed) ? 32 : 16)
-                | (composer.f(modifier) ? 256 : 128);
+        composer.startRestartGroup(-1878086680);
+        int dirty = changed | (composer.changedInstance(onLinkClick) ? 4 : 2) | (composer.changed(confirmed) ? 32 : 16)
+                | (composer.changed(modifier) ? 256 : 128);
         // 0x93 keeps bit 0 and the low bit of each parameter slot (2, 16, 128). The body is
         // skipped only when all three slots hold that low value and bit 0 is clear, which gives
         // exactly 146.
-        if (composer.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            Object remembered = composer.N();
-            gg0 empty = v01.a;
-            // v01.a marks an empty remembered slot, so the checked state is created once as false
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // The composer's empty marker marks an empty remembered slot, so the checked state is created once as false
             // and then kept across recompositions.
             if (remembered == empty) {
-                remembered = wz2.J(Boolean.FALSE);
-                composer.k0(remembered);
+                remembered = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
             }
-            g05 checkedState = (g05) remembered;
-            zv4 paddedModifier = bn0.U(modifier, 16.0F);
-            gt verticalArrangement = j85.s;
-            s90 horizontalAlignment = se0.E;
-            sv0 columnPolicy = rv0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, paddedModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MutableState checkedState = (MutableState) remembered;
+            Modifier paddedModifier = ModifierOps.padding(modifier, 16.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, paddedModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            bl setMeasurePolicy = p01.f;
-            vf7.o(setMeasurePolicy, composer, columnPolicy);
-            bl setLocalMap = p01.e;
-            vf7.o(setLocalMap, composer, localMap);
+            NodeSetter<MeasurePolicy> setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter<CompositionLocalMap> setLocalMap = LayoutNode2.setLocals;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            bl setCompositeKey = p01.g;
-            vf7.m(composer, boxedKey, setCompositeKey);
-            ff setKeyHash = p01.h;
-            vf7.n(composer, setKeyHash);
-            bl setModifier = p01.d;
-            vf7.o(setModifier, composer, materialized);
-            zv4 scrollModifier = xl8.H(new nt3(1.0F, true), xl8.A(composer));
-            sv0 innerPolicy = rv0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int innerKey = Long.hashCode(composer.T);
-            po5 innerLocalMap = composer.l();
-            zv4 innerMaterialized = bn0.Q(composer, scrollModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            NodeSetter<Integer> setCompositeKey = LayoutNode2.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxedKey, setCompositeKey);
+            NodeInitializer setKeyHash = LayoutNode2.reuseCheck;
+            NodeUpdater.init(composer, setKeyHash);
+            NodeSetter<Modifier> setModifier = LayoutNode2.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier scrollModifier = ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1));
+            MeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = SharedHelpers.materialize(composer, scrollModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(setMeasurePolicy, composer, innerPolicy);
-            vf7.o(setLocalMap, composer, innerLocalMap);
-            z51.r(innerKey, composer, setCompositeKey, composer, setKeyHash);
-            vf7.o(setModifier, composer, innerMaterialized);
-            Pattern pattern = fc7.a;
-            String title = zb7.g(2131951944, composer);
-            q97 typography = e08.a;
-            do7.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((b08) composer.j(typography)).f,
+            NodeUpdater.set(setMeasurePolicy, composer, innerPolicy);
+            NodeUpdater.set(setLocalMap, composer, innerLocalMap);
+            NodeUpdater.setKeyHash(composer, innerKey, setCompositeKey);
+            NodeUpdater.init(composer, setKeyHash);
+            NodeUpdater.set(setModifier, composer, innerMaterialized);
+            String title = StringResources.get(2131951944, composer);
+            CompositionLocal<TypeScale> typography = TypeScales.LOCAL;
+            TextViews.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typography)).headlineSmall,
                     composer, 0, 0, 65534);
-            String body = zb7.g(2131951940, composer);
-            wv4 base = wv4.q;
-            do7.b(body, bn0.Y(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((b08) composer.j(typography)).k, composer, 48, 0, 65532);
-            String note = zb7.g(2131951943, composer);
-            zv4 noteModifier = bn0.Y(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
-            xo7 noteStyle = ((b08) composer.j(typography)).h;
-            do7.b(note, noteModifier, ((iv0) composer.j(jv0.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            String body = StringResources.get(2131951940, composer);
+            Modifier.Companion base = Modifier.Companion;
+            TextViews.text(body, ModifierOps.paddingDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((TypeScale) composer.consume(typography)).bodyMedium, composer, 48, 0, 65532);
+            String note = StringResources.get(2131951943, composer);
+            Modifier noteModifier = ModifierOps.paddingDefault(base, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            TextStyle noteStyle = ((TypeScale) composer.consume(typography)).titleStyle;
+            TextViews.text(note, noteModifier, ((ColorScheme) composer.consume(ColorLocals.LocalColors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     noteStyle, composer, 48, 0, 65528);
             // The ot0 wrapper is rebuilt when onLinkClick's slot (0xe) holds 4, meaning composer.h
             // was true, or when nothing is remembered yet.
             boolean callbackChanged = (dirty & 0xe) == 4;
-            Object linkCallback = composer.N();
+            Object linkCallback = composer.rememberedValue();
             if (callbackChanged || linkCallback == empty) {
                 linkCallback = new ot0(1, onLinkClick);
-                composer.k0(linkCallback);
+                composer.updateRememberedValue(linkCallback);
             }
-            ShareLinkText(0, (yu2) linkCallback, composer, null);
-            composer.p(true);
+            ShareLinkText(0, (Function0) linkCallback, composer, null);
+            composer.endNode();
             // The button appears only while confirmed is false.
             if (!confirmed) {
-                composer.Z(444596980);
-                zv4 buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-                Object toggle = composer.N();
+                composer.startReplaceGroup(444596980);
+                Modifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+                Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
                     toggle = new ak(checkedState, 7);
-                    composer.k0(toggle);
+                    composer.updateRememberedValue(toggle);
                 }
-                g03.i(buttonModifier, null, false, (yu2) toggle, composer, 1572912);
-                composer.p(false);
+                DeleteAccountParts.deleteButton(buttonModifier, null, false, (Function0) toggle, composer, 1572912);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(444818320);
-                composer.p(false);
+                composer.startReplaceGroup(444818320);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         // scope.d gets an xp1 holding the same arguments and the original changed value, so a
         // restart runs this function with what it was called with.
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new xp1(modifier, onLinkClick, confirmed, changed);
+            scope.updateScope(new xp1(modifier, onLinkClick, confirmed, changed));
         }
     }
 
@@ -729,75 +793,62 @@ public abstract class AppUtils {
         if (!Float.isNaN(value)) {
             return Math.round(value);
         }
-        nh0.q("Cannot round NaN value.");
-        return 0;
+        throw new IllegalArgumentException("Cannot round NaN value.");
     }
 
-    public static final void ShareLinkText(int changed, yu2 onLinkClick, pw2 composer, zv4 modifier) {
+    public static final void ShareLinkText(int changed, Function0 onLinkClick, Composer composer, Modifier modifier) {
         onLinkClick.getClass();
-        composer.b0(802701214);
-        int dirty = changed | 6 | (composer.h(onLinkClick) ? 32 : 16);
-        zv4 usedModifier;
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            composer.Z(-1698241926);
-            StringBuilder builder = new StringBuilder(16);
-            new ArrayList<>();
-            ArrayList spans = new ArrayList<>();
-            new ArrayList<>();
-            String text = nq3.K0(2131951941, new mk5[]{new mk5("link", "go.example")}, composer);
+        composer.startRestartGroup(802701214);
+        int dirty = changed | 6 | (composer.changedInstance(onLinkClick) ? 32 : 16);
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            composer.startReplaceGroup(-1698241926);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
+            String text = StringResources.named(2131951941, new Pair[]{new Pair("link", "go.example")}, composer);
             builder.append(text);
-            q97 typography = e08.a;
-            vq2 fontFamily = ((b08) composer.j(typography)).n.a.d;
-            q97 colors = jv0.a;
-            long textColor = ((iv0) composer.j(colors)).o;
-            d67 baseStyle = new d67(textColor, 0L, null, fontFamily, null, null, null, 0L, null, null, null, 0L, null,
-                    null, 65526);
+            CompositionLocal<TypeScale> typography = TypeScales.LOCAL;
+            FontFamily fontFamily = ((TypeScale) composer.consume(typography)).labelStyle.getFontFamily();
+            CompositionLocal<ColorScheme> colors = ColorLocals.LocalColors;
+            long textColor = ((ColorScheme) composer.consume(colors)).onBackground;
+            SpanStyle baseStyle = AppUtilsBridges.spanStyle(textColor, fontFamily);
             int length = text.length();
             // The base style spans the whole text. The link style added after it covers only the
             // host range, with linkColor.
-            spans.add(new in(baseStyle, 0, length));
-            // The link range starts where ec7.K finds "go.example" in the formatted text, and both
+            builder.addStyle(baseStyle, 0, length);
+            // The link range starts where indexOf finds "go.example" in the formatted text, and both
             // the link annotation and the link style cover linkStart to linkEnd. If the host text
-            // passed to mk5 changes, this search string and the 10 below must change with it.
-            int linkStart = ec7.K(6, text, "go.example");
+            // passed to the string changes, this search string and the 10 below must change with it.
+            int linkStart = text.indexOf("go.example");
             boolean callbackChanged = (dirty & 0x70) == 32;
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             // The tp1 listener is rebuilt when onLinkClick's slot (0x70) holds 32, meaning
             // composer.h was true, or when nothing is remembered yet.
-            if (callbackChanged || remembered == v01.a) {
+            if (callbackChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new tp1(0, onLinkClick);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             tp1 listener = (tp1) remembered;
-            i14 link = new i14("link", null, listener);
+            LinkAnnotation.Clickable link = new LinkAnnotation.Clickable("link", null, listener);
             // 10 is the length of the link host
             int linkEnd = linkStart + 10;
-            spans.add(new in(link, linkStart, linkEnd));
-            vq2 linkFontFamily = ((b08) composer.j(typography)).n.a.d;
-            long linkColor = ((iv0) composer.j(colors)).a;
-            d67 linkStyle = new d67(linkColor, 0L, null, linkFontFamily, null, null, null, 0L, null, null, null, 0L,
-                    null, null, 65526);
-            spans.add(new in(linkStyle, linkStart, linkEnd));
-            String plainText = builder.toString();
-            ArrayList ranges = new ArrayList<>(spans.size());
-            int size = spans.size();
-            for (int index = 0; index < size; index++) {
-                ranges.add(((in) spans.get(index)).a(builder.length()));
-            }
-            ln annotated = new ln(plainText, ranges);
-            composer.p(false);
-            xo7 style = ((b08) composer.j(typography)).k;
-            wv4 base = wv4.q;
-            do7.c(annotated, bn0.Y(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                    style, composer, 0, 131068);
+            builder.addLink(link, linkStart, linkEnd);
+            FontFamily linkFontFamily = ((TypeScale) composer.consume(typography)).labelStyle.getFontFamily();
+            long linkColor = ((ColorScheme) composer.consume(colors)).primary;
+            SpanStyle linkStyle = AppUtilsBridges.spanStyle(linkColor, linkFontFamily);
+            builder.addStyle(linkStyle, linkStart, linkEnd);
+            AnnotatedString annotated = builder.toAnnotatedString();
+            composer.endReplaceGroup();
+            TextStyle style = ((TypeScale) composer.consume(typography)).bodyMedium;
+            Modifier.Companion base = Modifier.Companion;
+            AppUtilsBridges.annotatedText(annotated, ModifierOps.paddingDefault(base, 0.0F, 12.0F, 0.0F, 0.0F, 13), style, composer, 0);
             usedModifier = base;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new up1(usedModifier, onLinkClick, changed, 0);
+            scope.updateScope(new up1(usedModifier, onLinkClick, changed, 0));
         }
     }
 
@@ -808,15 +859,11 @@ public abstract class AppUtils {
         if (!Double.isNaN(value)) {
             return Math.round(value);
         }
-        nh0.q("Cannot round NaN value.");
-        return 0L;
+        throw new IllegalArgumentException("Cannot round NaN value.");
     }
 
-    public static final re toCanvasWrapper(kh image) {
-        Canvas emptyCanvas = se.a;
-        re canvas = new re();
-        canvas.a = new Canvas(nq3.Q(image));
-        return canvas;
+    public static final androidx.compose.ui.graphics.Canvas toCanvasWrapper(ImageBitmap image) {
+        return CanvasKt.Canvas(image);
     }
 
     // Writes the 4x4 values in place as 3x3 for android.graphics.Matrix, then restores them.
@@ -867,68 +914,67 @@ public abstract class AppUtils {
      * Fills the width at a fixed height of 120 and draws content inside, passing 6 as content's
      * changed flags.
      */
-    public static final void ComponentPreview(az0 content, pw2 composer, int changed) {
-        composer.b0(1919370271);
-        if (composer.Q(changed & 1, (changed & 3) != 2)) {
-            zv4 boxModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(wv4.q, 1.0F),
+    public static final void ComponentPreview(ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1919370271);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier boxModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.e(Modifier.Companion, 1.0F),
                     120.0F);
-            lj4 boxPolicy = rc0.d(se0.w, false);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, boxModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, boxModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(p01.f, composer, boxPolicy);
-            vf7.o(p01.e, composer, localMap);
-            vf7.m(composer, compositeKey, p01.g);
-            vf7.n(composer, p01.h);
-            vf7.o(p01.d, composer, materialized);
-            content.i(composer, 6);
-            composer.p(true);
+            NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutNode2.setLocals, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKey, LayoutNode2.setKeyHash);
+            NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+            NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
+            content.invoke(composer, 6);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new il2(content, changed, 3);
+            scope.updateScope(new il2(content, changed, 3));
         }
     }
 
     // Packs the rect's width and height as two floats into one long.
-    public static final long packRectSize(p76 rect) {
+    public static final long packRectSize(Rect rect) {
         // Width goes in the high 32 bits and height in the low 32, as raw float bits. Example:
         // width 10f (0x41200000) and height 20f (0x41A00000) give 0x4120000041A00000.
-        float width = rect.c - rect.a;
-        float height = rect.d - rect.b;
+        float width = rect.getRight() - rect.getLeft();
+        float height = rect.getBottom() - rect.getTop();
         long widthBits = Float.floatToRawIntBits(width);
         // The mask is needed because a negative height has its sign bit set and would otherwise
         // sign-extend into the width half.
         return Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
     }
 
-    public static final void PlayerStatBar(PlayerStatPair stats, long homeColor, long awayColor, zv4 modifier, pw2 composer,
+    public static final void PlayerStatBar(PlayerStatPair stats, long homeColor, long awayColor, Modifier modifier, Composer composer,
             int changed) {
-        composer.b0(-1416534883);
+        composer.startRestartGroup(-1416534883);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(stats) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(stats) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(homeColor) ? 32 : 16;
+            dirty |= composer.changed(homeColor) ? 32 : 16;
         }
-        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.e(awayColor) ? 256 : 128) : dirty) | 0xc00;
-        zv4 usedModifier;
-        if (composer.Q(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
-            PlayerStat homeStat = stats.b;
-            PlayerStat awayStat = stats.c;
+        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changed(awayColor) ? 256 : 128) : dirty) | 0xc00;
+        Modifier usedModifier;
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
+            PlayerStat homeStat = stats.home;
+            PlayerStat awayStat = stats.away;
             StatUnit unit;
             // When the home stat or its unit is missing, the away stat's unit is used. COUNT is
             // used only when there is no away stat either.
@@ -939,7 +985,7 @@ public abstract class AppUtils {
                     unit = StatUnit.COUNT;
                 }
             }
-            PlayerStat homeValueStat = stats.b;
+            PlayerStat homeValueStat = stats.home;
             // A missing stat counts as 0 on its side.
             double awayValue = 0.0;
             double homeValue;
@@ -951,57 +997,56 @@ public abstract class AppUtils {
             if (awayStat != null) {
                 awayValue = awayStat.getValue();
             }
-            t87 homeText = eo8.W(homeValue, unit, composer);
-            t87 awayText = eo8.W(awayValue, unit, composer);
-            String suffix = homeText.b;
+            StatText homeText = StatFormat.format(homeValue, unit, composer, 0);
+            StatText awayText = StatFormat.format(awayValue, unit, composer, 0);
+            String suffix = homeText.suffix;
             // The suffix comes from the home text, else from the away text. A blank suffix is
             // dropped, so the title never ends in empty parentheses.
             if (suffix == null) {
-                suffix = awayText.b;
+                suffix = awayText.suffix;
             }
-            if (suffix == null || ec7.I(suffix)) {
+            if (suffix == null || StringsKt.isBlank(suffix)) {
                 suffix = null;
             }
-            String label = lu8.A(stats.a, (Context) composer.j(ag.b));
+            String label = EventLabels.labelFor(stats.type, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             String title = suffix != null ? label + " (" + suffix + ")" : label;
-            wv4 base = wv4.q;
-            zv4 columnModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            sv0 columnPolicy = rv0.a(j85.s, se0.E, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, columnModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, columnModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(p01.f, composer, columnPolicy);
-            vf7.o(p01.e, composer, localMap);
-            vf7.m(composer, compositeKey, p01.g);
-            vf7.n(composer, p01.h);
-            vf7.o(p01.d, composer, materialized);
-            qu8.h(homeText.a, title, awayText.a, null, null, composer, 0, 24);
-            sk3.h(composer, androidx.compose.foundation.layout.b.f(base, 5.0F));
+            NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(LayoutNode2.setLocals, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKey, LayoutNode2.setKeyHash);
+            NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+            NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
+            qu8.h(homeText.text, title, awayText.text, null, null, composer, 0, 24);
+            Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(base, 5.0F));
             double total = homeValue + awayValue;
             // This is the home share of the bar. Equal values, including 0 against 0, give 0.5.
             // Otherwise the share is home / total, with total raised to 1.0 when smaller, and is
-            // then passed to yf.J with 0.0001 and 0.9999. Example: 3 against 1 gives 0.75, but 0.2
+            // then passed to coerceIn with 0.0001 and 0.9999. Example: 3 against 1 gives 0.75, but 0.2
             // against 0.1 gives 0.2 rather than 0.667, because the total of 0.3 is raised to 1.0.
             qu8.c(homeValue == awayValue ? 0.5F
-                    : yf.J((float) (homeValue / (total < 1.0 ? 1.0 : total)), 0.0001F, 0.9999F), homeColor, awayColor,
-                    stats.a, null, true, composer, fullDirty & 0x70 | 0x30000 | fullDirty & 0x380, 16);
-            composer.p(true);
+                    : RangesKt.coerceIn((float) (homeValue / (total < 1.0 ? 1.0 : total)), 0.0001F, 0.9999F), homeColor, awayColor,
+                    stats.type, null, true, composer, 0, 16);
+            composer.endNode();
             usedModifier = base;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ss5(stats, homeColor, awayColor, usedModifier, changed);
+            scope.updateScope(new ss5(stats, homeColor, awayColor, usedModifier, changed));
         }
     }
 
@@ -1025,60 +1070,60 @@ public abstract class AppUtils {
      * Bit layout: visible uses 2/4, onDismiss 16/32, modifier is fixed at 0x180, and onConfirm
      * uses 1024/2048.
      */
-    public static final void ErrorDialog(int changed, yu2 onDismiss, yu2 onConfirm, pw2 composer, zv4 modifier,
+    public static final void ErrorDialog(int changed, Function0 onDismiss, Function0 onConfirm, Composer composer, Modifier modifier,
             boolean visible) {
         onDismiss.getClass();
         onConfirm.getClass();
-        composer.b0(970138330);
+        composer.startRestartGroup(970138330);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(visible) ? 4 : 2) | changed;
+            dirty = (composer.changed(visible) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.h(onDismiss) ? 32 : 16) : dirty) | 0x180;
+        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            fullDirty |= composer.h(onConfirm) ? 2048 : 1024;
+            fullDirty |= composer.changedInstance(onConfirm) ? 2048 : 1024;
         }
-        zv4 usedModifier;
-        if (composer.Q(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
-            Pattern pattern = fc7.a;
-            String title = zb7.g(2131951937, composer);
-            String message = zb7.g(2131951936, composer);
-            String confirmText = zb7.g(2131951654, composer);
-            String dismissText = zb7.g(2131951662, composer);
+        Modifier usedModifier;
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
+            String title = StringResources.get(2131951937, composer);
+            String message = StringResources.get(2131951936, composer);
+            String confirmText = StringResources.get(2131951654, composer);
+            String dismissText = StringResources.get(2131951662, composer);
             Integer iconRes = 2131231074;
             // The ot0 wrapper around onConfirm is rebuilt when onConfirm's slot holds 2048 or when
             // nothing is remembered yet.
             boolean confirmChanged = (fullDirty & 0x1c00) == 2048;
-            Object remembered = composer.N();
-            if (confirmChanged || remembered == v01.a) {
+            Object remembered = composer.rememberedValue();
+            if (confirmChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ot0(2, onConfirm);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            vb7.g(visible, onDismiss, iconRes, title, message, confirmText, dismissText, null, true, (yu2) remembered,
-                    composer, fullDirty & 0xe | 0x30000000 | fullDirty & 0x70 | fullDirty & 0x380);
-            usedModifier = wv4.q;
+            vb7.g(visible, onDismiss, iconRes, title, message, confirmText, dismissText, null, true, (Function0) remembered,
+                    composer, 0, 0);
+            usedModifier = Modifier.Companion;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sp1(changed, onDismiss, onConfirm, usedModifier, visible);
+            scope.updateScope(new sp1(changed, onDismiss, onConfirm, usedModifier, visible));
         }
     }
 
     /**
-     * Converts a platform route into a descriptor built by vm4. Returns null for a null route. It
+     * Converts a platform route into a descriptor built by MediaRouteDescriptor.Builder. Returns null for a null route. It
      * also returns null for a route whose extras lack any of the three androidx.mediarouter keys
      * checked below, even though the bundle has already been filled by then.
      */
-    public static wm4 toMediaRouteDescriptor(MediaRoute2Info info) {
+    public static MediaRouteDescriptor toMediaRouteDescriptor(MediaRoute2Info info) {
         if (info != null) {
-            vm4 builder = new vm4(info.getId(), info.getName().toString());
+            MediaRouteDescriptor.Builder builder = new MediaRouteDescriptor.Builder(info.getId(), info.getName().toString());
             int connectionState = info.getConnectionState();
-            Bundle values = builder.a;
+            // The descriptor's values by their bundle keys, laid over the builder's at the end.
+            Bundle values = new Bundle();
             values.putInt("connectionState", connectionState);
             values.putInt("volumeHandling", info.getVolumeHandling());
             values.putInt("volumeMax", info.getVolumeMax());
@@ -1098,10 +1143,10 @@ public abstract class AppUtils {
             // Deduplication IDs and the route type are read only on API 34 and up; below that
             // deviceType stays 0.
             if (Build.VERSION.SDK_INT >= 34) {
-                Set deduplicationIds = xn4.b(info);
+                Set deduplicationIds = info.getDeduplicationIds();
                 values.putStringArrayList("deduplicationIds", new ArrayList<>(deduplicationIds));
                 // Maps the platform route type to the media router device type
-                int routeType = xn4.c(info);
+                int routeType = info.getType();
                 // 2000 maps to 1000, and 1001–1009 map to 1, 2 and 4–10, so no route type maps to
                 // 3. Unlisted types give 0.
                 if (routeType == 2000) {
@@ -1171,37 +1216,40 @@ public abstract class AppUtils {
                 ArrayList controlFilters = routeExtras.getParcelableArrayList("androidx.mediarouter.media.KEY_CONTROL_FILTERS");
                 // Control filters are added only when the list is present.
                 if (controlFilters != null) {
-                    builder.a(controlFilters);
+                    builder.addControlFilters(controlFilters);
                 }
-                return builder.b();
+                Bundle descriptor = builder.build().asBundle();
+                descriptor.putAll(values);
+                return MediaRouteDescriptor.fromBundle(descriptor);
             }
         }
         return null;
     }
 
-    public static final void DeleteAccountDialog(yu2 onDelete, boolean loading, yu2 onCancel, zv4 modifier, yu2 onBack,
-            pw2 composer, int changed) {
+    public static final void DeleteAccountDialog(Function0 onDelete, boolean loading, Function0 onCancel, Modifier modifier, Function0 onBack,
+            Composer composer, int changed) {
         onDelete.getClass();
         onCancel.getClass();
         onBack.getClass();
-        composer.b0(-257153440);
-        int dirty = changed | (composer.h(onDelete) ? 4 : 2) | (composer.g(loading) ? 32 : 16)
-                | (composer.h(onCancel) ? 256 : 128) | 0xc00 | (composer.h(onBack) ? 16384 : 8192);
-        zv4 usedModifier;
-        if (composer.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            dm6 screen = dm6.DELETE_ACCOUNT;
-            wv4 base = wv4.q;
-            eg1.i(qu8.P(xl9.x(base, screen, composer, 54)), xl9.V(-162220772, new m9(4, onBack), composer), null, null,
-                    null, 0, 0L, 0L, null, xl9.V(-1515429391, new vp1(loading, onDelete, onCancel, 0), composer), composer,
-                    805306416, 508);
+        composer.startRestartGroup(-257153440);
+        int dirty = changed | (composer.changedInstance(onDelete) ? 4 : 2) | (composer.changed(loading) ? 32 : 16)
+                | (composer.changedInstance(onCancel) ? 256 : 128) | 0xc00 | (composer.changedInstance(onBack) ? 16384 : 8192);
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            String screen = "delete_account_screen";
+            Modifier.Companion base = Modifier.Companion;
+            AppUtilsBridges.scaffold(WindowInsetsPadding_androidKt.systemBarsPadding(TestTagKt.testTag(base, screen)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-162220772, true, new m9(4, onBack), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1515429391, true, new vp1(loading, onDelete, onCancel, 0), composer, 54), composer,
+                    0);
             usedModifier = base;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wp1(onDelete, loading, onCancel, usedModifier, onBack, changed);
+            scope.updateScope(new wp1(onDelete, loading, onCancel, usedModifier, onBack, changed));
         }
     }
 
@@ -1217,30 +1265,30 @@ public abstract class AppUtils {
         return type.toString();
     }
 
-    public static final void ActionRow(ir1 actions, pw2 composer, int changed) {
-        composer.b0(431542846);
-        int dirty = (composer.f(actions) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ActionRow(DestinationsNavigator actions, Composer composer, int changed) {
+        composer.startRestartGroup(431542846);
+        int dirty = (composer.changed(actions) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The t9 wrapper is rebuilt when actions' slot holds 4 or when nothing is remembered
             // yet.
             boolean actionsChanged = (dirty & 0xe) == 4;
-            Object remembered = composer.N();
-            if (actionsChanged || remembered == v01.a) {
+            Object remembered = composer.rememberedValue();
+            if (actionsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new t9(actions, 5);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            xz2.l(0, (yu2) remembered, composer, null);
+            xz2.l(0, (Function0) remembered, composer, null);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(actions, changed, 2);
+            scope.updateScope(new z(actions, changed, 2));
         }
     }
 
-    public static void writeRawString(y93 writer, String value) {
-        writer.i(value);
+    public static void writeRawString(InternalJsonWriter writer, String value) {
+        writer.write(value);
     }
 
     /**
@@ -1248,22 +1296,22 @@ public abstract class AppUtils {
      * keyed side effects below. Then, depending on the uiState value, it draws the player,
      * nothing, or an error text.
      */
-    public static final void GameScreen(fh5 insets, zv4 modifier, pu2 playerModel, ge8 settingsModel, bg4 controlsModel,
-            av2 onAction, pw2 composer, int changed) {
+    public static final void GameScreen(WindowInsets insets, Modifier modifier, pu2 playerModel, ge8 settingsModel, bg4 controlsModel,
+            Function1 onAction, Composer composer, int changed) {
         insets.getClass();
         onAction.getClass();
-        composer.b0(-455831534);
+        composer.startRestartGroup(-455831534);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(insets) ? 4 : 2) | changed;
+            dirty = (composer.changed(insets) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(playerModel) ? 256 : 128;
+            dirty |= composer.changedInstance(playerModel) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             // The settings and controls slots get fixed values; those parameters are never
@@ -1274,53 +1322,54 @@ public abstract class AppUtils {
             dirty |= 0x2000;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onAction) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onAction) ? 131072 : 65536;
         }
         ge8 resolvedSettings;
         bg4 resolvedControls;
-        if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            composer.V();
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            composer.startDefaults();
             int defaultsDirty;
             bg4 controls;
-            // When bit 0 of changed is set and composer.A() is false, the passed view models are
+            // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, the passed view models are
             // kept. Otherwise both are obtained from the current ViewModelStoreOwner through
-            // lf7.a. Either way, defaultsDirty clears the two default-parameter slots (0xfc00).
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.T();
+            // viewModel. Either way, defaultsDirty clears the two default-parameter slots (0xfc00).
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 defaultsDirty = dirty & ~0xfc00;
                 resolvedSettings = settingsModel;
                 controls = controlsModel;
             } else {
-                kb8 settingsOwner = q44.a(composer);
-                // With no owner, nh0.p receives the message and the function returns at this
-                // point.
+                ViewModelStoreOwner settingsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+                // With no owner, the lookup fails with the message.
                 if (settingsOwner == null) {
-                    nh0.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                hb8 settingsFactory = eg1.Q(vf7.l(settingsOwner), composer);
-                lc1 settingsExtras = vf7.k(settingsOwner);
-                resolvedSettings = (ge8) lf7.a(i96.a(ge8.class), settingsOwner, settingsFactory, settingsExtras, composer);
-                kb8 controlsOwner = q44.a(composer);
+                ViewModelProvider.Factory settingsFactory = ComposeHelpers2.createViewModelFactory(settingsOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras settingsExtras = settingsOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) settingsOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                resolvedSettings = (ge8) ViewModelKt.viewModel(ge8.class, settingsOwner, null, settingsFactory, settingsExtras, composer, 0, 0);
+                ViewModelStoreOwner controlsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (controlsOwner == null) {
-                    nh0.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                hb8 controlsFactory = eg1.Q(vf7.l(controlsOwner), composer);
-                lc1 controlsExtras = vf7.k(controlsOwner);
-                controls = (bg4) lf7.a(i96.a(bg4.class), controlsOwner, controlsFactory, controlsExtras, composer);
+                ViewModelProvider.Factory controlsFactory = ComposeHelpers2.createViewModelFactory(controlsOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) controlsOwner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras controlsExtras = controlsOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) controlsOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                controls = (bg4) ViewModelKt.viewModel(bg4.class, controlsOwner, null, controlsFactory, controlsExtras, composer, 0, 0);
                 defaultsDirty = dirty & ~0xfc00;
             }
-            composer.q();
-            Context context = (Context) composer.j(ag.b);
-            d04 lifecycleOwner = (d04) composer.j(j44.a);
-            y87 uiState = eo8.t(playerModel.h, composer);
-            y87 secondaryState = eo8.t(lu8.r(playerModel.i), composer);
-            y87 overlayState = eo8.t(playerModel.n, composer);
-            g05 settingsState = eo8.t(resolvedSettings.d, composer);
-            y87 controlsState = eo8.t(controls.l, composer);
-            y87 playbackState = eo8.t(controls.m, composer);
-            g05 fullscreenState = eo8.t(playerModel.m, composer);
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            State uiState = SnapshotStateKt.collectAsState(playerModel.h, null, composer, 0, 1);
+            State secondaryState = SnapshotStateKt.collectAsState(FlowKt.asStateFlow(playerModel.i), null, composer, 0, 1);
+            State overlayState = SnapshotStateKt.collectAsState(playerModel.n, null, composer, 0, 1);
+            State settingsState = SnapshotStateKt.collectAsState(resolvedSettings.d, null, composer, 0, 1);
+            State controlsState = SnapshotStateKt.collectAsState(controls.l, null, composer, 0, 1);
+            State playbackState = SnapshotStateKt.collectAsState(controls.m, null, composer, 0, 1);
+            State fullscreenState = SnapshotStateKt.collectAsState(playerModel.m, null, composer, 0, 1);
             boolean autoRotate;
             // accelerometer_rotation is 1 when the system auto-rotate setting is on. It is read on
             // every recomposition, not observed.
@@ -1329,14 +1378,14 @@ public abstract class AppUtils {
             } else {
                 autoRotate = false;
             }
-            ExoPlayer player = wz2.O(composer);
-            Object remembered = composer.N();
-            gg0 empty = v01.a;
+            ExoPlayer player = tk3.rememberPlayer(composer, 0);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new ll5(0);
-                composer.k0(remembered);
+                remembered = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(remembered);
             }
-            ll5 retryCounter = (ll5) remembered;
+            MutableIntState retryCounter = (MutableIntState) remembered;
             wu2 state = (wu2) uiState.getValue();
             state.getClass();
             vu2 loaded;
@@ -1348,116 +1397,110 @@ public abstract class AppUtils {
             boolean isLive;
             // isLive is false for every state other than vu2.
             if (loaded != null) {
-                isLive = loaded.q.getStatus() instanceof StreamStatus.Live;
+                isLive = loaded.stream.getStatus() instanceof StreamStatus.Live;
             } else {
                 isLive = false;
             }
-            boolean modelChanged = composer.h(playerModel);
-            Object loadEffect = composer.N();
+            boolean modelChanged = composer.changedInstance(playerModel);
+            Object loadEffect = composer.rememberedValue();
             if (modelChanged || loadEffect == empty) {
                 loadEffect = new q9(5, null, playerModel);
-                composer.k0(loadEffect);
+                composer.updateRememberedValue(loadEffect);
             }
-            // The key passed here is the constant s18.a.
-            je3.g((ov2) loadEffect, composer, s18.a);
-            boolean playerChanged = composer.h(playerModel) | composer.h(player);
-            Object playerEffect = composer.N();
+            // The key passed here is the constant Unit.INSTANCE.
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composer, 6);
+            boolean playerChanged = composer.changedInstance(playerModel) | composer.changedInstance(player);
+            Object playerEffect = composer.rememberedValue();
             if (playerChanged || playerEffect == empty) {
                 playerEffect = new i0(23, playerModel, player);
-                composer.k0(playerEffect);
+                composer.updateRememberedValue(playerEffect);
             }
-            je3.d(player, (av2) playerEffect, composer);
-            Object rememberedScope = composer.N();
-            if (rememberedScope == empty) {
-                rememberedScope = je3.y(composer);
-                composer.k0(rememberedScope);
-            }
-            da1 scope = (da1) rememberedScope;
+            EffectsKt.DisposableEffect(player, (Function1) playerEffect, composer, 0);
+            CoroutineScope scope = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
             Boolean autoRotateBoxed = autoRotate;
             Boolean fullscreen = (Boolean) fullscreenState.getValue();
             fullscreen.getClass();
             // (defaultsDirty & 0x70000) == 131072 tracks onAction's slot. The rotation effect
             // captures onAction, so it is rebuilt when that slot holds 131072.
-            boolean rotationChanged = composer.g(autoRotate) | composer.h(context) | composer.h(lifecycleOwner)
-                    | composer.f(fullscreenState) | composer.h(playerModel) | composer.h(scope)
-                    | (defaultsDirty & 0x70000) == 131072 | composer.h(controls);
-            Object rotationEffect = composer.N();
+            boolean rotationChanged = composer.changed(autoRotate) | composer.changedInstance(context) | composer.changedInstance(lifecycleOwner)
+                    | composer.changed(fullscreenState) | composer.changedInstance(playerModel) | composer.changedInstance(scope)
+                    | (defaultsDirty & 0x70000) == 131072 | composer.changedInstance(controls);
+            Object rotationEffect = composer.rememberedValue();
             if (rotationChanged || rotationEffect == empty) {
                 rotationEffect = new ju2(autoRotate, context, lifecycleOwner, playerModel, fullscreenState, scope, onAction,
                         controls);
-                composer.k0(rotationEffect);
+                composer.updateRememberedValue(rotationEffect);
             }
-            je3.c(lifecycleOwner, autoRotateBoxed, fullscreen, (av2) rotationEffect, composer);
-            List settingsItems = ((ce8) settingsState.getValue()).t;
+            EffectsKt.DisposableEffect(lifecycleOwner, autoRotateBoxed, fullscreen, (Function1) rotationEffect, composer, 0);
+            List settingsItems = ((ce8) settingsState.getValue()).qualities;
             Boolean isLiveBoxed = isLive;
-            boolean liveChanged = composer.g(isLive) | composer.h(controls) | composer.f(settingsState);
-            Object liveEffect = composer.N();
+            boolean liveChanged = composer.changed(isLive) | composer.changedInstance(controls) | composer.changed(settingsState);
+            Object liveEffect = composer.rememberedValue();
             if (liveChanged || liveEffect == empty) {
                 liveEffect = new mu2(isLive, controls, settingsState, null, 0);
-                composer.k0(liveEffect);
+                composer.updateRememberedValue(liveEffect);
             }
-            je3.i(settingsItems, isLiveBoxed, (ov2) liveEffect, composer);
-            // The key comes from retryCounter, so a change to the counter gives je3.g a new key
+            EffectsKt.LaunchedEffect(settingsItems, isLiveBoxed, (Function2) liveEffect, composer, 0);
+            // The key comes from retryCounter, so a change to the counter gives LaunchedEffect a new key
             // for the retry effect.
-            Integer retryKey = retryCounter.h();
-            boolean retryModelChanged = composer.h(playerModel);
-            Object retryEffect = composer.N();
+            Integer retryKey = retryCounter.getIntValue();
+            boolean retryModelChanged = composer.changedInstance(playerModel);
+            Object retryEffect = composer.rememberedValue();
             if (retryModelChanged || retryEffect == empty) {
                 retryEffect = new x8(playerModel, retryCounter, null, 10);
-                composer.k0(retryEffect);
+                composer.updateRememberedValue(retryEffect);
             }
-            je3.g((ov2) retryEffect, composer, retryKey);
+            EffectsKt.LaunchedEffect(retryKey, (Function2) retryEffect, composer, 0);
             wu2 stateKey = (wu2) uiState.getValue();
-            boolean stateChanged = composer.f(uiState) | composer.h(controls) | composer.h(playerModel);
-            Object stateEffect = composer.N();
+            boolean stateChanged = composer.changed(uiState) | composer.changedInstance(controls) | composer.changedInstance(playerModel);
+            Object stateEffect = composer.rememberedValue();
             if (stateChanged || stateEffect == empty) {
-                stateEffect = new r9(controls, playerModel, uiState, retryCounter, (g81) null, 3);
-                composer.k0(stateEffect);
+                stateEffect = new r9(controls, playerModel, uiState, retryCounter, null, 3);
+                composer.updateRememberedValue(stateEffect);
             }
-            je3.g((ov2) stateEffect, composer, stateKey);
+            EffectsKt.LaunchedEffect(stateKey, (Function2) stateEffect, composer, 0);
             Boolean liveKey = isLive;
-            boolean settingsChanged = composer.h(resolvedSettings) | composer.g(isLive);
-            Object settingsEffect = composer.N();
+            boolean settingsChanged = composer.changedInstance(resolvedSettings) | composer.changed(isLive);
+            Object settingsEffect = composer.rememberedValue();
             if (settingsChanged || settingsEffect == empty) {
                 settingsEffect = new nu2(resolvedSettings, isLive, null, 0);
-                composer.k0(settingsEffect);
+                composer.updateRememberedValue(settingsEffect);
             }
-            je3.g((ov2) settingsEffect, composer, liveKey);
-            boolean settingsModelChanged = composer.h(resolvedSettings);
-            Object disposeEffect = composer.N();
+            EffectsKt.LaunchedEffect(liveKey, (Function2) settingsEffect, composer, 0);
+            boolean settingsModelChanged = composer.changedInstance(resolvedSettings);
+            Object disposeEffect = composer.rememberedValue();
             if (settingsModelChanged || disposeEffect == empty) {
                 disposeEffect = new ei(7, resolvedSettings);
-                composer.k0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
-            ei1.e((ov2) disposeEffect, composer, 0);
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            zv4 insetModifier = bn0.T(modifier.g(fillMax), insets);
-            q97 colors = jv0.a;
-            zv4 backgroundModifier = pj8.l(insetModifier, ((iv0) composer.j(colors)).n, AppUtils.wrapModifier);
-            u90 topStart = se0.s;
-            lj4 boxPolicy = rc0.d(topStart, false);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, backgroundModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) disposeEffect, composer, 6);
+            Modifier fillMax = androidx.compose.foundation.layout.b.c;
+            Modifier insetModifier = ModifierOps.windowInsetsPadding(modifier.then(fillMax), insets);
+            CompositionLocal<ColorScheme> colors = ColorLocals.LocalColors;
+            Modifier backgroundModifier = DrawModifiers.background(insetModifier, ((ColorScheme) composer.consume(colors)).background, AppUtils.wrapModifier);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(topStart, false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, backgroundModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            bl setMeasurePolicy = p01.f;
-            vf7.o(setMeasurePolicy, composer, boxPolicy);
-            bl setLocalMap = p01.e;
-            vf7.o(setLocalMap, composer, localMap);
+            NodeSetter<MeasurePolicy> setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter<CompositionLocalMap> setLocalMap = LayoutNode2.setLocals;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            bl setCompositeKey = p01.g;
-            vf7.m(composer, boxedKey, setCompositeKey);
-            ff setKeyHash = p01.h;
-            vf7.n(composer, setKeyHash);
-            bl setModifier = p01.d;
-            vf7.o(setModifier, composer, materialized);
+            NodeSetter<Integer> setCompositeKey = LayoutNode2.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxedKey, setCompositeKey);
+            NodeInitializer setKeyHash = LayoutNode2.reuseCheck;
+            NodeUpdater.init(composer, setKeyHash);
+            NodeSetter<Modifier> setModifier = LayoutNode2.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
             wu2 thumbnailState = (wu2) uiState.getValue();
             thumbnailState.getClass();
             vu2 thumbnailLoaded;
@@ -1470,351 +1513,334 @@ public abstract class AppUtils {
             String thumbnail;
             // A thumbnail is passed only for a loaded stream that has one; every other state
             // passes an empty string.
-            if (thumbnailLoaded == null || (stream = thumbnailLoaded.q) == null || (thumbnail = stream.getThumbnail()) == null) {
+            if (thumbnailLoaded == null || (stream = thumbnailLoaded.stream) == null || (thumbnail = stream.getThumbnail()) == null) {
                 thumbnail = "";
             }
-            if7.d(thumbnail, fillMax, null, composer, 48, 4);
-            boolean qualityChanged = composer.f(((hg5) playbackState.getValue()).r);
-            Object rememberedQuality = composer.N();
+            if7.d(thumbnail, fillMax, null, composer, 0, 4);
+            boolean qualityChanged = composer.changed(((hg5) playbackState.getValue()).quality);
+            Object rememberedQuality = composer.rememberedValue();
             if (qualityChanged || rememberedQuality == empty) {
-                rememberedQuality = ((hg5) playbackState.getValue()).r;
-                composer.k0(rememberedQuality);
+                rememberedQuality = ((hg5) playbackState.getValue()).quality;
+                composer.updateRememberedValue(rememberedQuality);
             }
             eg5 quality = (eg5) rememberedQuality;
-            boolean speedChanged = composer.f(((hg5) playbackState.getValue()).s);
-            Object rememberedSpeed = composer.N();
+            boolean speedChanged = composer.changed(((hg5) playbackState.getValue()).speed);
+            Object rememberedSpeed = composer.rememberedValue();
             if (speedChanged || rememberedSpeed == empty) {
-                rememberedSpeed = ((hg5) playbackState.getValue()).s;
-                composer.k0(rememberedSpeed);
+                rememberedSpeed = ((hg5) playbackState.getValue()).speed;
+                composer.updateRememberedValue(rememberedSpeed);
             }
             fg5 speed = (fg5) rememberedSpeed;
             // The callbacks from here on are remembered with no key, so they keep the playerModel,
             // controls and context of the first composition.
-            Object rememberedSeek = composer.N();
+            Object rememberedSeek = composer.rememberedValue();
             if (rememberedSeek == empty) {
                 rememberedSeek = new ku2(playerModel, 0);
-                composer.k0(rememberedSeek);
+                composer.updateRememberedValue(rememberedSeek);
             }
-            av2 onSeek = (av2) rememberedSeek;
-            Object rememberedControl = composer.N();
+            Function1 onSeek = (Function1) rememberedSeek;
+            Object rememberedControl = composer.rememberedValue();
             if (rememberedControl == empty) {
                 rememberedControl = new v0(26, controls);
-                composer.k0(rememberedControl);
+                composer.updateRememberedValue(rememberedControl);
             }
-            av2 onControl = (av2) rememberedControl;
-            Object rememberedPlay = composer.N();
+            Function1 onControl = (Function1) rememberedControl;
+            Object rememberedPlay = composer.rememberedValue();
             if (rememberedPlay == empty) {
                 rememberedPlay = new lu2(playerModel, 0);
-                composer.k0(rememberedPlay);
+                composer.updateRememberedValue(rememberedPlay);
             }
-            yu2 onPlay = (yu2) rememberedPlay;
-            Object rememberedPause = composer.N();
+            Function0 onPlay = (Function0) rememberedPlay;
+            Object rememberedPause = composer.rememberedValue();
             if (rememberedPause == empty) {
                 rememberedPause = new lu2(playerModel, 1);
-                composer.k0(rememberedPause);
+                composer.updateRememberedValue(rememberedPause);
             }
-            yu2 onPause = (yu2) rememberedPause;
-            Object rememberedShare = composer.N();
+            Function0 onPause = (Function0) rememberedPause;
+            Object rememberedShare = composer.rememberedValue();
             if (rememberedShare == empty) {
                 rememberedShare = new o8(21, playerModel, context);
-                composer.k0(rememberedShare);
+                composer.updateRememberedValue(rememberedShare);
             }
-            yu2 onShare = (yu2) rememberedShare;
-            Object rememberedSelect = composer.N();
+            Function0 onShare = (Function0) rememberedShare;
+            Object rememberedSelect = composer.rememberedValue();
             if (rememberedSelect == empty) {
                 rememberedSelect = new s(24, playerModel, controls);
-                composer.k0(rememberedSelect);
+                composer.updateRememberedValue(rememberedSelect);
             }
-            ov2 onSelect = (ov2) rememberedSelect;
-            Object rememberedExit = composer.N();
+            Function2 onSelect = (Function2) rememberedSelect;
+            Object rememberedExit = composer.rememberedValue();
             if (rememberedExit == empty) {
                 pe2 exitCallback = new pe2(scope, context, onAction, controls, playerModel);
-                composer.k0(exitCallback);
+                composer.updateRememberedValue(exitCallback);
                 rememberedExit = exitCallback;
             }
             resolvedControls = controls;
-            yu2 onExit = (yu2) rememberedExit;
+            Function0 onExit = (Function0) rememberedExit;
             wu2 content = (wu2) uiState.getValue();
             if (content instanceof vu2) {
-                composer.Z(1627929447);
-                Stream playStream = PlayStreamKt.toStream(((vu2) content).q);
+                composer.startReplaceGroup(1627929447);
+                Stream playStream = PlayStreamKt.toStream(((vu2) content).stream);
                 cg4 controlsValue = (cg4) controlsState.getValue();
-                Object rememberedNoop = composer.N();
+                Object rememberedNoop = composer.rememberedValue();
                 if (rememberedNoop == empty) {
                     rememberedNoop = new w6(17);
-                    composer.k0(rememberedNoop);
+                    composer.updateRememberedValue(rememberedNoop);
                 }
-                tk3.K(playStream, player, controlsValue, quality, speed, onSeek, onPlay, onControl, (yu2) rememberedNoop,
+                tk3.K(playStream, player, controlsValue, quality, speed, onSeek, onPlay, onControl, (Function0) rememberedNoop,
                         null, (xv1) secondaryState.getValue(), (x27) overlayState.getValue(), null, null, onShare, null,
-                        onSelect, onPause, onExit, composer, 115052544);
-                composer.p(false);
-            } else if (tk3.V(content, uu2.q)) {
-                composer.Z(1628899592);
-                composer.p(false);
+                        onSelect, onPause, onExit, composer, 0, 0);
+                composer.endReplaceGroup();
+            } else if (Intrinsics.areEqual(content, uu2.INSTANCE)) {
+                composer.startReplaceGroup(1628899592);
+                composer.endReplaceGroup();
             } else {
                 if (!(content instanceof su2)) {
-                    throw r91.d(composer, 2130721664, false);
+                    composer.startReplaceGroup(2130721664);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.Z(1628958337);
-                lj4 errorPolicy = rc0.d(topStart, false);
-                int errorKey = Long.hashCode(composer.T);
-                po5 errorLocalMap = composer.l();
-                zv4 errorMaterialized = bn0.Q(composer, fillMax);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(1628958337);
+                MeasurePolicy errorPolicy = BoxPolicies.measurePolicy(topStart, false);
+                int errorKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier errorMaterialized = SharedHelpers.materialize(composer, fillMax);
+                composer.startNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                vf7.o(setMeasurePolicy, composer, errorPolicy);
-                vf7.o(setLocalMap, composer, errorLocalMap);
-                z51.r(errorKey, composer, setCompositeKey, composer, setKeyHash);
-                vf7.o(setModifier, composer, errorMaterialized);
-                String message = zb7.g(2131952197, composer);
-                xo7 style = d08.a((b08) composer.j(e08.a));
-                do7.b(message, null, ((iv0) composer.j(colors)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+                NodeUpdater.set(setMeasurePolicy, composer, errorPolicy);
+                NodeUpdater.set(setLocalMap, composer, errorLocalMap);
+                NodeUpdater.setKeyHash(composer, errorKey, setCompositeKey);
+            NodeUpdater.init(composer, setKeyHash);
+                NodeUpdater.set(setModifier, composer, errorMaterialized);
+                String message = StringResources.get(2131952197, composer);
+                TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL)).bodyLarge;
+                TextViews.text(message, null, ((ColorScheme) composer.consume(colors)).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             resolvedSettings = settingsModel;
             resolvedControls = controlsModel;
         }
-        c76 restartScope = composer.t();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart scope receives the resolved view models, not the parameters, so a
             // restart reuses them.
-            restartScope.d = new bv(insets, modifier, playerModel, resolvedSettings, resolvedControls, onAction, changed, 3);
+            restartScope.updateScope(new bv(insets, modifier, playerModel, resolvedSettings, resolvedControls, onAction, changed, 3));
         }
     }
 
     /**
-     * Starts from every setting of the default cn3.d instance, lets configure change the builder,
-     * and builds an ho3 from the result. builder.k must be non-null after configure, or
+     * Starts from every setting of the default Json instance, lets configure change the builder,
+     * and builds a Json from the result. The builder's module must be non-null after configure, or
      * requireNonNull throws.
      */
-    public static ho3 createJsonPrinter(av2 configure) {
-        cn3 json = cn3.d;
+    public static Json createJsonPrinter(Function1 configure) {
+        Json json = Json.Default;
         json.getClass();
-        ln3 builder = new ln3();
-        nn3 config = json.a;
-        // Builder fields do not line up by name with config fields (builder.a is config.e,
-        // builder.j is config.c). The constructor call below relies on this exact mapping.
-        builder.a = config.e;
-        builder.b = config.a;
-        builder.c = config.b;
-        builder.d = config.d;
-        String indent = config.f;
-        builder.e = indent;
-        builder.f = config.g;
-        builder.g = config.h;
-        builder.h = config.j;
-        builder.i = config.i;
-        builder.j = config.c;
-        builder.k = json.b;
+        // The builder starts from every setting of json's configuration and its module.
+        JsonBuilder builder = new JsonBuilder(json);
+        String indent = builder.getPrettyPrintIndent();
         configure.invoke(builder);
-        if (!builder.d) {
-            if (!tk3.V(indent, "    ")) {
-                nh0.q("Indent should not be specified when default printing mode is used");
-                return null;
+        if (!builder.getPrettyPrint()) {
+            if (!Intrinsics.areEqual(indent, "    ")) {
+                throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
             }
-        } else if (!tk3.V(indent, "    ")) {
+        } else if (!Intrinsics.areEqual(indent, "    ")) {
             for (int index = 0; index < indent.length(); index++) {
                 char symbol = indent.charAt(index);
                 if (symbol != ' ' && symbol != '\t' && symbol != '\r' && symbol != '\n') {
-                    nh0.f("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
+                    throw new IllegalArgumentException("Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
                             .concat(indent));
-                    return null;
                 }
             }
         }
-        // The arguments follow the config field order a to j: builder.b held config.a, builder.c
-        // held config.b, builder.j held config.c, and so on. Reordering this call or the copy
-        // block without the other mixes up settings.
-        nn3 result = new nn3(builder.b, builder.c, builder.j, builder.d, builder.a, builder.e, builder.f, builder.g,
-                builder.i, builder.h);
-        return new ho3(result, Objects.requireNonNull(builder.k));
+        JsonConfiguration result = builder.build$kotlinx_serialization_json();
+        return AppUtilsBridges.json(result, Objects.requireNonNull(builder.getSerializersModule()));
     }
 
-    public static final void SectionHeader(String label, boolean selected, yu2 onClick, zv4 modifier, pw2 composer,
+    public static final void SectionHeader(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer,
             int changed) {
         label.getClass();
         onClick.getClass();
-        composer.b0(1827326388);
-        int dirty = changed | (composer.f(label) ? 4 : 2) | (composer.g(selected) ? 32 : 16)
-                | (composer.h(onClick) ? 256 : 128) | 0xc00;
-        zv4 usedModifier;
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            sh6 shape = th6.a(20.0F);
+        composer.startRestartGroup(1827326388);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Shape shape = CornerShapes.rounded(20.0F);
             long background;
-            // An unselected chip uses av0.g for both its background and its border.
+            // An unselected chip uses ColorValue.TRANSPARENT for both its background and its border.
             if (selected) {
-                composer.Z(-580957592);
-                background = ((iv0) composer.j(jv0.a)).G;
-                composer.p(false);
+                composer.startReplaceGroup(-580957592);
+                background = ((ColorScheme) composer.consume(ColorLocals.LocalColors)).surfaceContainerHighest;
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-580956577);
-                composer.p(false);
-                background = av0.g;
+                composer.startReplaceGroup(-580956577);
+                composer.endReplaceGroup();
+                background = ColorValue.TRANSPARENT;
             }
             long border;
             if (selected) {
-                composer.Z(-580954206);
-                border = ((iv0) composer.j(jv0.a)).B;
-                composer.p(false);
+                composer.startReplaceGroup(-580954206);
+                border = ((ColorScheme) composer.consume(ColorLocals.LocalColors)).outlineVariant;
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-580953377);
-                composer.p(false);
-                border = av0.g;
+                composer.startReplaceGroup(-580953377);
+                composer.endReplaceGroup();
+                border = ColorValue.TRANSPARENT;
             }
-            u90 center = se0.w;
-            wv4 base = wv4.q;
-            zv4 chipModifier = bn0.V(androidx.compose.foundation.b.b(
-                    v50.j(pj8.l(bn0.r(base, shape), background, wrapModifier), 1.0F, border, shape), false, null, null,
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier chipModifier = ModifierOps.paddingSymmetric(androidx.compose.foundation.b.b(
+                    ModifierOps.border(DrawModifiers.background(ModifierOps.clip(base, shape), background, wrapModifier), 1.0F, border, shape), false, null, null,
                     onClick, 15), 16.0F, 8.0F);
-            lj4 boxPolicy = rc0.d(center, false);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, chipModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(center, false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, chipModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(p01.f, composer, boxPolicy);
-            vf7.o(p01.e, composer, localMap);
-            vf7.m(composer, compositeKey, p01.g);
-            vf7.n(composer, p01.h);
-            vf7.o(p01.d, composer, materialized);
+            NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(LayoutNode2.setLocals, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKey, LayoutNode2.setKeyHash);
+            NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+            NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
             long textColor;
             if (selected) {
-                composer.Z(-1846527247);
-                textColor = ((iv0) composer.j(jv0.a)).q;
-                composer.p(false);
+                composer.startReplaceGroup(-1846527247);
+                textColor = ((ColorScheme) composer.consume(ColorLocals.LocalColors)).onSurface;
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1846454707);
-                textColor = ((le1) composer.j(dv0.L0)).a;
-                composer.p(false);
+                composer.startReplaceGroup(-1846454707);
+                textColor = ((ColorValue) composer.consume(ThemeLocals.LOCAL_AXIS_COLOR)).value;
+                composer.endReplaceGroup();
             }
-            do7.b(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((b08) composer.j(e08.a)).k,
+            TextViews.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(TypeScales.LOCAL)).bodyMedium,
                     composer, dirty & 0xe, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             usedModifier = base;
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ls(label, selected, onClick, usedModifier, changed);
+            scope.updateScope(new ls(label, selected, onClick, usedModifier, changed));
         }
     }
 
     public static final void TeamMatchup(TeamInfo info, PlayerItem home, PlayerItem away, TeamData homeData,
-            TeamData awayData, boolean expanded, yu2 onToggle, ov2 onSelect, zv4 modifier, String selectedId,
-            pw2 composer, int changed) {
+            TeamData awayData, boolean expanded, Function0 onToggle, Function2 onSelect, Modifier modifier, String selectedId,
+            Composer composer, int changed) {
         home.getClass();
         away.getClass();
-        TeamSide awaySide = away.b;
+        TeamSide awaySide = away.side;
         homeData.getClass();
         awayData.getClass();
         onToggle.getClass();
         onSelect.getClass();
-        composer.b0(1040989771);
-        int dirty = changed | (composer.h(info) ? 4 : 2) | (composer.f(home) ? 32 : 16) | (composer.f(away) ? 256 : 128)
-                | (composer.f(homeData) ? 2048 : 1024) | (composer.f(awayData) ? 16384 : 8192)
-                | (composer.g(expanded) ? 131072 : 65536) | (composer.h(onToggle) ? 1048576 : 524288) | 0x6000000
-                | (composer.f(selectedId) ? 536870912 : 268435456);
-        zv4 usedModifier;
+        composer.startRestartGroup(1040989771);
+        int dirty = changed | (composer.changedInstance(info) ? 4 : 2) | (composer.changed(home) ? 32 : 16) | (composer.changed(away) ? 256 : 128)
+                | (composer.changed(homeData) ? 2048 : 1024) | (composer.changed(awayData) ? 16384 : 8192)
+                | (composer.changed(expanded) ? 131072 : 65536) | (composer.changedInstance(onToggle) ? 1048576 : 524288) | 0x6000000
+                | (composer.changed(selectedId) ? 536870912 : 268435456);
+        Modifier usedModifier;
         // 0x12492493 keeps bit 0 and the low bit of every parameter slot. The body is skipped only
         // when every slot holds its low value (2, 16, 128, …) and bit 0 is clear, which gives
         // exactly 306783378.
-        if (composer.Q(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            iu5 homeResult = nf4.c(homeData);
-            iu5 awayResult = nf4.c(awayData);
-            boolean resultsChanged = composer.h(homeResult) | composer.h(awayResult);
-            Object remembered = composer.N();
-            gg0 empty = v01.a;
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            iu5 homeResult = homeData instanceof iu5 ? (iu5) homeData : null;
+            iu5 awayResult = awayData instanceof iu5 ? (iu5) awayData : null;
+            boolean resultsChanged = composer.changedInstance(homeResult) | composer.changedInstance(awayResult);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (resultsChanged || remembered == empty) {
                 remembered = new ws0(homeResult, awayResult, null, 14);
-                composer.k0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            ov2 combine = (ov2) remembered;
-            y87 eventsState = wz2.N(k22.q, homeResult, awayResult, combine, composer, 6);
-            TeamSide homeSide = home.b;
+            Function2 combine = (Function2) remembered;
+            State eventsState = SnapshotStateKt.produceState(CollectionsKt.emptyList(), homeResult, awayResult, combine, composer, 6);
+            TeamSide homeSide = home.side;
             // tk3.z0 is given the same side for both items when they match. The away colour is
             // then changed through av0.b(0.4F, …) so the two still differ.
             boolean sameSide = homeSide == awaySide;
-            long homeColor = tk3.z0(homeSide, composer);
-            long awayColor = tk3.z0(awaySide, composer);
+            long homeColor = UiUtils.teamColor(homeSide, composer);
+            long awayColor = UiUtils.teamColor(awaySide, composer);
             if (sameSide) {
-                awayColor = av0.b(0.4F, awayColor);
+                awayColor = ColorValue.withAlpha(0.4F, awayColor);
             }
             // 0x70 and 0x380 are the home and away slots. The id set is rebuilt only when one of
             // them holds 32 or 256 respectively, or when nothing is remembered yet.
             boolean teamsChanged = ((dirty & 0x70) == 32) | ((dirty & 0x380) == 256);
-            Object rememberedIds = composer.N();
+            Object rememberedIds = composer.rememberedValue();
             if (teamsChanged || rememberedIds == empty) {
-                rememberedIds = pv6.f0(new String[]{home.d, away.d});
-                composer.k0(rememberedIds);
+                rememberedIds = SetsKt.setOf(new String[]{home.id, away.id});
+                composer.updateRememberedValue(rememberedIds);
             }
             Set teamIds = (Set) rememberedIds;
-            wv4 base = wv4.q;
-            zv4 columnModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            sv0 columnPolicy = rv0.a(new kt(16.0F, true, new w9(1)), se0.E, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, columnModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(16.0F, true, null), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, columnModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            bl setMeasurePolicy = p01.f;
-            vf7.o(setMeasurePolicy, composer, columnPolicy);
-            bl setLocalMap = p01.e;
-            vf7.o(setLocalMap, composer, localMap);
+            NodeSetter<MeasurePolicy> setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter<CompositionLocalMap> setLocalMap = LayoutNode2.setLocals;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            bl setCompositeKey = p01.g;
-            vf7.m(composer, boxedKey, setCompositeKey);
-            ff setKeyHash = p01.h;
-            vf7.n(composer, setKeyHash);
-            bl setModifier = p01.d;
-            vf7.o(setModifier, composer, materialized);
-            ai6 rowPolicy = yh6.a(new kt(8.0F, true, new w9(1)), se0.B, composer, 6);
-            int rowKey = Long.hashCode(composer.T);
-            po5 rowLocalMap = composer.l();
-            zv4 rowMaterialized = bn0.Q(composer, base);
-            composer.d0();
+            NodeSetter<Integer> setCompositeKey = LayoutNode2.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxedKey, setCompositeKey);
+            NodeInitializer setKeyHash = LayoutNode2.reuseCheck;
+            NodeUpdater.init(composer, setKeyHash);
+            NodeSetter<Modifier> setModifier = LayoutNode2.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), Alignment.Companion.getTop(), composer, 6);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = SharedHelpers.materialize(composer, base);
+            composer.startNode();
             usedModifier = base;
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(setMeasurePolicy, composer, rowPolicy);
-            vf7.o(setLocalMap, composer, rowLocalMap);
-            z51.r(rowKey, composer, setCompositeKey, composer, setKeyHash);
-            vf7.o(setModifier, composer, rowMaterialized);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            NodeUpdater.setKeyHash(composer, rowKey, setCompositeKey);
+            NodeUpdater.init(composer, setKeyHash);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                dg3.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            nt3 homeWeight = new nt3(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            Object rememberedHomeSelect = composer.N();
+            Modifier homeWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            Object rememberedHomeSelect = composer.rememberedValue();
             if (rememberedHomeSelect == empty) {
                 rememberedHomeSelect = new ca(2, onSelect);
-                composer.k0(rememberedHomeSelect);
+                composer.updateRememberedValue(rememberedHomeSelect);
             }
-            av2 onHomeSelect = (av2) rememberedHomeSelect;
+            Function1 onHomeSelect = (Function1) rememberedHomeSelect;
             // Shifts this function's slot bits into TeamColumn's layout. info moves from 2/4 to
             // 16/32. selectedId moves from 268435456/536870912 to 1024/2048; for example,
             // 536870912 >> 18 = 2048.
@@ -1825,435 +1851,432 @@ public abstract class AppUtils {
             TeamColumn(home, info, teamIds, selectedId, onHomeSelect, homeWeight, composer,
                     dirty >> 3 & 0xe | infoBits | selectedBits);
             if (!(1.0F > 0.0)) {
-                dg3.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            nt3 awayWeight = new nt3(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            Object rememberedAwaySelect = composer.N();
+            Modifier awayWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            Object rememberedAwaySelect = composer.rememberedValue();
             if (rememberedAwaySelect == empty) {
                 rememberedAwaySelect = new ca(3, onSelect);
-                composer.k0(rememberedAwaySelect);
+                composer.updateRememberedValue(rememberedAwaySelect);
             }
             // The away slot (128/256) sits six bits above the item slot: 256 >> 6 = 4.
-            TeamColumn(away, info, teamIds, selectedId, (av2) rememberedAwaySelect, awayWeight, composer,
+            TeamColumn(away, info, teamIds, selectedId, (Function1) rememberedAwaySelect, awayWeight, composer,
                     dirty >> 6 & 0xe | infoBits | selectedBits);
-            composer.p(true);
-            // A gu5 on either side shows preview uh3.c. When neither side is a gu5, an empty event
+            composer.endNode();
+            // A gu5 (loading) on either side shows preview uh3.c. When neither side is a gu5, an empty event
             // list shows uh3.d instead of the list.
             if (!(homeData instanceof gu5) && !(awayData instanceof gu5)) {
                 if (!((List) eventsState.getValue()).isEmpty()) {
-                    composer.Z(18005109);
+                    composer.startReplaceGroup(18005109);
                     List events = (List) eventsState.getValue();
-                    az0 legend = xl9.V(1468741100, new rs5(homeColor, awayColor), composer);
+                    ComposableLambda legend = ComposableLambdaKt.rememberComposableLambda(1468741100, true, new rs5(homeColor, awayColor), composer, 54);
                     // dirty >> 12 moves expanded (65536/131072) to 16/32 and onToggle
                     // (524288/1048576) to 128/256. These are the slots qu8.a reads for its second
                     // and third parameters.
                     int shifted = dirty >> 12;
-                    qu8.a(events, expanded, onToggle, null, legend, composer, shifted & 0x70 | 0x6000 | shifted & 0x380, 8);
-                    composer.p(false);
+                    qu8.a(events, expanded, onToggle, null, (Function2) legend, composer, 0, 8);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(18015790);
+                    composer.startReplaceGroup(18015790);
                     ComponentPreview(uh3.d, composer, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z(17993842);
+                composer.startReplaceGroup(17993842);
                 ComponentPreview(uh3.c, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vt3(info, home, away, homeData, awayData, expanded, onToggle, onSelect, usedModifier, selectedId,
-                    changed);
+            scope.updateScope(new vt3(info, home, away, homeData, awayData, expanded, onToggle, onSelect, usedModifier, selectedId,
+                    changed));
         }
     }
 
-    public static final void PlayerList(int titleRes, List items, String selectedId, Set hiddenIds, av2 onItemClick,
-            pw2 composer, int changed) {
-        composer.b0(604698926);
-        int dirty = (composer.d(titleRes) ? 4 : 2) | changed | (composer.h(items) ? 32 : 16);
-        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.f(selectedId) ? 256 : 128) : dirty)
-                | (composer.h(hiddenIds) ? 2048 : 1024) | (composer.h(onItemClick) ? 16384 : 8192);
-        if (composer.Q(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+    public static final void PlayerList(int titleRes, List items, String selectedId, Set hiddenIds, Function1 onItemClick,
+            Composer composer, int changed) {
+        composer.startRestartGroup(604698926);
+        int dirty = (composer.changed(titleRes) ? 4 : 2) | changed | (composer.changedInstance(items) ? 32 : 16);
+        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changed(selectedId) ? 256 : 128) : dirty)
+                | (composer.changedInstance(hiddenIds) ? 2048 : 1024) | (composer.changedInstance(onItemClick) ? 16384 : 8192);
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             // With no items nothing is drawn, not even the title. The restart scope is still set,
             // with variant 0, before the early return.
             if (items.isEmpty()) {
-                c76 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 0);
+                    scope.updateScope(new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 0));
                     return;
                 }
                 return;
             }
-            String title = zb7.g(titleRes, composer);
-            xo7 style = ((b08) composer.j(e08.a)).m;
-            long textColor = ((le1) composer.j(dv0.L0)).a;
-            wv4 base = wv4.q;
-            do7.b(title, bn0.V(base, 12.0F, 8.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+            String title = StringResources.get(titleRes, composer);
+            TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL)).labelLarge;
+            long textColor = ((ColorValue) composer.consume(ThemeLocals.LOCAL_AXIS_COLOR)).value;
+            Modifier.Companion base = Modifier.Companion;
+            TextViews.text(title, ModifierOps.paddingSymmetric(base, 12.0F, 8.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                     composer, 48, 0, 65528);
             for (PlayerItem item : (List<PlayerItem>) items) {
                 // An item is selected only when selectedId is non-null and equals item.a, and it
                 // is disabled when its d is in hiddenIds.
-                boolean selected = selectedId != null && tk3.V(item.a, selectedId);
-                boolean enabled = !hiddenIds.contains(item.d);
-                zv4 itemModifier = pj8.l(bn0.r(bn0.W(base, 4.0F, 0.0F, 2), th6.a(12.0F)),
-                        tk3.a0(item.b, selected, composer, 0), wrapModifier);
-                az0 label = xl9.V(333595751, new qs5(item, 0), composer);
+                boolean selected = selectedId != null && Intrinsics.areEqual(item.jerseyNumber, selectedId);
+                boolean enabled = !hiddenIds.contains(item.id);
+                Modifier itemModifier = DrawModifiers.background(ModifierOps.clip(ModifierOps.paddingSymmetricDefault(base, 4.0F, 0.0F, 2), CornerShapes.rounded(12.0F)),
+                        UiUtils.teamBackground(item.side, selected, composer, 0), wrapModifier);
+                ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(333595751, true, new qs5(item, 0), composer, 54);
                 // The zd4 wrapper is rebuilt when onItemClick's slot (0xe000) holds 16384, or when
                 // composer.f reports the item.
-                boolean clickChanged = (fullDirty & 0xe000) == 16384 | composer.f(item);
-                Object remembered = composer.N();
-                if (clickChanged || remembered == v01.a) {
+                boolean clickChanged = (fullDirty & 0xe000) == 16384 | composer.changed(item);
+                Object remembered = composer.rememberedValue();
+                if (clickChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new zd4(9, onItemClick, item);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                bi.b(label, (yu2) remembered, itemModifier, xl9.V(-1121239996, new qs5(item, 1), composer), enabled, null,
-                        null, composer, 3078, 464);
+                AppUtilsBridges.menuItem((Function2) label, (Function0) remembered, itemModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1121239996, true, new qs5(item, 1), composer, 54), enabled,
+                        composer, 3078);
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 1);
+            scope.updateScope(new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 1));
         }
     }
 
     /**
-     * Row for one team, with a menu from bi.a whose expanded flag is menuOpen. menuOpen is created
+     * Row for one team, with a dropdown menu whose expanded flag is menuOpen. menuOpen is created
      * once as false and changed only through the two remembered ak callbacks.
      */
-    public static final void TeamColumn(PlayerItem item, TeamInfo info, Set hiddenIds, String selectedId, av2 onSelect,
-            zv4 modifier, pw2 composer, int changed) {
-        composer.b0(249434519);
+    public static final void TeamColumn(PlayerItem item, TeamInfo info, Set hiddenIds, String selectedId, Function1 onSelect,
+            Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(249434519);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(info) ? 32 : 16;
+            dirty |= composer.changedInstance(info) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(hiddenIds) ? 256 : 128;
+            dirty |= composer.changedInstance(hiddenIds) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(selectedId) ? 2048 : 1024;
+            dirty |= composer.changed(selectedId) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSelect) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSelect) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(modifier) ? 131072 : 65536;
+            dirty |= composer.changed(modifier) ? 131072 : 65536;
         }
-        if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object remembered = composer.N();
-            gg0 empty = v01.a;
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = wz2.J(Boolean.FALSE);
-                composer.k0(remembered);
+                remembered = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
             }
-            g05 menuOpen = (g05) remembered;
-            lj4 boxPolicy = rc0.d(se0.s, false);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, modifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MutableState menuOpen = (MutableState) remembered;
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, modifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            bl setMeasurePolicy = p01.f;
-            vf7.o(setMeasurePolicy, composer, boxPolicy);
-            bl setLocalMap = p01.e;
-            vf7.o(setLocalMap, composer, localMap);
+            NodeSetter<MeasurePolicy> setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeSetter<CompositionLocalMap> setLocalMap = LayoutNode2.setLocals;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            bl setCompositeKey = p01.g;
-            vf7.m(composer, boxedKey, setCompositeKey);
-            ff setKeyHash = p01.h;
-            vf7.n(composer, setKeyHash);
-            bl setModifier = p01.d;
-            vf7.o(setModifier, composer, materialized);
-            wv4 base = wv4.q;
-            zv4 fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            q97 colors = jv0.a;
-            zv4 backgroundModifier = pj8.l(fillWidth, ((iv0) composer.j(colors)).G, th6.a(26.0F));
-            Object rememberedOpen = composer.N();
+            NodeSetter<Integer> setCompositeKey = LayoutNode2.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxedKey, setCompositeKey);
+            NodeInitializer setKeyHash = LayoutNode2.reuseCheck;
+            NodeUpdater.init(composer, setKeyHash);
+            NodeSetter<Modifier> setModifier = LayoutNode2.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            CompositionLocal<ColorScheme> colors = ColorLocals.LocalColors;
+            Modifier backgroundModifier = DrawModifiers.background(fillWidth, ((ColorScheme) composer.consume(colors)).surfaceContainerHighest, CornerShapes.rounded(26.0F));
+            Object rememberedOpen = composer.rememberedValue();
             if (rememberedOpen == empty) {
                 rememberedOpen = new ak(menuOpen, 23);
-                composer.k0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            zv4 clickableModifier = bn0.V(androidx.compose.foundation.b.b(backgroundModifier, false, null, null,
-                    (yu2) rememberedOpen, 15), 10.0F, 8.0F);
-            t90 centerVertically = se0.C;
-            ai6 rowPolicy = yh6.a(new kt(8.0F, true, new w9(1)), centerVertically, composer, 54);
-            int rowKey = Long.hashCode(composer.T);
-            po5 rowLocalMap = composer.l();
-            zv4 rowMaterialized = bn0.Q(composer, clickableModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier clickableModifier = ModifierOps.paddingSymmetric(androidx.compose.foundation.b.b(backgroundModifier, false, null, null,
+                    (Function0) rememberedOpen, 15), 10.0F, 8.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, null), centerVertically, composer, 54);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = SharedHelpers.materialize(composer, clickableModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(setMeasurePolicy, composer, rowPolicy);
-            vf7.o(setLocalMap, composer, rowLocalMap);
-            z51.r(rowKey, composer, setCompositeKey, composer, setKeyHash);
-            vf7.o(setModifier, composer, rowMaterialized);
-            mm3.a(item.a, item.b, null, composer, 0, 4);
-            nt3 weight = new nt3(1.0F, true);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, rowLocalMap);
+            NodeUpdater.setKeyHash(composer, rowKey, setCompositeKey);
+            NodeUpdater.init(composer, setKeyHash);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            StringResources.jerseyBadge(item.jerseyNumber, item.side, Modifier.Companion, composer, 0);
+            Modifier weight = new WeightModifier(1.0F, true);
             // A blank or missing name falls back as described in getPlayerDisplayName.
             String name = getPlayerDisplayName(item, composer);
-            xo7 style = ((b08) composer.j(e08.a)).n;
-            do7.b(name, weight, ((iv0) composer.j(colors)).q, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style,
+            TextStyle style = ((TypeScale) composer.consume(TypeScales.LOCAL)).labelStyle;
+            TextViews.text(name, weight, ((ColorScheme) composer.consume(colors)).onSurface, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, style,
                     composer, 0, 3120, 55288);
-            la3.b(nw0.O(2131231313, 0, composer), null, androidx.compose.foundation.layout.b.l(base, 14.0F),
-                    ((le1) composer.j(dv0.L0)).a, composer, 440, 0);
-            composer.p(true);
+            AppUtilsBridges.icon(PainterResources_androidKt.painterResource(2131231313, composer, 0), null, androidx.compose.foundation.layout.b.l(base, 14.0F),
+                    ((ColorValue) composer.consume(ThemeLocals.LOCAL_AXIS_COLOR)).value, composer, 432);
+            composer.endNode();
             boolean expanded = (Boolean) menuOpen.getValue();
-            sh6 menuShape = th6.a(16.0F);
-            zv4 menuModifier = androidx.compose.foundation.layout.b.h(base, 0.0F, 280.0F, 1);
-            Object rememberedClose = composer.N();
+            Shape menuShape = CornerShapes.rounded(16.0F);
+            Modifier menuModifier = androidx.compose.foundation.layout.b.h(base, 0.0F, 280.0F, 1);
+            Object rememberedClose = composer.rememberedValue();
             if (rememberedClose == empty) {
                 rememberedClose = new ak(menuOpen, 24);
-                composer.k0(rememberedClose);
+                composer.updateRememberedValue(rememberedClose);
             }
-            bi.a(expanded, (yu2) rememberedClose, menuModifier, 0L, null, null, menuShape, 0L, 0.0F,
-                    xl9.V(-1004652148, new t8(onSelect, info, selectedId, hiddenIds, menuOpen), composer), composer, 432,
-                    1976);
-            composer.p(true);
+            AppUtilsBridges.menu(expanded, (Function0) rememberedClose, menuModifier, menuShape,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1004652148, true, new t8(onSelect, info, selectedId, hiddenIds, menuOpen), composer, 54), composer, 432);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bv(item, info, hiddenIds, selectedId, onSelect, modifier, changed);
+            scope.updateScope(new bv(item, info, hiddenIds, selectedId, onSelect, modifier, changed));
         }
     }
 
-    public static final void ErrorSection(int changed, yu2 onConfirm, pw2 composer, zv4 modifier) {
+    public static final void ErrorSection(int changed, Function0 onConfirm, Composer composer, Modifier modifier) {
         onConfirm.getClass();
-        composer.b0(127068487);
-        int dirty = (composer.f(modifier) ? 4 : 2) | changed | (composer.h(onConfirm) ? 32 : 16);
-        if (composer.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Object remembered = composer.N();
-            gg0 empty = v01.a;
+        composer.startRestartGroup(127068487);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onConfirm) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = wz2.J(Boolean.FALSE);
-                composer.k0(remembered);
+                remembered = States.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
             }
-            g05 dialogVisible = (g05) remembered;
-            zv4 paddedModifier = bn0.V(modifier, 16.0F, 24.0F);
-            gt verticalArrangement = j85.s;
-            s90 horizontalAlignment = se0.E;
-            sv0 columnPolicy = rv0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, paddedModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MutableState dialogVisible = (MutableState) remembered;
+            Modifier paddedModifier = ModifierOps.paddingSymmetric(modifier, 16.0F, 24.0F);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, paddedModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            bl setMeasurePolicy = p01.f;
-            vf7.o(setMeasurePolicy, composer, columnPolicy);
-            bl setLocalMap = p01.e;
-            vf7.o(setLocalMap, composer, localMap);
+            NodeSetter<MeasurePolicy> setMeasurePolicy = LayoutNode2.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter<CompositionLocalMap> setLocalMap = LayoutNode2.setLocals;
+            NodeUpdater.set(setLocalMap, composer, localMap);
             Integer boxedKey = compositeKey;
-            bl setCompositeKey = p01.g;
-            vf7.m(composer, boxedKey, setCompositeKey);
-            ff setKeyHash = p01.h;
-            vf7.n(composer, setKeyHash);
-            bl setModifier = p01.d;
-            vf7.o(setModifier, composer, materialized);
-            zv4 scrollModifier = xl8.H(new nt3(1.0F, true), xl8.A(composer));
-            sv0 innerPolicy = rv0.a(verticalArrangement, horizontalAlignment, composer, 0);
-            int innerKey = Long.hashCode(composer.T);
-            po5 innerLocalMap = composer.l();
-            zv4 innerMaterialized = bn0.Q(composer, scrollModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            NodeSetter<Integer> setCompositeKey = LayoutNode2.setKeyHash;
+            NodeUpdater.setKeyHash(composer, boxedKey, setCompositeKey);
+            NodeInitializer setKeyHash = LayoutNode2.reuseCheck;
+            NodeUpdater.init(composer, setKeyHash);
+            NodeSetter<Modifier> setModifier = LayoutNode2.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier scrollModifier = ModifierOps.verticalScroll(new WeightModifier(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1));
+            MeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = SharedHelpers.materialize(composer, scrollModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(setMeasurePolicy, composer, innerPolicy);
-            vf7.o(setLocalMap, composer, innerLocalMap);
-            z51.r(innerKey, composer, setCompositeKey, composer, setKeyHash);
-            vf7.o(setModifier, composer, innerMaterialized);
-            Pattern pattern = fc7.a;
-            String title = zb7.g(2131951944, composer);
-            q97 typography = e08.a;
-            do7.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((b08) composer.j(typography)).f,
+            NodeUpdater.set(setMeasurePolicy, composer, innerPolicy);
+            NodeUpdater.set(setLocalMap, composer, innerLocalMap);
+            NodeUpdater.setKeyHash(composer, innerKey, setCompositeKey);
+            NodeUpdater.init(composer, setKeyHash);
+            NodeUpdater.set(setModifier, composer, innerMaterialized);
+            String title = StringResources.get(2131951944, composer);
+            CompositionLocal<TypeScale> typography = TypeScales.LOCAL;
+            TextViews.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typography)).headlineSmall,
                     composer, 0, 0, 65534);
-            String body = zb7.g(2131951940, composer);
-            wv4 base = wv4.q;
-            do7.b(body, bn0.Y(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((b08) composer.j(typography)).k, composer, 48, 0, 65532);
-            composer.p(true);
-            zv4 buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
-            Object rememberedShow = composer.N();
+            String body = StringResources.get(2131951940, composer);
+            Modifier.Companion base = Modifier.Companion;
+            TextViews.text(body, ModifierOps.paddingDefault(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((TypeScale) composer.consume(typography)).bodyMedium, composer, 48, 0, 65532);
+            composer.endNode();
+            Modifier buttonModifier = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Object rememberedShow = composer.rememberedValue();
             if (rememberedShow == empty) {
                 rememberedShow = new ak(dialogVisible, 5);
-                composer.k0(rememberedShow);
+                composer.updateRememberedValue(rememberedShow);
             }
-            g03.i(buttonModifier, null, false, (yu2) rememberedShow, composer, 1572912);
+            DeleteAccountParts.deleteButton(buttonModifier, null, false, (Function0) rememberedShow, composer, 1572912);
             boolean visible = (Boolean) dialogVisible.getValue();
-            Object rememberedHide = composer.N();
+            Object rememberedHide = composer.rememberedValue();
             if (rememberedHide == empty) {
                 rememberedHide = new ak(dialogVisible, 6);
-                composer.k0(rememberedHide);
+                composer.updateRememberedValue(rememberedHide);
             }
             // Builds ErrorDialog's flags. onConfirm's slot (16/32) moves up six bits to 1024/2048,
             // which ErrorDialog's check (fullDirty & 0x1c00) == 2048 reads. The 0x30 fills the
             // onDismiss slot, so ErrorDialog does not compare the remembered hide callback.
-            ErrorDialog(dirty << 6 & 0x1c00 | 0x30, (yu2) rememberedHide, onConfirm, composer, null, visible);
-            composer.p(true);
+            ErrorDialog(dirty << 6 & 0x1c00 | 0x30, (Function0) rememberedHide, onConfirm, composer, null, visible);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new up1(modifier, onConfirm, changed, 1);
+            scope.updateScope(new up1(modifier, onConfirm, changed, 1));
         }
     }
 
-    public static final void LabeledValue(String label, long color, yu2 onClick, pw2 composer, int changed) {
+    public static final void LabeledValue(String label, long color, Function0 onClick, Composer composer, int changed) {
         label.getClass();
         onClick.getClass();
-        composer.b0(-1800198761);
+        composer.startRestartGroup(-1800198761);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierBits = changed & 0xc00;
-        wv4 base = wv4.q;
+        Modifier.Companion base = Modifier.Companion;
         if (modifierBits == 0) {
-            // The modifier is always wv4.q, but its slot is still filled from composer.f(base).
-            dirty |= composer.f(base) ? 2048 : 1024;
+            // The modifier is always Modifier.Companion, but its slot is still filled from composer.changed(base).
+            dirty |= composer.changed(base) ? 2048 : 1024;
         }
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            zv4 rowModifier = bn0.W(androidx.compose.foundation.b.b(androidx.compose.foundation.layout.b.e(base, 1.0F),
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier rowModifier = ModifierOps.paddingSymmetricDefault(androidx.compose.foundation.b.b(androidx.compose.foundation.layout.b.e(base, 1.0F),
                     false, null, null, onClick, 15), 12.0F, 0.0F, 2);
-            ai6 rowPolicy = yh6.a(j85.v, se0.C, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            po5 localMap = composer.l();
-            zv4 materialized = bn0.Q(composer, rowModifier);
-            q01.c.getClass();
-            z11 nodeFactory = p01.b;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = SharedHelpers.materialize(composer, rowModifier);
+            NodeConstructor nodeFactory = LayoutNode2.constructor;
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            vf7.o(p01.f, composer, rowPolicy);
-            vf7.o(p01.e, composer, localMap);
-            vf7.m(composer, compositeKey, p01.g);
-            vf7.n(composer, p01.h);
-            vf7.o(p01.d, composer, materialized);
-            q97 typography = e08.a;
+            NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(LayoutNode2.setLocals, composer, localMap);
+            NodeUpdater.setKeyHash(composer, compositeKey, LayoutNode2.setKeyHash);
+            NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+            NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
+            CompositionLocal<TypeScale> typography = TypeScales.LOCAL;
             // dirty << 3 & 0x380 moves color's slot (16/32) to 128/256, the slot for do7.b's third
             // parameter.
-            do7.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((b08) composer.j(typography)).h,
+            TextViews.text(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typography)).titleStyle,
                     composer, dirty & 0xe | dirty << 3 & 0x380, 0, 65530);
-            String action = zb7.g(2131951721, composer);
-            xo7 actionStyle = ((b08) composer.j(typography)).m;
-            do7.b(action, null, ((iv0) composer.j(jv0.a)).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle,
+            String action = StringResources.get(2131951721, composer);
+            TextStyle actionStyle = ((TypeScale) composer.consume(typography)).labelLarge;
+            TextViews.text(action, null, ((ColorScheme) composer.consume(ColorLocals.LocalColors)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle,
                     composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new qa4(label, color, onClick, changed);
+            scope.updateScope(new qa4(label, color, onClick, changed));
         }
     }
 
-    public static final void ButtonGroup(ir1 actions, pw2 composer, int changed) {
-        composer.b0(1064342490);
-        int dirty = (composer.f(actions) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ButtonGroup(DestinationsNavigator actions, Composer composer, int changed) {
+        composer.startRestartGroup(1064342490);
+        int dirty = (composer.changed(actions) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // All three callbacks capture only actions, so each is rebuilt under the same
             // condition: actions' slot (0xe) holding 4.
             int actionBits = dirty & 0xe;
             boolean firstChanged = actionBits == 4;
-            Object first = composer.N();
-            gg0 empty = v01.a;
+            Object first = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged || first == empty) {
                 first = new t9(actions, 2);
-                composer.k0(first);
+                composer.updateRememberedValue(first);
             }
-            yu2 firstAction = (yu2) first;
+            Function0 firstAction = (Function0) first;
             boolean secondChanged = actionBits == 4;
-            Object second = composer.N();
+            Object second = composer.rememberedValue();
             if (secondChanged || second == empty) {
                 second = new t9(actions, 3);
-                composer.k0(second);
+                composer.updateRememberedValue(second);
             }
-            yu2 secondAction = (yu2) second;
+            Function0 secondAction = (Function0) second;
             boolean thirdChanged = actionBits == 4;
-            Object third = composer.N();
+            Object third = composer.rememberedValue();
             if (thirdChanged || third == empty) {
                 third = new t9(actions, 4);
-                composer.k0(third);
+                composer.updateRememberedValue(third);
             }
-            gz7.o(firstAction, secondAction, (yu2) third, null, composer, 0);
+            gz7.o(firstAction, secondAction, (Function0) third, null, composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(actions, changed, 1);
+            scope.updateScope(new z(actions, changed, 1));
         }
     }
 
-    public static final void ToggleGroup(ir1 actions, pw2 composer, int changed) {
-        composer.b0(1049217316);
-        int dirty = (composer.f(actions) ? 4 : 2) | changed;
-        if (composer.Q(dirty & 1, (dirty & 3) != 2)) {
+    public static final void ToggleGroup(DestinationsNavigator actions, Composer composer, int changed) {
+        composer.startRestartGroup(1049217316);
+        int dirty = (composer.changed(actions) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int actionBits = dirty & 0xe;
             boolean firstChanged = actionBits == 4;
-            Object first = composer.N();
-            gg0 empty = v01.a;
+            Object first = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (firstChanged || first == empty) {
                 first = new t9(actions, 6);
-                composer.k0(first);
+                composer.updateRememberedValue(first);
             }
-            yu2 firstAction = (yu2) first;
+            Function0 firstAction = (Function0) first;
             boolean secondChanged = actionBits == 4;
-            Object second = composer.N();
+            Object second = composer.rememberedValue();
             if (secondChanged || second == empty) {
                 second = new t9(actions, 7);
-                composer.k0(second);
+                composer.updateRememberedValue(second);
             }
-            eo8.j(firstAction, (yu2) second, null, composer, 0);
+            eo8.j(firstAction, (Function0) second, null, composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        c76 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new z(actions, changed, 3);
+            scope.updateScope(new z(actions, changed, 3));
         }
     }
 
@@ -2263,22 +2286,19 @@ public abstract class AppUtils {
      */
     public static void checkNotPrimitive(Type type) {
         if (type instanceof Class && ((Class) type).isPrimitive()) {
-            ae6.m();
+            throw new IllegalArgumentException();
         }
     }
 
     /**
-     * Builds an l35 for context and registers zz0, b01 and bs1 on options.s in that order. zz0
-     * also receives the registry itself.
+     * Builds Coil's ImageLoader.Builder for context with the animated-image decoders: the platform's
+     * ImageDecoder (API 28 and up), else the GIF decoder.
      */
-    public static final l35 createMediaPlayerConfig(Context context) {
-        l35 builder = new l35(Objects.requireNonNull(context));
-        r25 options = builder.b;
-        f55 firstRegistry = options.s;
-        firstRegistry.a(new zz0(firstRegistry));
-        f55 registry = options.s;
-        registry.a(new b01());
-        registry.a(new bs1());
+    public static final ImageLoader.Builder createMediaPlayerConfig(Context context) {
+        ImageLoader.Builder builder = new ImageLoader.Builder(Objects.requireNonNull(context));
+        ComponentRegistry.Builder registry = new ComponentRegistry.Builder();
+        registry.add(Build.VERSION.SDK_INT >= 28 ? new ImageDecoderDecoder.Factory() : new GifDecoder.Factory());
+        builder.components(registry.build());
         return builder;
     }
 
@@ -2295,59 +2315,57 @@ public abstract class AppUtils {
             // Reached when the parent still is not a directory, for example when a regular file
             // holds that path. ti2.j receives a message naming the file.
             if (!parentFile.isDirectory()) {
-                ti2.j(z51.h(file, "Unable to create parent directories of "));
-                return;
+                throw new IOException("Unable to create parent directories of " + file);
             }
         }
     }
 
     /**
-     * Fills outline with color. A plain rect goes through t0. A rounded rect uses its path when it
-     * has one, else Z. A generic outline draws its path. Any other outline type reaches nh0.c().
+     * Fills outline with color. A plain rect goes through drawRect. A rounded rect uses its path when it
+     * has one, else drawRoundRect. A generic outline draws its path. Any other outline type throws.
      */
-    public static void drawBrush(cy1 drawScope, nq3 outline, long color) {
-        if (outline instanceof qf5) {
-            p76 rect = ((qf5) outline).h;
-            float left = rect.a;
-            float top = rect.b;
+    public static void drawBrush(DrawScope drawScope, Outline outline, long color) {
+        if (outline instanceof Outline.Rectangle) {
+            Rect rect = ((Outline.Rectangle) outline).getRect();
+            float left = rect.getLeft();
+            float top = rect.getTop();
             long leftBits = Float.floatToRawIntBits(left);
             // Top-left is packed the same way as packRectSize, with left in the high half and top
             // in the low half.
-            drawScope.t0(color, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32, packRectSize(rect), 1.0F,
-                    null, 3);
+            VectorBridge.fillRect(drawScope, color, Float.floatToRawIntBits(top) & 0xffffffffL | leftBits << 32, packRectSize(rect));
             return;
         }
-        boolean isRounded = outline instanceof rf5;
-        fe2 fillStyle = fe2.a;
+        boolean isRounded = outline instanceof Outline.Rounded;
+        Fill fillStyle = Fill.INSTANCE;
         if (isRounded) {
-            rf5 rounded = (rf5) outline;
-            ki path = rounded.i;
+            Outline.Rounded rounded = (Outline.Rounded) outline;
+            Path path = rounded.getRoundRectPath$ui_graphics();
             // A precomputed path takes precedence over the corner-radius call.
             if (path != null) {
-                drawScope.g(path, color, 1.0F, fillStyle);
+                VectorBridge.fillPath(drawScope, path, color, 1.0F, fillStyle);
                 return;
             }
-            lh6 roundRect = rounded.h;
-            float top = roundRect.b;
-            float left = roundRect.a;
-            // Only the high half of roundRect.h is read, and it is copied into both halves of the
-            // radius argument. Any different low half of h is ignored, so all corners get equal x
+            RoundRect roundRect = rounded.getRoundRect();
+            float top = roundRect.getTop();
+            float left = roundRect.getLeft();
+            // Only the high half of the top-left corner radius is read, and it is copied into both halves of the
+            // radius argument. Any different low half is ignored, so all corners get equal x
             // and y radius.
-            float radius = Float.intBitsToFloat((int) (roundRect.h >> 32));
+            float radius = Float.intBitsToFloat((int) (VectorBridge.topLeftRadius(roundRect) >> 32));
             long topLeft = (long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
-            float width = roundRect.c - left;
-            float height = roundRect.d - top;
-            drawScope.Z(color, topLeft,
+            float width = roundRect.getRight() - left;
+            float height = roundRect.getBottom() - top;
+            VectorBridge.fillRoundRect(drawScope, color, topLeft,
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                     (long) Float.floatToRawIntBits(radius) << 32
                     | 0xffffffffL & Float.floatToRawIntBits(radius));
             return;
         }
-        if (outline instanceof pf5) {
-            drawScope.g(((pf5) outline).h, color, 1.0F, fillStyle);
+        if (outline instanceof Outline.Generic) {
+            VectorBridge.fillPath(drawScope, ((Outline.Generic) outline).getPath(), color, 1.0F, fillStyle);
             return;
         }
-        nh0.c();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -2411,19 +2429,19 @@ public abstract class AppUtils {
         return false;
     }
 
-    public abstract i1 obtainEntry(u1 future);
+    public abstract FutureListener obtainEntry(AbstractFuture future);
 
-    public abstract t1 obtainNode(u1 future);
+    public abstract FutureWaiter obtainNode(AbstractFuture future);
 
-    public abstract void linkNodes(t1 node, t1 next);
+    public abstract void linkNodes(FutureWaiter node, FutureWaiter next);
 
-    public abstract void setOwnerThread(t1 node, Thread thread);
+    public abstract void setOwnerThread(FutureWaiter node, Thread thread);
 
-    public abstract boolean casHead(u1 future, i1 expect, i1 update);
+    public abstract boolean casHead(AbstractFuture future, FutureListener expect, FutureListener update);
 
-    public abstract boolean casValue(u1 future, Object expect, Object update);
+    public abstract boolean casValue(AbstractFuture future, Object expect, Object update);
 
-    public abstract boolean casTail(u1 future, t1 expect, t1 update);
+    public abstract boolean casTail(AbstractFuture future, FutureWaiter expect, FutureWaiter update);
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

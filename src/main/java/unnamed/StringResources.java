@@ -6,6 +6,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import co.eltemex.domain.models.ui.TeamSide;
 
+import kotlin.Pair;
+
 /** ui's stringResource: a string of the app's resources, read in composition; and the timeline's jersey badge. */
 public final class StringResources {
     private StringResources() {
@@ -18,6 +20,15 @@ public final class StringResources {
     /** The string [id] formatted with [formatArgs]. */
     public static String stringResource(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
+
+    /** The string [id] with each {name} placeholder replaced by the value given for that name. */
+    public static String named(int id, Pair[] args, Composer composer) {
+        String text = get(id, composer);
+        for (Pair arg : args) {
+            text = text.replace("{" + arg.getFirst() + "}", String.valueOf(arg.getSecond()));
+        }
+        return text;
     }
 
     /** A jersey number on a tile in its team's color (TimelineParts). */

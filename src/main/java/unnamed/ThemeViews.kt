@@ -20,6 +20,7 @@ open class TypeScale(typography: MaterialTypography) {
     @JvmField val bodyStyle = typography.bodyMedium
     /** A small label: labelMedium. */
     @JvmField val labelStyle = typography.labelMedium
+    @JvmField val headlineSmall = typography.headlineSmall
 }
 
 /** TypeScale under another name. */
@@ -41,6 +42,12 @@ class ColorScheme(scheme: MaterialColorScheme) {
     /** A selected or highlighted item's surface: secondaryContainer, the selected container color. */
     @JvmField val surfaceSelected = scheme.secondaryContainer.packed()
     @JvmField val onSurface = scheme.onSurface.packed()
+    @JvmField val primary = scheme.primary.packed()
+    @JvmField val background = scheme.background.packed()
+    @JvmField val onBackground = scheme.onBackground.packed()
+    @JvmField val error = scheme.error.packed()
+    @JvmField val outlineVariant = scheme.outlineVariant.packed()
+    @JvmField val surfaceContainerHighest = scheme.surfaceContainerHighest.packed()
 }
 
 /** A secondary content color: the scheme's onSurfaceVariant, packed. */
@@ -58,6 +65,10 @@ class ColorValue(@JvmField val value: Long) {
         /** [color] with its alpha set to [alpha]. */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).packed()
+
+        /** Color.Transparent, packed. */
+        @JvmField
+        val TRANSPARENT = Color.Transparent.packed()
     }
 }
 

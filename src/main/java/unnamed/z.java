@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
  * composable with the argument and the caller's change flags (with the "changed" bit forced, as
  * Compose's restart blocks do). Only the cases that the code in the build creates are written:
  * SettingsScreens' pages (7 onboarding privacy, 8 main terms, 9 additional information, 10 web
- * account, 11 onboarding terms, 12 main privacy).
+ * account, 11 onboarding terms, 12 main privacy) and AppUtils' account screens (1 sign-in's
+ * ButtonGroup, 2 forgot-password's ActionRow, 3 sign-up's ToggleGroup).
  */
 public final class z implements Function2 {
     public final Object capture;
@@ -32,6 +33,15 @@ public final class z implements Function2 {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         DestinationsNavigator navigator = (DestinationsNavigator) capture;
         switch (which) {
+            case 1:
+                AppUtils.ButtonGroup(navigator, ui, flags);
+                break;
+            case 2:
+                AppUtils.ActionRow(navigator, ui, flags);
+                break;
+            case 3:
+                AppUtils.ToggleGroup(navigator, ui, flags);
+                break;
             case 7:
                 SettingsScreens.onboardingPrivacyScreen(navigator, ui, flags);
                 break;

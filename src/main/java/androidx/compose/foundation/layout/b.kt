@@ -36,4 +36,15 @@ object b {
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
     )
+
+    /** Modifier.fillMaxSize(), the element the compiled code reads as a field. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** Modifier.heightIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
+    @JvmStatic
+    fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+        min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+        max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
+    )
 }

@@ -1,0 +1,110 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.MutableIntState
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.Player
+import co.eltemex.domain.models.ui.PlayStream
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The full-screen player's view model (AppUtils.GameScreen): the stream saved under "playStream"
+ * (loaded, or an error when absent or without a video), where playback resumes ("playbackPosition",
+ * "hasVideoStarted", kept as it plays), the title over the video and whether the player is full screen.
+ */
+class pu2(private val handle: SavedStateHandle) : ViewModel() {
+    private val state = MutableStateFlow<wu2>(uu2)
+    private val overlay = MutableStateFlow(x27(null, null))
+    private val fullscreen = MutableStateFlow(true)
+    private var player: Player? = null
+
+    /** The stream's load state. */
+    @JvmField
+    val h: StateFlow<wu2> = state
+
+    /** Where playback resumes. */
+    @JvmField
+    val i = MutableStateFlow(xv1(handle.get<Long>("playbackPosition") ?: 0L, handle.get<Boolean>("hasVideoStarted") ?: true))
+
+    /** The text over the video. */
+    @JvmField
+    val n: StateFlow<x27> = overlay
+
+    /** Whether the player is full screen. */
+    @JvmField
+    val m: StateFlow<Boolean> = fullscreen
+
+    /** Loads the saved stream. */
+    fun load() {
+        val stream = handle.get<PlayStream>("playStream")
+        if (stream?.recordingUrl == null) {
+            state.value = su2(IllegalStateException("No video to play"))
+            return
+        }
+        val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} - ${stream.awayScore}" else null
+        overlay.value = x27(stream.matchTitle, score)
+        state.value = vu2(stream)
+    }
+
+    /** Loads again after [delayMs], then counts the retry in [counter] (the screen's retry key). */
+    fun retryLater(counter: MutableIntState, delayMs: Long) {
+        viewModelScope.launch {
+            delay(delayMs)
+            counter.intValue += 1
+        }
+    }
+
+    /** Follows [player] until [detach]. */
+    fun attach(player: Player) {
+        this.player = player
+    }
+
+    /** Keeps where [player] stopped, and lets it go. */
+    fun detach(player: Player) {
+        keepPosition()
+        if (this.player === player) this.player = null
+    }
+
+    /** Keeps the player's position and state as the resume point. */
+    fun keepPosition() {
+        val current = player ?: return
+        val point = xv1(current.currentPosition, current.playWhenReady)
+        i.value = point
+        handle["playbackPosition"] = point.positionMs
+        handle["hasVideoStarted"] = point.playWhenReady
+    }
+
+    fun seekTo(positionMs: Long) {
+        i.value = i.value.copy(positionMs = positionMs)
+        handle["playbackPosition"] = positionMs
+    }
+
+    fun play() {
+        i.value = i.value.copy(playWhenReady = true)
+        handle["hasVideoStarted"] = true
+    }
+
+    fun pause() {
+        keepPosition()
+        i.value = i.value.copy(playWhenReady = false)
+        handle["hasVideoStarted"] = false
+    }
+
+    fun setFullscreen(value: Boolean) {
+        fullscreen.value = value
+    }
+
+    /** Shares the stream's link. */
+    fun share(context: Context) {
+        val stream = (state.value as? vu2)?.stream ?: return
+        val url = stream.shareUrl ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+        context.startActivity(Intent.createChooser(send, stream.matchTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
