@@ -22,6 +22,7 @@ open class TypeScale(typography: MaterialTypography) {
     @JvmField val labelStyle = typography.labelMedium
     /** A caption under a field: bodySmall. */
     @JvmField val captionStyle = typography.bodySmall
+    @JvmField val headlineSmall = typography.headlineSmall
 }
 
 /** TypeScale under another name. */
@@ -49,6 +50,12 @@ class ColorScheme(scheme: MaterialColorScheme) {
     @JvmField val hintColor = scheme.onSurfaceVariant.packed()
     /** A form's bottom panel: surfaceContainer. */
     @JvmField val panelColor = scheme.surfaceContainer.packed()
+    @JvmField val primary = scheme.primary.packed()
+    @JvmField val background = scheme.background.packed()
+    @JvmField val onBackground = scheme.onBackground.packed()
+    @JvmField val error = scheme.error.packed()
+    @JvmField val outlineVariant = scheme.outlineVariant.packed()
+    @JvmField val surfaceContainerHighest = scheme.surfaceContainerHighest.packed()
 }
 
 /** A secondary content color: the scheme's onSurfaceVariant, packed. */
@@ -66,6 +73,10 @@ class ColorValue(@JvmField val value: Long) {
         /** [color] with its alpha set to [alpha]. */
         @JvmStatic
         fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).packed()
+
+        /** Color.Transparent, packed. */
+        @JvmField
+        val TRANSPARENT = Color.Transparent.packed()
     }
 }
 
