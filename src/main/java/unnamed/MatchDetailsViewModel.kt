@@ -44,7 +44,7 @@ class MatchDetailsViewModel(
     claimedJerseyRepository: JerseyRepository,
     rosterRepository: PlayerRepository,
     experimentManager: ExperimentManager,
-    configProvider: ConfigProvider
+    configProvider: StatsConfig
 ) : db8() {
 
     var timelineJob: Job? = null
@@ -56,8 +56,8 @@ class MatchDetailsViewModel(
     private val args: MatchDetailsArgs
     val stateFlow: MutableStateFlow<MatchDetailsViewState>
     private val state: StateFlow<MatchDetailsViewState>
-    private val statsController: PlayerStatsViewModel
-    private val sessionTracker: SessionTracker
+    private val statsController: StatsViewModel
+    val sessionTracker: PlayerStatsViewModel
     private val playbackBridgeHolder: PlaybackBridge
     private val filterSelection: FilterSelection
     private val claimTracker: ClaimTracker
@@ -123,10 +123,10 @@ class MatchDetailsViewModel(
         this.stateFlow = MutableStateFlow(initialState)
         this.state = this.stateFlow.asStateFlow()
 
-        this.statsController = PlayerStatsViewModel(
+        this.statsController = StatsViewModel(
             playStreamId, CoroutineUtils.M(this), statsPlayerRepository, statsMatchRepository
         )
-        this.sessionTracker = SessionTracker(
+        this.sessionTracker = PlayerStatsViewModel(
             playStreamId, CoroutineUtils.M(this),
             sessionPlayerRepository, sessionDataSource, jerseyRepository, claimedJerseyRepository,
             rosterRepository, experimentManager, configProvider

@@ -129,11 +129,11 @@ class MatchStateUpdater(
 
                 viewModel.liveStatus.isLive = playStream.status == StreamStatus.Live.INSTANCE
 
-                val playerStats = viewModel.playerStats
-                playerStats.stream = playStream
+                val playerStats = viewModel.sessionTracker
+                playerStats.playStream = playStream
 
                 val userCanReadStats = if (playStream.readPlayerEventStatsPermitted) {
-                    val client = playerStats.experiments.client
+                    val client = playerStats.logger.client
                     val statsFlagValue = if (client != null) {
                         val experimentClient = client as tk1
                         var variantAndSource: s58
