@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
@@ -47,4 +48,7 @@ interface RemoteSource {
 
     /** The stats of jersey [jerseyNumber] on [side] (home, away, own or opponent); null when the server has none or names a unit the app doesn't know. */
     suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper?
+
+    /** The match's recording cues (score, period and overlay cues by stream time). */
+    suspend fun fetchRecordingCues(matchId: String): RecordingCues
 }
