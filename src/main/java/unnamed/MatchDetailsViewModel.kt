@@ -56,7 +56,7 @@ class MatchDetailsViewModel(
     private val args: MatchDetailsArgs
     val stateFlow: MutableStateFlow<MatchDetailsViewState>
     private val state: StateFlow<MatchDetailsViewState>
-    private val statsController: StatsViewModel
+    private val statsController: LeaderboardViewModel
     val sessionTracker: PlayerStatsViewModel
     private val playbackBridgeHolder: PlaybackBridge
     private val filterSelection: FilterSelection
@@ -123,7 +123,7 @@ class MatchDetailsViewModel(
         this.stateFlow = MutableStateFlow(initialState)
         this.state = this.stateFlow.asStateFlow()
 
-        this.statsController = StatsViewModel(
+        this.statsController = LeaderboardViewModel(
             playStreamId, CoroutineUtils.M(this), statsPlayerRepository, statsMatchRepository
         )
         this.sessionTracker = PlayerStatsViewModel(
@@ -582,7 +582,7 @@ class MatchDetailsViewModel(
         if (stats.statsState is StatsLoaded) {
             // Keys are copied to a list first, so the loop runs over a snapshot while loadEvent
             // runs.
-            for (eventType in stats.eventStats.keys.toList()) {
+            for (eventType in stats.entriesByStat.keys.toList()) {
                 stats.loadEvent(eventType)
             }
         } else {

@@ -17,6 +17,7 @@ import co.eltemex.domain.models.ui.LeaderboardEntry
 import co.eltemex.domain.models.ui.LeaderboardPlayer
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
@@ -55,6 +56,13 @@ class MatchScheduler(
         withContext(dispatcher) {
             val page = matchApi.listMatches(pageToken, PAGE_SIZE, relation, teamIds)
             HomePage(page.items.map { it.toPlayStream() }, page.nextPageToken)
+        }
+
+    override suspend fun fetchLeaderboardStats(matchId: String): MatchLeaderboardStats =
+        withContext(dispatcher) {
+            val response = matchApi.getLeaderboardStats(matchId)
+            val initial = response.included.firstOrNull() ?: throw IllegalArgumentException("MatchLeaderboardStats response missing included[0]")
+            MatchLeaderboardStats(response.items.mapNotNull { MatchEventType.fromValue(it.stat) }, initial.toLeaderboard())
         }
 
     override suspend fun fetchListStrings(matchId: String): List<String> =

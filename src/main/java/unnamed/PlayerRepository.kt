@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.PlayerStatsWrapper
 
 /** Players' stats of a match from the app API ([service]); every kind keeps the same service. */
@@ -7,6 +8,13 @@ class PlayerRepository(val service: RemoteSource, @Suppress("UNUSED_PARAMETER") 
     /** The player's stats, null when the server has none; a failed call comes back as a failure. */
     suspend fun fetch(request: PlayerStatsRequest): Outcome<PlayerStatsWrapper?> = try {
         OutcomeSuccess(service.fetchPlayerStats(request.matchId, request.specificMatchId, request.playerId))
+    } catch (e: Exception) {
+        failureOf(e, null, 3, e)
+    }
+
+    /** The match's ranked stats with the first one's leaderboard. */
+    suspend fun fetchLeaderboard(request: LeaderboardRequest): Outcome<MatchLeaderboardStats> = try {
+        OutcomeSuccess(service.fetchLeaderboardStats(request.matchId))
     } catch (e: Exception) {
         failureOf(e, null, 3, e)
     }

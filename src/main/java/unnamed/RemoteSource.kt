@@ -4,6 +4,7 @@ import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
+import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayerHeatmap
@@ -51,4 +52,7 @@ interface RemoteSource {
 
     /** The match's recording cues (score, period and overlay cues by stream time). */
     suspend fun fetchRecordingCues(matchId: String): RecordingCues
+
+    /** The stats the match's leaderboards rank (those the app knows), with the first one's leaderboard. */
+    suspend fun fetchLeaderboardStats(matchId: String): MatchLeaderboardStats
 }
