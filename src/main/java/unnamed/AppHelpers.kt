@@ -1,3 +1,5 @@
+@file:JvmName("AppHelpers")
+
 package unnamed
 
 import android.app.ActivityManager
@@ -11,7 +13,14 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -24,10 +33,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.Stream
+import co.eltemex.live.R
 import com.google.android.material.appbar.MaterialToolbar
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -127,21 +139,21 @@ fun shareMatchedStream(
     context: Context,
     stream: Stream,
     link: String,
-    source: ShareSource
+    source: Source
 ) {
-    val properties = arrayOf<AnalyticsParam>(
-        PropertyParam(AnalyticsProperty.MATCH_ID, stream.id),
-        PropertyParam(AnalyticsProperty.SOURCE, source)
+    val properties = arrayOf<EventParam>(
+        EventParam2(AnalyticsParam.MATCH_ID, stream.id),
+        EventParam2(AnalyticsParam.SOURCE, source)
     )
     // Tracking is skipped when analytics is disabled, but the share sheet is still launched.
-    if (!AnalyticsSettings.isDisabled()) {
-        AnalyticsTracker.aggregate.track("Match Shared", *properties)
+    if (!AnalyticsDisabled.isDisabled()) {
+        AnalyticsEvents.aggregator.track("Match Shared", *properties)
     }
 
     ShareLauncher.shareUrl(
         context,
         Uri.parse(link),
-        ResourceText.getString(R.string.share_match, context),
+        context.getString(R.string.share_match),
         ShareCallback(4, context, stream)
     )
 }
@@ -179,36 +191,31 @@ fun throwInstantiationFailure(
 }
 
 // Average size of the visible items plus the spacing between them
-fun averageItemSize(layoutInfo: yw3): Int {
-    val items = layoutInfo.k
+fun averageItemSize(layoutInfo: LazyListLayoutInfo): Int {
+    val items = layoutInfo.visibleItemsInfo
     // Returning early for an empty list avoids dividing by zero.
     if (items.isEmpty()) {
         return 0
     }
     var total = 0
     for (index in 0 until items.size) {
-        total += (items[index] as zw3).p
+        total += items[index].size
     }
     // Integer division truncates. Sizes 10, 11 and 12 average to 33 / 3 = 11 before the spacing is
     // added.
-    return total / items.size + layoutInfo.q
+    return total / items.size + layoutInfo.mainAxisItemSpacing
 }
 
 @Composable
-fun renderWithContext(target: ContextConsumer) {
+fun renderWithContext(target: DestinationsNavigator) {
     val context = LocalContext.current
     // The action is recreated only when context or target changes.
-    val action = remember(context, target) { ContextAction(context, target) }
+    val action = remember(context, target) { AboutActions(context, target) }
     Support.ObserveContext(null, action)
 }
 
-fun createDensity(context: Context): pq1 {
-    val fontScale = context.resources.configuration.fontScale
-    return pq1(
-        context.resources.displayMetrics.density,
-        fontScale,
-        tq2.a(fontScale) ?: y04(fontScale)
-    )
+fun createDensity(context: Context): Density {
+    return Density(context)
 }
 
 @Composable
@@ -228,12 +235,12 @@ fun TintedDialog(
 @Composable
 fun MatchTabRow(
     items: List<*>,
-    tabState: TabState,
-    selectionHandler: TabSelectionHandler,
+    tabState: PagerState,
+    selectionHandler: CoroutineScope,
     modifier: Modifier = Modifier
 ) {
-    li7.a(
-        tabState.selectedIndex,
+    TabRow(
+        tabState.currentPage,
         modifier.padding(top = 8.dp),
         LocalAppColors.current.surface,
         LocalAppColors.current.onSurface,
@@ -255,15 +262,13 @@ fun RefreshableList(
     onLoadMore: ((Any?, Any?) -> Unit)? = null,
     onItemLongClick: (Any?) -> Unit
 ) {
-    val state = d36.d()
-    d36.a(
+    val state = rememberPullToRefreshState()
+    PullToRefreshBox(
         isRefreshing,
         onRefresh,
         modifier,
         state,
-        null,
-        null,
-        rememberComposableLambda(
+        content = rememberComposableLambda(
             1511930049,
             true,
             RefreshableListContent(listState, onLoadMore, items, onItemClick, onItemLongClick, showFooter)
@@ -318,7 +323,7 @@ fun SearchField(
 
 @Composable
 fun EmptyLayout(modifier: Modifier) {
-    Layout(modifier = modifier, measurePolicy = tg.k)
+    Spacer(modifier)
 }
 
 // Scale that fits the source size inside the destination size; both sizes are packed float pairs
@@ -376,7 +381,7 @@ fun animateSizeChanges(
         if ((mask and 2) != 0) null else finishedListener
     // Clipping is applied before the size animation, so content outside the animated bounds is not
     // drawn.
-    return modifier.clipToBounds().then(g27(animationSpec, listener))
+    return modifier.animateContentSize(animationSpec, listener)
 }
 
 // Suspends until the calling coroutine is cancelled

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import co.eltemex.domain.models.ui.Club;
@@ -9,6 +15,13 @@ import co.eltemex.domain.models.ui.Stream;
 
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several composable lambdas share this class; switchIndex selects the body
 public final class ComposableLambdaWrapper implements Function2 {
@@ -40,7 +53,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Constructors differ only in parameter order. Each argument lands in the field its parameter
      * name gives, and marker is never stored.
      */
-    public ComposableLambdaWrapper(VoidCallback stateC, VoidCallback stateA, Object stateB, int marker, int switchIndex) {
+    public ComposableLambdaWrapper(Function0 stateC, Function0 stateA, Object stateB, int marker, int switchIndex) {
         this.switchIndex = switchIndex;
         this.stateC = stateC;
         this.stateA = stateA;
@@ -71,7 +84,7 @@ public final class ComposableLambdaWrapper implements Function2 {
     /**
      * This constructor always selects case 2.
      */
-    public ComposableLambdaWrapper(Modifier stateB, StateHolder stateA, ComposeSlot stateC) {
+    public ComposableLambdaWrapper(Modifier stateB, StateHolder stateA, Function2 stateC) {
         this.switchIndex = 2;
         this.stateB = stateB;
         this.stateA = stateA;
@@ -84,8 +97,8 @@ public final class ComposableLambdaWrapper implements Function2 {
         // Floats, with o1 holding the scroll value.
         int switchIndex = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = CompositionSentinels.EMPTY;
-        EmptyModifier fill = EmptyModifier.INSTANCE;
+        Object emptyMarker = Composer.Companion.getEmpty();
+        Modifier fill = Modifier.Companion;
         Object obj2 = this.stateC;
         Object obj3 = this.stateB;
         Object obj4 = this.stateA;
@@ -93,10 +106,10 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0: {
                 Club club = (Club) obj4;
                 Modifier modifier = (Modifier) obj3;
-                VoidCallback voidCallback = (VoidCallback) obj2;
+                Function0 voidCallback = (Function0) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ClubViews.clubItem(club, modifier, voidCallback, composer, IntUtils.changedFlags(1));
+                ClubViews.clubItem(club, modifier, voidCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -105,49 +118,49 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SavedStreamsViewModel savedStreamsViewModel = (SavedStreamsViewModel) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                SavedStreamsViews.savedStreamsScreen(screenContext, modifier, savedStreamsViewModel, composer, IntUtils.changedFlags(1));
+                SavedStreamsViews.savedStreamsScreen(screenContext, modifier, savedStreamsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 Modifier modifier = (Modifier) obj3;
                 StateHolder stateHolder = (StateHolder) obj4;
-                ComposeSlot composeSlot = (ComposeSlot) obj2;
+                Function2 composeSlot = (Function2) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
                 // When this call returns false, nothing is emitted and the else branch calls T().
-                if (composer.Q(i & 1, (i & 3) != 2)) {
-                    Object remembered = composer.N();
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    Object remembered = composer.rememberedValue();
                     // StateLambda is built only when the value read back is the EMPTY sentinel. It
                     // is then stored, so later invocations reuse the same instance.
                     if (remembered == emptyMarker) {
                         remembered = new StateLambda(stateHolder, 0);
-                        composer.k0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Modifier layoutModifier = ErrorReporter.withLayoutCallback(modifier, (Function1) remembered);
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true);
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap = composer.l();
+                    MeasurePolicy intrinsicMeasurePolicy = BoxLayout.boxPolicy(Alignments.topStart, true);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = IntUtils.materialize(composer, layoutModifier);
-                    LayoutNodeHolder.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory = LayoutNode2.factory;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(layoutNodeFactory);
+                    LayoutNodeHolder.companion.getClass();
+                    NodeConstructor layoutNodeFactory = LayoutNode2.constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // Same node setup sequence as case 10: measure policy, local map, key hash,
                     // init, then modifier. composeSlot runs only after all of these, so keep the
                     // two copies in step.
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setMeasurePolicy, composer, intrinsicMeasurePolicy);
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setLocalMap, composer, localMap);
-                    AnimationComposeUtils.recomposeIfInvalid(composer, hashCode, LayoutNode2.setKeyHash);
-                    AnimationComposeUtils.runOnce(composer, LayoutNode2.initNode);
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setModifier, composer, materialized);
+                    NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, intrinsicMeasurePolicy);
+                    NodeUpdater.set(LayoutNode2.setLocals, composer, localMap);
+                    NodeUpdater.setKeyHash(composer, hashCode, LayoutNode2.setKeyHash);
+                    NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+                    NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
                     composeSlot.invoke(composer, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -157,7 +170,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function1 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ActionViews.actionItem(actionFunction, modifier, function1, composer, IntUtils.changedFlags(7));
+                ActionViews.actionItem(actionFunction, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 4: {
@@ -166,26 +179,26 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Integer num = (Integer) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // A null text renders no button. Both branches still close with p(false).
                     if (text == null) {
-                        composer.Z(1364230339);
-                        composer.p(false);
+                        composer.startReplaceGroup(1364230339);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Z(1364230340);
+                        composer.startReplaceGroup(1364230340);
                         // Uses | instead of || so both f calls always run. The callback is rebuilt
                         // when either returns true or when no value was stored yet.
-                        boolean changed = composer.f(function1) | composer.f(num);
-                        Object p02 = composer.N();
+                        boolean changed = composer.changed(function1) | composer.changed(num);
+                        Object p02 = composer.rememberedValue();
                         if (changed || p02 == emptyMarker) {
                             p02 = new ActionCallback(4, function1, num);
-                            composer.k0(p02);
+                            composer.updateRememberedValue(p02);
                         }
-                        CommonViews.textButton((VoidCallback) p02, null, false, null, null, null, null, null, ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text, 0), composer), composer, 805306368, 510);
-                        composer.p(false);
+                        CommonViews.textButton((Function0) p02, null, false, null, null, null, null, null, ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text, 0), composer), composer, 805306368, 510);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -195,14 +208,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ScreenOptions screenOptions = (ScreenOptions) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                OptionsViews.optionsScreen(screenContext, modifier, screenOptions, composer, IntUtils.changedFlags(1));
+                OptionsViews.optionsScreen(screenContext, modifier, screenOptions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 ((Integer) o2).getClass();
                 // Argument order here differs from the other cases: flags come first, then obj2,
                 // obj4 and the composer, with the modifier last.
-                DialogViews.confirmDialog(IntUtils.changedFlags(49), (VoidCallback) obj2, (VoidCallback) obj4, (Composer) o1, (Modifier) obj3);
+                DialogViews.confirmDialog(RecomposeScopeImplKt.updateChangedFlags(49), (Function0) obj2, (Function0) obj4, (Composer) o1, (Modifier) obj3);
                 return unit;
             }
             case 7: {
@@ -211,16 +224,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 CardStyle style = (CardStyle) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                EqualityUtil.styledScreen(screenContext, modifier, style, composer, IntUtils.changedFlags(1));
+                EqualityUtil.styledScreen(screenContext, modifier, style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 Modifier modifier = (Modifier) obj3;
                 ListScrollState listScrollState = (ListScrollState) obj4;
-                ComposeSlot composeSlot = (ComposeSlot) obj2;
+                Function2 composeSlot = (Function2) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                MatchEventDispatcher.scrollContainer(modifier, listScrollState, composeSlot, composer, IntUtils.changedFlags(385));
+                MatchEventDispatcher.scrollContainer(modifier, listScrollState, composeSlot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 9: {
@@ -229,56 +242,56 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function12 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                CommonViews.scoreUpdateRow(scoreUpdate, modifier, function12, composer, IntUtils.changedFlags(49));
+                CommonViews.scoreUpdateRow(scoreUpdate, modifier, function12, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 10: {
-                HeatmapState heatmapState = (HeatmapState) obj4;
+                HeatmapViewState heatmapState = (HeatmapViewState) obj4;
                 Function1 function13 = (Function1) obj3;
                 HeatmapModel heatmapModel = (HeatmapModel) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     Modifier fullWidth = androidx.compose.foundation.layout.b.e(fill, 1.0f);
-                    ColumnPolicy columnPolicy = ColumnHelper.measurePolicy(Typography2.top, Alignments.start, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    CompositionLocalMap localMap2 = composer.l();
+                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = IntUtils.materialize(composer, fullWidth);
-                    LayoutNodeHolder.COMPANION.getClass();
-                    LayoutNodeFactory layoutNodeFactory2 = LayoutNode2.factory;
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(layoutNodeFactory2);
+                    LayoutNodeHolder.companion.getClass();
+                    NodeConstructor layoutNodeFactory2 = LayoutNode2.constructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory2);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setMeasurePolicy, composer, columnPolicy);
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setLocalMap, composer, localMap2);
-                    AnimationComposeUtils.recomposeIfInvalid(composer, hashCode2, LayoutNode2.setKeyHash);
-                    AnimationComposeUtils.runOnce(composer, LayoutNode2.initNode);
-                    AnimationComposeUtils.rememberAndUpdate(LayoutNode2.setModifier, composer, materialized);
+                    NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(LayoutNode2.setLocals, composer, localMap2);
+                    NodeUpdater.setKeyHash(composer, hashCode2, LayoutNode2.setKeyHash);
+                    NodeUpdater.init(composer, LayoutNode2.reuseCheck);
+                    NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
                     // The toggle starts on OurTeam when the state matches the selected category,
                     // otherwise on OpponentTeam.
                     TeamViews.teamToggle(0, function13, composer, null, heatmapState.matchesSelectedCategory() ? TeamSide.OurTeam : TeamSide.OpponentTeam, TeamSide.options);
-                    AppHelpers.renderRootLayout(composer, androidx.compose.foundation.layout.b.f(fill, 16.0f));
+                    AppHelpers.EmptyLayout(androidx.compose.foundation.layout.b.f(fill, 16.0f), composer, 6);
                     CompositionHelper.heatmap(heatmapModel, null, false, false, false, composer, 0, 30);
-                    AppHelpers.renderRootLayout(composer, androidx.compose.foundation.layout.b.f(fill, 8.0f));
+                    AppHelpers.EmptyLayout(androidx.compose.foundation.layout.b.f(fill, 8.0f), composer, 6);
                     // The label resource is chosen by the same predicate as the toggle above, so
                     // changing one condition without the other makes them disagree.
-                    ErrorReporter.resourceLabel(heatmapState.matchesSelectedCategory() ? 2131952058 : 2131952713, 0, composer, null, heatmapState.category == OwnSide.LEFT.getCategory());
-                    composer.p(true);
+                    ErrorReporter.resourceLabel(heatmapState.matchesSelectedCategory() ? 2131952058 : 2131952713, 0, composer, null, heatmapState.selectedHeatmapCategory == OwnSide.LEFT.getCategory());
+                    composer.endNode();
                     // This branch returns early; the skipped path falls through to T().
                     return unit;
                 }
-                composer.T();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 11: {
-                TabState tabState = (TabState) obj3;
+                PagerState tabState = (PagerState) obj3;
                 CoroutineScope coroutineScope = (CoroutineScope) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     int index = 0;
                     // The list must contain Strings. Each entry becomes one tab, in list order.
                     for (Object next : (List) obj4) {
@@ -291,7 +304,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                             // Only the tab whose position equals selectedIndex() is marked
                             // selected. An out-of-range selectedIndex() leaves every tab
                             // unselected.
-                            if (tabState.selectedIndex() == index) {
+                            if (tabState.getCurrentPage() == index) {
                                 selected = true;
                             }
                             Modifier tabModifier = IntUtils.withPadding(fill, 0.0f);
@@ -299,21 +312,21 @@ public final class ComposableLambdaWrapper implements Function2 {
                             // The click lambda is per index. It is rebuilt when any of the three
                             // checks returns true, so it never keeps a stale scope, state or
                             // position.
-                            boolean changed = composer.h(coroutineScope) | composer.f(tabState) | composer.d(index);
-                            Object onClick = composer.N();
+                            boolean changed = composer.changedInstance(coroutineScope) | composer.changed(tabState) | composer.changed(index);
+                            Object onClick = composer.rememberedValue();
                             if (changed || onClick == emptyMarker) {
                                 onClick = new TabClickLambda(index, coroutineScope, tabState);
-                                composer.k0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
-                            TabViews.tab(selected, (VoidCallback) onClick, tabModifier, false, ComposableLambdas.rememberLambda(-806711186, new TabLabelLambda(selected, str), composer), selectedColor, 0L, null, composer, 1597824, 424);
+                            TabViews.tab(selected, (Function0) onClick, tabModifier, false, ComposableLambdas.rememberLambda(-806711186, new TabLabelLambda(selected, str), composer), selectedColor, 0L, null, composer, 1597824, 424);
                             index = nextIndex;
                         } else {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -323,7 +336,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function1 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ActionViews.detailItem(obj5, itemState, function1, composer, IntUtils.changedFlags(1));
+                ActionViews.detailItem(obj5, itemState, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 13: {
@@ -332,26 +345,26 @@ public final class ComposableLambdaWrapper implements Function2 {
                 SectionActions sectionActions = (SectionActions) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                CommonViews.section(sectionModel, modifier, sectionActions, composer, IntUtils.changedFlags(1));
+                CommonViews.section(sectionModel, modifier, sectionActions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
                 MessageModel messageModel = (MessageModel) obj4;
-                VoidCallback voidCallback = (VoidCallback) obj2;
+                Function0 voidCallback = (Function0) obj2;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                Typography2.messageRow(messageModel, voidCallback, modifier, composer, IntUtils.changedFlags(1));
+                Typography2.messageRow(messageModel, voidCallback, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 15: {
                 ((Integer) o2).getClass();
-                DetailsViews.detailsPanel((String) obj4, (DetailsState) obj3, (DetailsActions) obj2, (Composer) o1, IntUtils.changedFlags(513));
+                DetailsViews.detailsPanel((String) obj4, (DetailsState) obj3, (DetailsActions) obj2, (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(513));
                 return unit;
             }
             case 16: {
                 ((Integer) o2).getClass();
-                StreamViews.streamCard((Stream) obj4, (Modifier) obj3, (Function1) obj2, (Composer) o1, IntUtils.changedFlags(49));
+                StreamViews.streamCard((Stream) obj4, (Modifier) obj3, (Function1) obj2, (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 17: {
@@ -360,7 +373,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PreviewHelpers.titledText(str2, str3, modifier, composer, IntUtils.changedFlags(1));
+                PreviewHelpers.titledText(str2, str3, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 18: {
@@ -369,16 +382,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function14 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                toggleSection.content(modifier, function14, composer, IntUtils.changedFlags(1));
+                toggleSection.content(modifier, function14, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
                 CarouselState carouselState = (CarouselState) obj4;
                 CarouselStyle carouselStyle = (CarouselStyle) obj3;
-                ComposeSlot composeSlot2 = (ComposeSlot) obj2;
+                Function2 composeSlot2 = (Function2) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                CarouselViews.carousel(carouselState, carouselStyle, composeSlot2, composer, IntUtils.changedFlags(385));
+                CarouselViews.carousel(carouselState, carouselStyle, composeSlot2, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 20: {
@@ -398,7 +411,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 UpperRight upperRight = (UpperRight) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                CoroutineUtils.overlay(modifier, overlayModel, upperRight, composer, IntUtils.changedFlags(1));
+                CoroutineUtils.overlay(modifier, overlayModel, upperRight, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
@@ -408,10 +421,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer composer = (Composer) o1;
                 int i3 = (Integer) o2;
                 int i2 = PreviewActivity.r;
-                if (composer.Q(i3 & 1, (i3 & 3) != 2)) {
+                if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     PreviewHelpers.invokeComposable(className, str4, composer, Arrays.copyOf(args, 0));
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -437,10 +450,10 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 24: {
                 Modifier modifier = (Modifier) obj3;
                 Integer num = (Integer) obj4;
-                ComposeSlot composeSlot4 = (ComposeSlot) obj2;
+                Function2 composeSlot4 = (Function2) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ComposeHelpers2.PageNumberLabel(modifier, num, composeSlot4, composer, IntUtils.changedFlags(3073));
+                ComposeHelpers2.PageNumberLabel(modifier, num, composeSlot4, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 25: {
@@ -449,16 +462,16 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ListModel listModel = (ListModel) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ListViews.listScreen(screenContext, modifier, listModel, composer, IntUtils.changedFlags(1));
+                ListViews.listScreen(screenContext, modifier, listModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
-                VoidCallback primary = (VoidCallback) obj2;
-                VoidCallback secondary = (VoidCallback) obj4;
+                Function0 primary = (Function0) obj2;
+                Function0 secondary = (Function0) obj4;
                 ItemStyle itemStyle = (ItemStyle) obj3;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ItemViews.actionRow(primary, secondary, itemStyle, composer, IntUtils.changedFlags(1));
+                ItemViews.actionRow(primary, secondary, itemStyle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
@@ -467,7 +480,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function15 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
-                if (composer.Q(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     int index = 0;
                     // Same overflow guard and selection rule as case 11, but the entries must be
                     // SegmentItems.
@@ -483,21 +496,21 @@ public final class ComposableLambdaWrapper implements Function2 {
                             TabInteractionSource interactionSource = new TabInteractionSource();
                             // All four checks always run. The click lambda is rebuilt when the
                             // state, index, callback or item changes.
-                            boolean changed2 = (composer.f(segmentState) | composer.d(index)) | composer.f(function15) | composer.h(segmentItem);
-                            Object p03 = composer.N();
+                            boolean changed2 = (composer.changed(segmentState) | composer.changed(index)) | composer.changed(function15) | composer.changedInstance(segmentItem);
+                            Object p03 = composer.rememberedValue();
                             if (changed2 || p03 == emptyMarker) {
                                 p03 = new SegmentClickLambda(index, function15, segmentItem, segmentState);
-                                composer.k0(p03);
+                                composer.updateRememberedValue(p03);
                             }
-                            TabViews.tab(selected, (VoidCallback) p03, tabModifier, false, ComposableLambdas.rememberLambda(-671435512, new LabelLambda(segmentItem, index, segmentState, 15), composer), 0L, 0L, interactionSource, composer, 24960, 232);
+                            TabViews.tab(selected, (Function0) p03, tabModifier, false, ComposableLambdas.rememberLambda(-671435512, new LabelLambda(segmentItem, index, segmentState, 15), composer), 0L, 0L, interactionSource, composer, 24960, 232);
                             index = nextIndex;
                         } else {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -507,7 +520,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PerformanceStyle performanceStyle = (PerformanceStyle) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerUiHelpers.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, IntUtils.changedFlags(433));
+                PlayerUiHelpers.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
             // Handles every switchIndex without its own case, and casts stateA to PlayerStat.
@@ -517,7 +530,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function16 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerUiHelpers.renderPlayerStat(stat, modifier, function16, composer, IntUtils.changedFlags(1));
+                PlayerUiHelpers.renderPlayerStat(stat, modifier, function16, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
