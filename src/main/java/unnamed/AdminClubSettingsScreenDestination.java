@@ -4,18 +4,31 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+
 import co.eltemex.domain.models.ui.Club;
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType;
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.scope.DestinationScopeKt;
+import com.ramcosta.composedestinations.spec.BaseRoute;
+import com.ramcosta.composedestinations.spec.Direction;
 
 import java.util.Base64;
 import java.util.List;
 
-public final class AdminClubSettingsScreenDestination extends s70 implements lz7 {
+public final class AdminClubSettingsScreenDestination extends BaseRoute implements ScreenSpec {
   public static final AdminClubSettingsScreenDestination INSTANCE = new AdminClubSettingsScreenDestination();
 
 
-  public static final String route = StringBuilderHelper.j("admin_club_settings_screen", "/{clubId}/{club}");
+  public static final String route = "admin_club_settings_screen".concat("/{clubId}/{club}");
 
-  public static at1 createRoute(String clubId, Club club) {
+  public static Direction createRoute(String clubId, Club club) {
       clubId.getClass();
       club.getClass();
 
@@ -24,7 +37,7 @@ public final class AdminClubSettingsScreenDestination extends s70 implements lz7
               ? "".concat(Uri.encode(clubId))
               : (clubId.length() == 0 ? "%02%03" : Uri.encode(clubId));
 
-      h79.c.getClass();
+      ClubNavType.INSTANCE.getClass();
       String serializedName = Club.class.getName();
 
       Parcel parcel = Parcel.obtain();
@@ -41,65 +54,77 @@ public final class AdminClubSettingsScreenDestination extends s70 implements lz7
       encodedSerializedName.getClass();
 
       String path = "admin_club_settings_screen/" + encodedClubId + "/" + encodedSerializedName;
-      return new at1(path);
+      return new RouteDirection(path);
   }
   
   @Override
   public final Object argsFrom(Bundle bundle) {
-      String clubId = (String) (bundle != null ? NavTypeBase.j.a("clubId", bundle) : null);
+      String clubId = (String) (bundle != null ? DestinationsStringNavType.INSTANCE.get(bundle, "clubId") : null);
 
       if (clubId == null) {
-          IntCounter.i("'clubId' argument is mandatory, but was not present!");
+          ComposeErrors.fail("'clubId' argument is mandatory, but was not present!");
           return null;
       }
 
 
-      h79.c.getClass();
+      ClubNavType.INSTANCE.getClass();
       String key = "club";
       Object paramValue = (bundle != null) ? (Club) bundle.getParcelable(key) : null;
 
       if (paramValue == null) {
-          IntCounter.i("'club' argument is mandatory, but was not present!");
+          ComposeErrors.fail("'club' argument is mandatory, but was not present!");
           return null;
       }
 
       return new e9(clubId, (Club) paramValue);
   }
 
+  /** The same arguments from the entry's saved state (as the view model reads them). */
   @Override
-  public final void Content(cm scope, pw2 composer, int changed) {
+  public final Object argsFrom(SavedStateHandle handle) {
+      String clubId = DestinationsStringNavType.INSTANCE.get(handle, "clubId");
+      Club club = ClubNavType.INSTANCE.get(handle, "club");
+      if (clubId == null || club == null) {
+          ComposeErrors.fail("'clubId' and 'club' arguments are mandatory, but were not present!");
+          return null;
+      }
+      return new e9(clubId, club);
+  }
+
+  @Override
+  public final void Content(DestinationScope scope, Composer composer, int changed) {
      scope.getClass();
-     composer.b0(87385366);
+     composer.startRestartGroup(87385366);
   
-     int flags = (composer.f(scope) ? 4 : 2) | changed;
-     if (composer.Q(flags & 1, (flags & 3) != 2)) {
-        u79.a(scope.b(), pj8.L(scope, hr1.m, composer), null, null, composer, 0);
+     int flags = (composer.changed(scope) ? 4 : 2) | changed;
+     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+        u79.a(scope.getDestinationsNavigator(), DestinationScopeKt.resultBackNavigator(scope, DestinationsBooleanNavType.INSTANCE, composer, 0), null, null, composer, 0);
      } else {
-        composer.T();
+        composer.skipToGroupEnd();
      }
   
-     ScopeUpdate updateScope = composer.t();
+     ScopeUpdateScope updateScope = composer.endRestartGroup();
      if (updateScope != null) {
-        s callback = new s(this, scope, changed, 4);
-        updateScope.d = callback;
+        RestartLambda callback = new RestartLambda(this, scope, changed, 4);
+        updateScope.updateScope(callback);
      }
   }
 
   @Override
   public final List getArguments() {
-      b25[] args = new b25[2];
+      NamedNavArgument[] args = new NamedNavArgument[2];
   
       Transform transform1 = new Transform(1);
       String name1 = "clubId";
-      b25 nav1 = wz2.L(name1, transform1);
+      NamedNavArgument nav1 = NamedNavArgumentKt.navArgument(name1, transform1);
       args[0] = nav1;
   
       Transform transform2 = new Transform(2);
       String name2 = "club";
-      b25 nav2 = wz2.L(name2, transform2);
+      NamedNavArgument nav2 = NamedNavArgumentKt.navArgument(name2, transform2);
       args[1] = nav2;
   
-      return pj8.C(args);
+      return Lists.listOf(args);
   }
 
   @Override
@@ -113,7 +138,7 @@ public final class AdminClubSettingsScreenDestination extends s70 implements lz7
   }
 
   @Override
-  public final ys1 invoke(Object arg) {
+  public final Direction invoke(Object arg) {
      e9 args = (e9) arg;
      return AdminClubSettingsScreenDestination.createRoute(args.a, args.b);
   }

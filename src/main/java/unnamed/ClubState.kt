@@ -27,7 +27,7 @@ data class ClubState(
 )
 
 /** The club screen's arguments: the club, the team to show first and where the user came from. */
-data class ScreenArgs(val clubIdOrSlug: String, val teamIdOrSlug: String?, val source: Source?)
+data class ScreenArgs(@JvmField val clubIdOrSlug: String, @JvmField val teamIdOrSlug: String?, @JvmField val source: Source?)
 
 /** The club screen's state, kept in the saved state. */
 @Parcelize

@@ -2,16 +2,21 @@ package unnamed
 
 import co.eltemex.data.models.api.veolive.models.UserTeamsByClubDtoKt
 import co.eltemex.data.models.api.veolive.models.ClubsWithTeamsSearchResultDtoKt
+import co.eltemex.data.models.api.zola.models.ZolaClubDtoKt
+import co.eltemex.data.models.api.zola.models.ZolaClubPrivacyDto
+import co.eltemex.data.models.api.zola.requests.PatchClubBody
+import co.eltemex.domain.models.ui.Club
 import co.eltemex.domain.models.ui.ClubWithTeamsSearchResult
 import co.eltemex.domain.models.ui.UserTeamsByClub
+import co.eltemex.domain.models.values.ClubPrivacy
 import co.eltemex.domain.models.values.Role
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import repository.ClubsRepository
 
 /**
- * Where the app API's club and team calls go, run on [dispatcher]: the club search and the user's
- * clubs.
+ * Where the app API's club and team calls go, run on [dispatcher]: the club search, the user's
+ * clubs and a club's privacy.
  */
 class MatchesRepository(
     @JvmField val dispatcher: CoroutineDispatcher,
@@ -33,5 +38,10 @@ class MatchesRepository(
     suspend fun associatedTeamIds(): List<String> = withContext(dispatcher) {
         val teams = UserTeamsByClubDtoKt.toUserTeamsByClub(matchApi.getAssociatedTeams())
         (teams.memberTeamsByClub + teams.followerTeamsByClub).flatMap { club -> club.teams.map { it.id } }.distinct()
+    }
+
+    /** Sets the club [clubId]'s privacy (`PATCH app/clubs/{id}`, club admins only); the club as the server now has it. */
+    suspend fun updateClubPrivacy(clubId: String, privacy: ClubPrivacy): Club = withContext(dispatcher) {
+        ZolaClubDtoKt.toClub(matchApi.updateClub(clubId, PatchClubBody(ZolaClubPrivacyDto.valueOf(privacy.name))))
     }
 }

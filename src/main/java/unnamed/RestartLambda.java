@@ -7,12 +7,16 @@ import androidx.compose.ui.Modifier;
 import co.eltemex.domain.models.ui.TeamSide;
 import co.eltemex.domain.models.ui.TimelineItem;
 
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block of the timeline's comment text (kind 10, made with the item) or minute badge (made
- * with the minute): re-invokes that call with the captured arguments.
+ * with the minute), or of a destination's content (kinds 4 and 11, made with the destination and its
+ * scope): re-invokes that call with the captured arguments.
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     private final int kind;
@@ -21,6 +25,8 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     private final TeamSide side;
     private final Modifier modifier;
     private final int changed;
+    private final TypedDestinationSpec destination;
+    private final DestinationScope scope;
 
     public RestartLambda(TimelineItem item, Modifier modifier, int changed, int kind) {
         this.kind = kind;
@@ -29,6 +35,19 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         this.side = null;
         this.modifier = modifier;
         this.changed = changed;
+        this.destination = null;
+        this.scope = null;
+    }
+
+    public RestartLambda(TypedDestinationSpec destination, DestinationScope scope, int changed, int kind) {
+        this.kind = kind;
+        this.item = null;
+        this.minute = 0;
+        this.side = null;
+        this.modifier = null;
+        this.changed = changed;
+        this.destination = destination;
+        this.scope = scope;
     }
 
     public RestartLambda(int minute, TeamSide side, Modifier modifier, int changed) {
@@ -38,12 +57,16 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
         this.side = side;
         this.modifier = modifier;
         this.changed = changed;
+        this.destination = null;
+        this.scope = null;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer flags) {
         int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        if (kind == 10) {
+        if (destination != null) {
+            destination.Content(scope, composer, updated);
+        } else if (kind == 10) {
             TimelineComposablesKt.CommentText(item, modifier, composer, updated);
         } else {
             TimelineComposablesKt.MinuteBadge(minute, side, modifier, composer, updated);

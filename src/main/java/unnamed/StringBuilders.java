@@ -12,6 +12,15 @@ public final class StringBuilders {
         return builder.append(first).append(second).toString();
     }
 
+    /** A builder that holds [parts] in order, for the caller to append the rest. */
+    public static StringBuilder startWith(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     /** A data class's hashCode step for an int field: (result + value) * multiplier. */
     public static int mixInt(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.navigation.NavArgumentBuilder
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsEnumNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+
+/**
+ * A destination's argument declaration (navigation's `navArgument(name) { ... }` block): case 1 the
+ * club settings' club id, 2 its club (a parcel, [ClubNavType]); 14 the club page's club id or slug,
+ * 15 its team id or slug and 16 where it was opened from (both may be absent).
+ */
+class Transform(private val case: Int) : (NavArgumentBuilder) -> Unit {
+    override fun invoke(argument: NavArgumentBuilder) {
+        when (case) {
+            1, 14 -> argument.type = DestinationsStringNavType
+            2 -> argument.type = ClubNavType
+            15 -> {
+                argument.type = DestinationsStringNavType
+                argument.nullable = true
+            }
+            16 -> {
+                argument.type = DestinationsEnumNavType(Source::class.java)
+                argument.nullable = true
+            }
+            else -> error("Transform case $case is not written")
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import co.eltemex.data.models.api.zola.models.ZolaClubPrivacyDto
+import co.eltemex.domain.models.ui.Club
+import co.eltemex.domain.models.values.ClubPrivacy
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The club page and the admin club settings, composed with their view models (stub server). */
+@RunWith(RobolectricTestRunner::class)
+class ClubScreensTest {
+    private lateinit var app: StubApp
+    private val results = mutableListOf<Boolean>()
+    private val back = object : ResultBackNavigator<Boolean> {
+        override fun navigateBack(result: Boolean) = setResult(result)
+        override fun setResult(result: Boolean) { results.add(result) }
+        override fun navigateBack() {}
+    }
+    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
+        if (method.name == "equals") proxy === args[0] else System.identityHashCode(proxy)
+    } as DestinationsNavigator
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
+
+    private fun settings(): Pair<ScreenHost, ClubHolder> {
+        val club = Club("c1", "Riverside FC", isFollowing = false, isClubAdmin = true, clubPrivacy = ClubPrivacy.PUBLIC)
+        val model = ClubHolder(SavedStateHandle(mapOf("clubId" to "c1", "club" to club)), app.graph.provider36.get() as MatchesRepository)
+        return ScreenHost({ _, _ -> model }) { u79.a(navigator, back, null, null) } to model
+    }
+
+    @Test
+    fun theClubPageShowsItsTeamsAndFollowingATeamIsKeptByTheServer() {
+        app.signIn("ben@example.com", "password2")
+        val api = app.graph.provider26.get() as ApiClient
+        val host = ScreenHost({ _, _ ->
+            ClubViewModel(
+                SavedStateHandle(mapOf("clubIdOrSlug" to "c1")), ApiClientUseCase(api, 0), ApiClientQuery(api, 1),
+                MatchRepository(app.graph.provider34.get() as RemoteSource, 3), ApiClientQuery(api, 0),
+            )
+        }) { ClubScreenContent.render(ScreenArgs("c1", null, null), null) }
+        host.waitForText("Riverside FC U19")
+        host.click("Riverside FC Women")
+        host.click("Follow")
+        host.waitForText("Unfollow")
+        assertTrue("u2" in app.server.data.teams.getValue("t2").followers)
+    }
+
+    @Test
+    fun anAdminMakesTheClubPrivateOnTheServer() {
+        app.signIn("ada@example.com", "password1")
+        val (host, model) = settings()
+        host.click("Private")
+        waitFor { model.viewState.value.club.clubPrivacy == ClubPrivacy.PRIVATE }
+        assertEquals(ZolaClubPrivacyDto.PRIVATE, app.server.data.clubs.getValue("c1").privacy)
+        host.idle()
+        assertEquals(listOf(true), results) // the admin clubs list reloads
+    }
+
+    @Test
+    fun aMemberWhoIsNoAdminIsRefused() {
+        app.signIn("ben@example.com", "password2")
+        val (host, model) = settings()
+        host.click("Private")
+        waitFor { model.viewState.value.errorMessage != null }
+        host.waitForText(model.viewState.value.errorMessage!!)
+        assertEquals(ZolaClubPrivacyDto.PUBLIC, app.server.data.clubs.getValue("c1").privacy)
+        assertEquals(ClubPrivacy.PUBLIC, model.viewState.value.club.clubPrivacy)
+    }
+}
