@@ -1,7 +1,10 @@
 package unnamed
 
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl as InAppUpdateManager
+import co.eltemex.data.utils.describeUpdate
 import co.eltemex.domain.models.values.UpdatePriority
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +46,7 @@ public class AppUpdateChecker(public val owner: InAppUpdateManager) {
                 // get 0.
                 var updateImmediately = UpdatePriority.Companion.fromInt(updatePriority) == UpdatePriority.HIGH && appUpdateInfo.isUpdateTypeAllowed(1)
                 var clientVersionStalenessDays = appUpdateInfo.clientVersionStalenessDays()
-                var updateOptions = UpdateFlowOptions(if (updateImmediately) 1 else 0)
+                var updateOptions = AppUpdateOptions.defaultOptions(if (updateImmediately) 1 else 0)
                 // The launched flow holds the activity weakly, so the activity is not kept alive
                 // by it.
                 var activity = WeakReference(AppUtils.findComponentActivity(owner.context))
@@ -52,8 +55,8 @@ public class AppUpdateChecker(public val owner: InAppUpdateManager) {
                 var declinedPrefsKey = "FLEXIBLE_UPDATE_DECLINED_version_" + versionCode
                 // An immediate update ignores an earlier decline. The listener is registered
                 // before the flow launches.
-                if (updateImmediately || !ComposeErrors.isDeclined(1, declinedPrefsKey, { false })) {
-                    owner.updateManager.registerListener(owner.listener)
+                if (updateImmediately || !owner.isDeclined(declinedPrefsKey)) {
+                    owner.appUpdateManager.registerListener(owner.installListener)
                     owner.scope.launch {
                         owner.startUpdateFlow(appUpdateInfo, activity, updateOptions, updatePriority, clientVersionStalenessDays, declinedPrefsKey)
                     }

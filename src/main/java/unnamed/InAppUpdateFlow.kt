@@ -2,7 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.widget.Toast
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl as UpdateController
+import co.eltemex.data.utils.describeUpdate
+import co.eltemex.live.R
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions as AppSettings
 import com.google.android.play.core.install.model.ActivityResult
 import java.lang.ref.WeakReference
 import kotlin.coroutines.suspendCoroutine
@@ -11,13 +15,13 @@ import timber.log.Timber
 suspend fun inAppUpdateFlow(
     updateController: UpdateController,
     updateInfo: AppUpdateInfo,
-    activityRef: WeakReference<Activity>,
+    activityRef: WeakReference<out Activity>,
     settings: AppSettings,
     requestCode: Int,
     requestData: Int?,
     message: String
 ) {
-    val immediateUpdate = settings.updateType
+    val immediateUpdate = settings.appUpdateType()
 
     try {
         val manager = updateController.appUpdateManager
@@ -29,27 +33,27 @@ suspend fun inAppUpdateFlow(
         // Suspends until the update task completes; the listener resumes this coroutine with the
         // task's result code.
         val resultCode = suspendCoroutine<Int> { continuation ->
-            task.addOnCompleteListener(ResultCallback(continuation, 1))
+            task.addOnCompleteListener { continuation.resumeWith(if (it.isSuccessful) Result.success(it.result) else Result.failure(it.exception!!)) }
         }
 
         // Logged for every result code, including codes none of the branches below match.
-        UpdateAnalytics.logResult(requestCode, requestData, immediateUpdate)
+        AnalyticsEvents.logInAppUpdateShown(requestCode, requestData, immediateUpdate)
         when (resultCode) {
             Activity.RESULT_OK -> {
-                UpdateAnalytics.logAccepted(requestCode, requestData, immediateUpdate)
-                Timber.l("In-App-Updates")
-                Timber.f("startUpdateFlow: RESULT_OK")
+                AnalyticsEvents.logInAppUpdateAccepted(requestCode, requestData, immediateUpdate)
+                Timber.tag("In-App-Updates")
+                Timber.d("startUpdateFlow: RESULT_OK")
             }
             Activity.RESULT_CANCELED -> {
-                UpdateAnalytics.logCanceled(requestCode, requestData, immediateUpdate)
-                Timber.l("In-App-Updates")
-                Timber.f("startUpdateFlow: RESULT_CANCELED")
+                AnalyticsEvents.logInAppUpdateDeclined(requestCode, requestData, immediateUpdate)
+                Timber.tag("In-App-Updates")
+                Timber.d("startUpdateFlow: RESULT_CANCELED")
 
                 // On cancel, type 0 only shows the message, type 1 also closes the activity, and
                 // other values do nothing.
                 when (immediateUpdate) {
                     0 -> {
-                        UserMessages.show(message)
+                        updateController.decline(message)
                     }
                     1 -> {
                         activityRef.get()?.apply {
@@ -60,16 +64,11 @@ suspend fun inAppUpdateFlow(
                 }
             }
             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
-                UpdateAnalytics.logError(
-                    ErrorReporter.report(
-                        AppException(
-                            "Code: RESULT_IN_APP_UPDATE_FAILED",
-                            2,
-                            Throwable(UpdateInfoFormatter.describe(updateInfo))
-                        ),
-                        "In-app-update failed",
-                        "In-App-Updates"
-                    )
+                AnalyticsEvents.logInAppUpdateFailed(
+                    Exception(
+                        "Code: RESULT_IN_APP_UPDATE_FAILED",
+                        Throwable(describeUpdate(updateInfo))
+                    ).also { ErrorLogger.logError(it, "In-app-update failed", "In-App-Updates") }
                 )
 
                 // The activity may be gone by now; the toast and finish are then skipped.
@@ -78,14 +77,14 @@ suspend fun inAppUpdateFlow(
                     finish()
                 }
 
-                UpdateFailureHandler.handle(updateController)
+                updateController.appUpdateManager.unregisterListener(updateController.installListener)
             }
         }
     } catch (e: Exception) {
         // Failures while availability is 3 are neither logged nor reported.
         if (updateInfo.updateAvailability() != 3) {  // 3 = DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
-            UpdateAnalytics.logError(e)
-            ErrorReporter.report(e, UpdateInfoFormatter.describe(updateInfo), "In-App-Updates")
+            AnalyticsEvents.logInAppUpdateFailed(e)
+            ErrorLogger.logError(e, describeUpdate(updateInfo), "In-App-Updates")
         }
     }
 }

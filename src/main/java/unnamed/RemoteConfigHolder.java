@@ -16,6 +16,11 @@ public final class RemoteConfigHolder implements CastConfig, data.RemoteConfig {
         return source.getBoolean(key);
     }
 
+    /** The key's value read as a long (0 when unset). */
+    public long getLong(String key) {
+        return source.getLong(key);
+    }
+
     /** The key's value as a string ("" when unset). */
     public String getString(String key) {
         return source.getString(key);

@@ -4,51 +4,30 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import appupdate.InstallStateListener;
-import appupdate.UpdateManager;
-
-import java.util.Objects;
-
-import playcore.ListenerRegistry;
-import playcore.StateUpdateReceiverManager;
-
-import updates.UpdateChecks;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Tied to one update manager. It resumes update checks on resume and drops the install listener on
  * stop.
  */
 public final class CustomAppUpdateManagerImpl$1 implements LifecycleObserver {
-    public final UpdateManager $appUpdateManager;
+    public final CustomAppUpdateManagerImpl $appUpdateManager;
 
-    public CustomAppUpdateManagerImpl$1(UpdateManager updateManager) {
+    public CustomAppUpdateManagerImpl$1(CustomAppUpdateManagerImpl updateManager) {
         this.$appUpdateManager = updateManager;
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public final void onResume() {
-        UpdateChecks.resume(this.$appUpdateManager);
+        this.$appUpdateManager.checkForUpdates();
     }
 
     // Unregisters the install listener while the app is stopped
     @OnLifecycleEvent(value = Lifecycle.Event.ON_STOP)
     public final void onStop() {
-        UpdateManager appUpdateManager = this.$appUpdateManager;
-        ListenerRegistry listenerRegistry = appUpdateManager.listenerRegistry;
-        InstallStateListener installListener = appUpdateManager.installListener;
-        // The registry lock is taken before the receiver-manager lock. Other code that holds both
-        // must take them in the same order, or the two can deadlock.
-        synchronized (listenerRegistry) {
-            StateUpdateReceiverManager receiverManager = listenerRegistry.receiverManager;
-            synchronized (receiverManager) {
-                receiverManager.logger.debug("unregisterListener");
-                // A null listener throws here, before the listener list is touched.
-                Objects.requireNonNull(installListener, "Unregistered Play Core listener should not be null.");
-                receiverManager.listeners.remove(installListener);
-                // Runs after the removal, so the registration reflects the listener set without
-                // this listener.
-                receiverManager.updateRegistration();
-            }
-        }
+        CustomAppUpdateManagerImpl appUpdateManager = this.$appUpdateManager;
+        InstallStateUpdatedListener installListener = appUpdateManager.installListener;
+        // Play's unregisterListener: a null listener throws before the listener list is touched.
+        appUpdateManager.appUpdateManager.unregisterListener(installListener);
     }
 }

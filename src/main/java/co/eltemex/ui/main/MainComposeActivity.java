@@ -12,6 +12,10 @@ import java.util.concurrent.Executors;
 
 import androidx.core.splashscreen.SplashScreen;
 
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
+
+import repository.ChromecastController;
+
 import timber.log.Timber;
 
 import unnamed.ActionBase;
@@ -20,8 +24,6 @@ import unnamed.ActivityContentLambda;
 import unnamed.ActivityStartupTask;
 import unnamed.AnalyticsEvents;
 import unnamed.AnimationComposeUtils;
-import unnamed.AppUpdateManager;
-import unnamed.AppUpdateManagerImpl;
 import unnamed.BarColorLambda;
 import unnamed.BarStyle;
 import unnamed.BaseComponentActivity;
@@ -30,7 +32,6 @@ import unnamed.CastInitException;
 import unnamed.CastInitTask;
 import unnamed.CastViewModel;
 import unnamed.Checks;
-import unnamed.ChromecastController;
 import unnamed.ClassReference;
 import unnamed.ClassReferences;
 import unnamed.ComponentManagerHolder;
@@ -106,7 +107,7 @@ import unnamed.ZendeskController;
 public final class MainComposeActivity extends BaseComponentActivity implements ComponentManagerHolder {
     public static final int $stable = 0;
     public volatile ActivityComponentStore activityComponent;
-    public AppUpdateManager appUpdateManager;
+    public CustomAppUpdateManagerImpl appUpdateManager;
     public ChromecastController chromecastController;
     public DeepLinkController deepLinkController;
     public final Object lock = new Object();
@@ -170,16 +171,16 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
                 resolvedModifier = Fill.base;
             }
             composer.endDefaults();
-            AppUpdateManager updateManager = this.appUpdateManager;
+            CustomAppUpdateManagerImpl updateManager = this.appUpdateManager;
             if (updateManager == null) {
                 EqualityUtil.throwUninitialized("appUpdateManager");
                 throw null;
             }
             // Collected as Compose state so the content recomposes whenever the update state
             // changes.
-            MutableState updateState = StateCollectors.collectAsState(((AppUpdateManagerImpl) updateManager).updateState, composer);
+            MutableState updateState = StateCollectors.collectAsState(((CustomAppUpdateManagerImpl) updateManager).updateState, composer);
             ProvidableLocal updateManagerLocal = MainLocals.appUpdateManagerLocal;
-            AppUpdateManager updateManagerRef = this.appUpdateManager;
+            CustomAppUpdateManagerImpl updateManagerRef = this.appUpdateManager;
             if (updateManagerRef == null) {
                 EqualityUtil.throwUninitialized("appUpdateManager");
                 throw null;

@@ -37,7 +37,7 @@ public enum UpdatePriority {
          * Returns the highest priority whose threshold is at most value: 0 to 2 gives LOW, 3 or 4
          * MEDIUM, 5 or more HIGH. Relies on constants declared in ascending threshold order.
          */
-        public final UpdatePriority fromInt(int value) {
+        public static UpdatePriority fromInt(int value) {
             // Search from the highest threshold down
             UpdatePriority[] priorities = UpdatePriority.values();
             int index = priorities.length - 1;
