@@ -2,13 +2,27 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType;
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.spec.BaseRoute;
+import com.ramcosta.composedestinations.spec.Direction;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * One final class stands for nineteen destinations, and the index given at construction selects
  * the branch in every switch below. Content, getRoute, getBaseRoute and toString must all map each
  * index to the same screen, so adding a screen means adding a new constant plus a case in all four
  * switches.
  */
-public final class ScreenDestination extends DestinationBase implements RouteSpec, NavDirection {
+public final class ScreenDestination extends BaseRoute implements ScreenSpec, Direction {
     /**
      * Indices run from 0 to 18 in this declaration order and match the case labels. Each constant
      * is the only instance for its screen.
@@ -42,8 +56,8 @@ public final class ScreenDestination extends DestinationBase implements RouteSpe
     public final int index;
 
     public ScreenDestination(final int index) {
-        this.index = index;
         super();
+        this.index = index;
     }
 
     @Override
@@ -52,334 +66,339 @@ public final class ScreenDestination extends DestinationBase implements RouteSpe
     }
 
     @Override
-    public final void Content(final ScreenScope scope, final UiComposer startRestartGroup, final int n) {
+    public final Object argsFrom(final SavedStateHandle handle) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void Content(final DestinationScope scope, final Composer startRestartGroup, final int n) {
         switch (this.index) {
             // The default branch serves WELCOME_NAV_GRAPH (index 18) and any index without its own
             // case.
             default: {
-                startRestartGroup.startGroup(-773441930);
+                startRestartGroup.startRestartGroup(-773441930);
                 // Bit 4 marks the scope as changed and bit 2 as unchanged. With n = 0 and an
-                // unchanged scope, n2 = 2 and the second argument below is false. With a changed
+                // unchanged scope, n2 = 2 and the first argument below is false. With a changed
                 // scope, n2 = 4 and it is true.
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                // The body renders only when shouldSkip returns true. Otherwise skipToGroupEnd
+                // The body renders only when shouldExecute returns true. Otherwise skipToGroupEnd
                 // moves past the group without rendering.
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    WelcomeContent.render(scope.node(), null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    WelcomeContent.render(scope.getDestinationsNavigator(), null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
                 // A null restart scope means nothing can re-run this group, so no block is stored.
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
                 // The block captures the original n, not n2, so a re-run recomputes the change
                 // bits against the scope as it is at that time.
-                endRestartGroup.block = new RouteRestartBlock(this, scope, n, 6);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 6));
                 break;
             }
             // Index 17, WEB_ACCOUNT_SCREEN. The remaining cases count down to 0 and each differs
             // only in its group key, render call and restart block.
             case 17: {
-                startRestartGroup.startGroup(1357191590);
+                startRestartGroup.startRestartGroup(1357191590);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.webAccountScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.webAccountScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new RouteRestartBlock(this, scope, n, 5);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 5));
                 break;
             }
             case 16: {
-                startRestartGroup.startGroup(871657014);
+                startRestartGroup.startRestartGroup(871657014);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SupportContent.render(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SupportContent.render(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new RouteRestartBlock(this, scope, n, 1);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 1));
                 break;
             }
             case 15: {
-                startRestartGroup.startGroup(-992212060);
+                startRestartGroup.startRestartGroup(-992212060);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AppUtils.ToggleGroup(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AppUtils.ToggleGroup(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 29);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 29));
                 break;
             }
             case 14: {
-                startRestartGroup.startGroup(800624824);
+                startRestartGroup.startRestartGroup(800624824);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AppUtils.ButtonGroup(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AppUtils.ButtonGroup(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 28);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 28));
                 break;
             }
             case 13: {
-                startRestartGroup.startGroup(1154702586);
+                startRestartGroup.startRestartGroup(1154702586);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsContent.render(scope.node(), null, null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsContent.render(scope.getDestinationsNavigator(), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 26);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 26));
                 break;
             }
             case 12: {
-                startRestartGroup.startGroup(1383849942);
+                startRestartGroup.startRestartGroup(1383849942);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.onboardingTermsScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.onboardingTermsScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 15);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 15));
                 break;
             }
             case 11: {
-                startRestartGroup.startGroup(404947702);
+                startRestartGroup.startRestartGroup(404947702);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.onboardingPrivacyScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.onboardingPrivacyScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 14);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 14));
                 break;
             }
             case 10: {
-                startRestartGroup.startGroup(-2081089962);
+                startRestartGroup.startRestartGroup(-2081089962);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.mainTermsScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.mainTermsScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 7);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 7));
                 break;
             }
             case 9: {
-                startRestartGroup.startGroup(-306344650);
+                startRestartGroup.startRestartGroup(-306344650);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.mainPrivacyScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.mainPrivacyScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ScreenRestartBlock(this, scope, n, 6);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 6));
                 break;
             }
             case 8: {
                 // Index 8, HOME_SCREEN, is the only branch that resolves dependencies from the
                 // scope.
-                startRestartGroup.startGroup(-811389326);
+                startRestartGroup.startRestartGroup(-811389326);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
                     // The lookup sits inside the render path, so it happens only when the body
                     // actually composes.
-                    final Dependencies dependencies = scope.resolve(startRestartGroup);
+                    final DestinationDependenciesContainerImpl dependencies = (DestinationDependenciesContainerImpl) scope.buildDependencies(startRestartGroup, 0);
                     // The looked-up object is cast to HomeDependency, so an entry of another type
                     // fails here with a ClassCastException.
-                    HomeContent.render(scope.node(), (HomeDependency) dependencies.get(TypeRefs.typeOf(HomeDependency.class)), startRestartGroup, 64);
+                    HomeContent.render(scope.getDestinationsNavigator(), (HomeDependency) dependencies.require(Reflection.getOrCreateKotlinClass(HomeDependency.class), false), startRestartGroup, 64);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 27);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 27));
                 break;
             }
             case 7: {
-                startRestartGroup.startGroup(-1831077392);
+                startRestartGroup.startRestartGroup(-1831077392);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AppUtils.ActionRow(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AppUtils.ActionRow(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 22);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 22));
                 break;
             }
             case 6: {
-                startRestartGroup.startGroup(848682582);
+                startRestartGroup.startRestartGroup(848682582);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    Typography2.render(scope.node(), null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    Typography2.render(scope.getDestinationsNavigator(), null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 17);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 17));
                 break;
             }
             case 5: {
-                startRestartGroup.startGroup(-1050706256);
+                startRestartGroup.startRestartGroup(-1050706256);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    EqualityUtil.render(scope.node(), null, null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    EqualityUtil.render(scope.getDestinationsNavigator(), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 13);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 13));
                 break;
             }
             case 4: {
-                startRestartGroup.startGroup(1500242044);
+                startRestartGroup.startRestartGroup(1500242044);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AppearanceContent.render(scope.node(), null, null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AppearanceContent.render(scope.getDestinationsNavigator(), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 7);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 7));
                 break;
             }
             case 3: {
-                startRestartGroup.startGroup(80805948);
+                startRestartGroup.startRestartGroup(80805948);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AdminStreamsContent.render(scope.node(), null, null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AdminStreamsContent.render(scope.getDestinationsNavigator(), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 6);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 6));
                 break;
             }
             // Index 2, ADMIN_CLUBS_SCREEN. Instead of a fixed render call, it builds an entry from
-            // the scope's navEntry, typed as AdminClubSettingsScreenDestination with the default
-            // argument type, and shows that entry.
+            // the scope's navEntry, typed as AdminClubSettingsScreenDestination with its Boolean
+            // result type, and shows that entry.
             case 2: {
-                startRestartGroup.startGroup(-2068788336);
+                startRestartGroup.startRestartGroup(-2068788336);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    final NavNode node = scope.node();
-                    final NavArgType defaultNavType = NavArgType.DEFAULT;
-                    CompositionHelper.showScreen(node, Typography2.buildEntry(scope.navEntry, TypeRefs.typeOf(AdminClubSettingsScreenDestination.class), defaultNavType, startRestartGroup), null, null, startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    final DestinationsNavigator node = scope.getDestinationsNavigator();
+                    final DestinationsBooleanNavType defaultNavType = DestinationsBooleanNavType.INSTANCE;
+                    CompositionHelper.showScreen(node, Typography2.buildEntry(scope.getNavBackStackEntry(), Reflection.getOrCreateKotlinClass(AdminClubSettingsScreenDestination.class), defaultNavType, startRestartGroup), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 5);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 5));
                 break;
             }
             case 1: {
-                startRestartGroup.startGroup(-910774794);
+                startRestartGroup.startRestartGroup(-910774794);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    SettingsScreens.additionalInformationScreen(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    SettingsScreens.additionalInformationScreen(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 2);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 2));
                 break;
             }
             case 0: {
-                startRestartGroup.startGroup(-1559405322);
+                startRestartGroup.startRestartGroup(-1559405322);
                 final int n2 = n | (!startRestartGroup.changed(scope) ? 2 : 4);
-                if (startRestartGroup.shouldSkip(n2 & 1, (n2 & 3) != 2)) {
-                    AppHelpers.renderWithContext(scope.node(), startRestartGroup, 0);
+                if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
+                    AppHelpers.renderWithContext(scope.getDestinationsNavigator(), startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();
                 }
-                final RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+                final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
                 if (endRestartGroup == null) {
                     break;
                 }
-                endRestartGroup.block = new ContentRestartBlock(this, scope, n, 1);
+                endRestartGroup.updateScope(new RestartLambda(this, scope, n, 1));
                 break;
             }
         }
@@ -512,7 +531,7 @@ public final class ScreenDestination extends DestinationBase implements RouteSpe
     }
 
     @Override
-    public final NavDirection invoke(final Object args) {
+    public final Direction invoke(final Object args) {
         return this;
     }
 

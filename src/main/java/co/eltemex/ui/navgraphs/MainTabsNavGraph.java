@@ -16,13 +16,13 @@ import java.util.List;
 
 import unnamed.BaseNavGraph;
 import unnamed.DefaultTransitions;
-import unnamed.Destinations;
 import unnamed.EmptyLists;
 import unnamed.GraphSpec;
 import unnamed.HostGraphSpec;
 import unnamed.Lists;
 import unnamed.MainTabsSecondDestination;
 import unnamed.RouteDirection;
+import unnamed.ScreenDestination;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
 
@@ -34,7 +34,7 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
     public static final int $stable = 8;
 
     public static final MainTabsNavGraph INSTANCE = new MainTabsNavGraph();
-    private static final StartRoute startRoute = Destinations.mainTabsStart;
+    private static final StartRoute startRoute = ScreenDestination.HOME_SCREEN;
     private static final Direction defaultStartDirection;
     private static final NavHostAnimatedDestinationStyle defaultTransitions = DefaultTransitions.standard;
     private static final String route = "main_tabs";
@@ -56,7 +56,7 @@ public final class MainTabsNavGraph extends BaseNavGraph implements HostGraphSpe
 
     @Override
     public List<ScreenSpec> getDestinations() {
-        return Lists.listOf(new ScreenSpec[]{Destinations.mainTabsStart, MainTabsSecondDestination.INSTANCE});
+        return Lists.listOf(new ScreenSpec[]{ScreenDestination.HOME_SCREEN, MainTabsSecondDestination.INSTANCE});
     }
 
     /**

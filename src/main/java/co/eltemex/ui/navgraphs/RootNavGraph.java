@@ -14,20 +14,20 @@ import kotlin.Unit;
 
 import java.util.List;
 
+import unnamed.AdminClubSettingsScreenDestination;
 import unnamed.BaseNavGraph;
+import unnamed.ClubScreenDestination;
 import unnamed.DefaultTransitions;
-import unnamed.Destinations;
 import unnamed.EmptyLists;
+import unnamed.FullScreenVideoScreenDestination;
 import unnamed.GraphSpec;
 import unnamed.HostGraphSpec;
 import unnamed.Lists;
+import unnamed.MatchDetailsDestination;
 import unnamed.RootEleventhDestination;
-import unnamed.RootFifteenthDestination;
-import unnamed.RootSeventhDestination;
 import unnamed.RootStartDestination;
-import unnamed.RootTenthDestination;
-import unnamed.RootThirdDestination;
 import unnamed.RouteDirection;
+import unnamed.ScreenDestination;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
 
@@ -63,7 +63,7 @@ public final class RootNavGraph extends BaseNavGraph implements HostGraphSpec {
     public List<ScreenSpec> getDestinations() {
         // The start destination, RootStartDestination, sits twelfth in this list, so the order
         // does not mark the start.
-        return Lists.listOf(new ScreenSpec[]{Destinations.rootFirst, Destinations.rootSecond, RootThirdDestination.INSTANCE, Destinations.rootFourth, Destinations.rootFifth, Destinations.rootSixth, RootSeventhDestination.INSTANCE, Destinations.rootEighth, Destinations.rootNinth, RootTenthDestination.INSTANCE, RootEleventhDestination.INSTANCE, RootStartDestination.INSTANCE, Destinations.rootThirteenth, Destinations.rootFourteenth, RootFifteenthDestination.INSTANCE, Destinations.rootSixteenth, Destinations.rootSeventeenth, Destinations.rootEighteenth, Destinations.rootNineteenth});
+        return Lists.listOf(new ScreenSpec[]{ScreenDestination.ABOUT_SCREEN, ScreenDestination.ADDITIONAL_INFORMATION_SCREEN, AdminClubSettingsScreenDestination.INSTANCE, ScreenDestination.ADMIN_CLUBS_SCREEN, ScreenDestination.ADMIN_STREAMS_SCREEN, ScreenDestination.APPEARANCE_SCREEN, ClubScreenDestination.INSTANCE, ScreenDestination.CLUB_SEARCH_SCREEN, ScreenDestination.DELETE_ACCOUNT_SCREEN, FullScreenVideoScreenDestination.INSTANCE, RootEleventhDestination.INSTANCE, RootStartDestination.INSTANCE, ScreenDestination.MAIN_PRIVACY_SCREEN, ScreenDestination.MAIN_TERMS_SCREEN, MatchDetailsDestination.INSTANCE, ScreenDestination.SETTINGS_SCREEN, ScreenDestination.SIGN_IN_SCREEN, ScreenDestination.SUPPORT_SCREEN, ScreenDestination.WEB_ACCOUNT_SCREEN});
     }
 
     /**

@@ -15,10 +15,10 @@ import kotlin.Unit;
 import java.util.List;
 
 import unnamed.BaseNavGraph;
-import unnamed.Destinations;
 import unnamed.EmptyLists;
 import unnamed.GraphSpec;
 import unnamed.Lists;
+import unnamed.ScreenDestination;
 import unnamed.ScreenSpec;
 import unnamed.StartRoute;
 
@@ -30,7 +30,7 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Di
     public static final int $stable = 8;
 
     public static final WelcomeNavGraph INSTANCE = new WelcomeNavGraph();
-    private static final StartRoute startRoute = Destinations.welcomeStart;
+    private static final StartRoute startRoute = ScreenDestination.WELCOME_NAV_GRAPH;
     /**
      * Always null, so this graph supplies no transition style of its own.
      */
@@ -42,9 +42,9 @@ public final class WelcomeNavGraph extends BaseNavGraph implements GraphSpec, Di
 
     @Override
     public List<ScreenSpec> getDestinations() {
-        // The start destination, welcomeStart, is listed last, so the order does not mark the
+        // The start destination, WELCOME_NAV_GRAPH, is listed last, so the order does not mark the
         // start.
-        return Lists.listOf(new ScreenSpec[]{Destinations.welcomeFirst, Destinations.welcomeSecond, Destinations.welcomeThird, Destinations.welcomeFourth, Destinations.welcomeStart});
+        return Lists.listOf(new ScreenSpec[]{ScreenDestination.FORGOT_PASSWORD_SCREEN, ScreenDestination.ONBOARDING_PRIVACY_SCREEN, ScreenDestination.ONBOARDING_TERMS_SCREEN, ScreenDestination.SIGN_UP_SCREEN, ScreenDestination.WELCOME_NAV_GRAPH});
     }
 
     /**
