@@ -187,6 +187,8 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         Route("POST", "app/api/app/analysis/stats", ::stats),
         Route("POST", "app/api/app/analysis/player-heatmaps", ::playerHeatmaps),
         Route("GET", "app/api/app/analysis/passes-and-possession", ::passing),
+        // a recorded match's video (the one-second clip of the app's resources)
+        Route("GET", "video/{file}", ::video),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(data) {
@@ -500,6 +502,7 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
             null,
             if (match.live) "live" else "recorded",
             title(match),
+            videos = if (match.live) null else listOf(MatchDto.Video("standard", server.url("video/${match.id}.mp4").toString(), "video/mp4", null)),
             shareUrl = "https://live.matchvideo.example/matches/${match.id}/",
             permissions = MatchDto.Permissions(MatchDto.Permission(admin), MatchDto.Permission(member), MatchDto.Permission(member)),
             periods = match.periods.map { MatchDto.Period(it.id, it.startTime, it.endTime, it.ownSide, it.name) },
@@ -513,6 +516,14 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
             ),
             isTeamMember = member,
         )
+    }
+
+    /** A recorded match's video file, `<match id>.mp4`. */
+    private fun video(call: Call): MockResponse {
+        val match = data.matches[call.params.getValue("file").removeSuffix(".mp4")]
+        val clip = java.io.File("src/main/res/raw/muted_loop_video.mp4")
+        if (match == null || match.live || !clip.isFile) return errorV2(404, "not_found", "No such video.")
+        return MockResponse().setHeader("Content-Type", "video/mp4").setBody(okio.Buffer().write(clip.readBytes()))
     }
 
     /** The user's matches (relation_to_user member or follower) or all visible ones, of the given teams; live first. */

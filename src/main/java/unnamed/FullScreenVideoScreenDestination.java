@@ -2,22 +2,35 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NamedNavArgumentKt;
+
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType;
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType;
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+import com.ramcosta.composedestinations.scope.DestinationScopeKt;
+import com.ramcosta.composedestinations.spec.BaseRoute;
+import com.ramcosta.composedestinations.spec.Direction;
+
 import java.util.List;
 
-public final class FullScreenVideoScreenDestination extends NavDestinationBase implements NavDestination {
+public final class FullScreenVideoScreenDestination extends BaseRoute implements ScreenSpec {
    public static final FullScreenVideoScreenDestination INSTANCE;
    public static final String ROUTE_PATTERN;
 
    static {
       INSTANCE = new FullScreenVideoScreenDestination();
-      ROUTE_PATTERN = StringBuilderHelper.routePattern
+      ROUTE_PATTERN = "full_screen_video_screen".concat
          (
-                 "full_screen_video_screen",
                  "/{playStreamId}/{playbackPosition}/{hasVideoStarted}/{videoSessionId}/{numSecondsWatched}?rotationCooldown={rotationCooldown}"
          );
    }
 
-   public static NavRoute createRoute(
+   public static Direction createRoute(
            String playStreamId,
            int playbackPosition,
            boolean hasVideoStarted,
@@ -26,7 +39,7 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
            boolean rotationCooldown
    ) {
       videoSessionId.getClass();
-      String encodedPlayStreamId = UriEncoder.encode("playStreamId", playStreamId);
+      String encodedPlayStreamId = DestinationsStringNavType.INSTANCE.serializeValue("playStreamId", playStreamId);
       String positionString = String.valueOf(playbackPosition);
       if (positionString == null) {
          positionString = "";
@@ -39,7 +52,7 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
       }
 
       String encodedHasVideoStarted = startedString;
-      String encodedVideoSessionId = UriEncoder.encode("videoSessionId", videoSessionId);
+      String encodedVideoSessionId = DestinationsStringNavType.INSTANCE.serializeValue("videoSessionId", videoSessionId);
       String watchedString = String.valueOf(numSecondsWatched);
       if (watchedString == null) {
          watchedString = "";
@@ -52,18 +65,18 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
       }
 
       String encodedRotationCooldown = cooldownString;
-      StringBuilder builder = RouteBuilder.startRoute("full_screen_video_screen/", encodedPlayStreamId, "/", encodedPlaybackPosition, "/");
-      StringBuilderHelper.finishRoute(builder, encodedHasVideoStarted, "/", encodedVideoSessionId, "/");
-      String route = StringBuilders.finishRoute(builder, encodedNumSecondsWatched, "?rotationCooldown=", encodedRotationCooldown);
-      return new NavRoute(route);
+      StringBuilder builder = StringBuilders.startWith("full_screen_video_screen/", encodedPlayStreamId, "/", encodedPlaybackPosition, "/");
+      StringBuilders.append(builder, encodedHasVideoStarted, "/", encodedVideoSessionId, "/");
+      String route = StringBuilders.append(builder, encodedNumSecondsWatched, "?rotationCooldown=", encodedRotationCooldown).toString();
+      return new RouteDirection(route);
    }
 
    @Override
    public final Object argsFrom(Bundle bundle) {
-      NavTypeBase stringType = NavTypes.STRING_TYPE;
+      DestinationsStringNavType stringType = DestinationsStringNavType.INSTANCE;
       String playStreamId;
       if (bundle != null) {
-         playStreamId = (String)stringType.getValue("playStreamId", bundle);
+         playStreamId = (String)stringType.get(bundle, "playStreamId");
       } else {
          playStreamId = null;
       }
@@ -91,7 +104,7 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
                boolean started = hasVideoStarted;
                String videoSessionId;
                if (bundle != null) {
-                  videoSessionId = (String)stringType.getValue("videoSessionId", bundle);
+                  videoSessionId = (String)stringType.get(bundle, "videoSessionId");
                } else {
                   videoSessionId = null;
                }
@@ -120,33 +133,58 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
                         return
                            new FullScreenVideoArgs(playStreamId, position, started, videoSessionId, secondsWatched, cooldown);
                      } else {
-                        ArgumentErrors.reportMissing("'rotationCooldown' argument is not mandatory and not nullable but was not present!");
+                        ComposeErrors.fail("'rotationCooldown' argument is not mandatory and not nullable but was not present!");
                         return null;
                      }
                   } else {
-                     ArgumentErrors.reportMissing("'numSecondsWatched' argument is mandatory, but was not present!");
+                     ComposeErrors.fail("'numSecondsWatched' argument is mandatory, but was not present!");
                      return null;
                   }
                } else {
-                  ArgumentErrors.reportMissing("'videoSessionId' argument is mandatory, but was not present!");
+                  ComposeErrors.fail("'videoSessionId' argument is mandatory, but was not present!");
                   return null;
                }
             } else {
-               ArgumentErrors.reportMissing("'hasVideoStarted' argument is mandatory, but was not present!");
+               ComposeErrors.fail("'hasVideoStarted' argument is mandatory, but was not present!");
                return null;
             }
          } else {
-            ArgumentErrors.reportMissing("'playbackPosition' argument is mandatory, but was not present!");
+            ComposeErrors.fail("'playbackPosition' argument is mandatory, but was not present!");
             return null;
          }
       } else {
-         ArgumentErrors.reportMissing("'playStreamId' argument is mandatory, but was not present!");
+         ComposeErrors.fail("'playStreamId' argument is mandatory, but was not present!");
          return null;
       }
    }
 
+   /** The same arguments from the entry's saved state (as the view model reads them). */
    @Override
-   public final void Content(ContentScope scope, Composer composer, int changed) {
+   public final Object argsFrom(SavedStateHandle handle) {
+      String playStreamId = DestinationsStringNavType.INSTANCE.get(handle, "playStreamId");
+      Integer playbackPosition = DestinationsIntNavType.INSTANCE.get(handle, "playbackPosition");
+      Boolean hasVideoStarted = DestinationsBooleanNavType.INSTANCE.get(handle, "hasVideoStarted");
+      String videoSessionId = DestinationsStringNavType.INSTANCE.get(handle, "videoSessionId");
+      Integer numSecondsWatched = DestinationsIntNavType.INSTANCE.get(handle, "numSecondsWatched");
+      Boolean rotationCooldown = DestinationsBooleanNavType.INSTANCE.get(handle, "rotationCooldown");
+      if (playStreamId == null) {
+         return ComposeErrors.fail("'playStreamId' argument is mandatory, but was not present!");
+      } else if (playbackPosition == null) {
+         return ComposeErrors.fail("'playbackPosition' argument is mandatory, but was not present!");
+      } else if (hasVideoStarted == null) {
+         return ComposeErrors.fail("'hasVideoStarted' argument is mandatory, but was not present!");
+      } else if (videoSessionId == null) {
+         return ComposeErrors.fail("'videoSessionId' argument is mandatory, but was not present!");
+      } else if (numSecondsWatched == null) {
+         return ComposeErrors.fail("'numSecondsWatched' argument is mandatory, but was not present!");
+      } else if (rotationCooldown == null) {
+         return ComposeErrors.fail("'rotationCooldown' argument is not mandatory and not nullable but was not present!");
+      }
+      return new FullScreenVideoArgs(playStreamId, playbackPosition, hasVideoStarted, videoSessionId, numSecondsWatched, rotationCooldown);
+   }
+
+   @Override
+   public final void Content(DestinationScope scope, Composer composer, int changed) {
       scope.getClass();
       composer.startRestartGroup(-543332778);
       byte scopeChanged;
@@ -157,29 +195,29 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
       }
 
       int dirty = scopeChanged | changed;
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         ViewModelComposables.ProvideViewModel(scope.getViewModelStore(), ComposeUtils.rememberWith(scope, CreationDefaults.DEFAULT, composer), null, null, composer, 0);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         ViewModelComposables.ProvideViewModel(scope.getDestinationsNavigator(), DestinationScopeKt.resultBackNavigator(scope, DestinationsIntNavType.INSTANCE, composer, 0), null, null, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate update = composer.endRestartGroup();
+      ScopeUpdateScope update = composer.endRestartGroup();
       if (update != null) {
-         update.block = new ContentLambda(this, scope, changed, 23);
+         update.updateScope(new RestartLambda(this, scope, changed, 23));
       }
    }
 
    @Override
    public final List getArguments() {
       return
-         ComposeUtils.listOf(
+         Lists.listOf(
                  new NamedNavArgument[]{
-                    ArgumentFactory.named("playStreamId", new Mapper(3)),
-                    ArgumentFactory.named("playbackPosition", new Mapper(4)),
-                    ArgumentFactory.named("hasVideoStarted", new Mapper(5)),
-                    ArgumentFactory.named("videoSessionId", new Mapper(6)),
-                    ArgumentFactory.named("numSecondsWatched", new Mapper(7)),
-                    ArgumentFactory.named("rotationCooldown", new Mapper(8))
+                    NamedNavArgumentKt.navArgument("playStreamId", new Transform(3)),
+                    NamedNavArgumentKt.navArgument("playbackPosition", new Transform(4)),
+                    NamedNavArgumentKt.navArgument("hasVideoStarted", new Transform(5)),
+                    NamedNavArgumentKt.navArgument("videoSessionId", new Transform(6)),
+                    NamedNavArgumentKt.navArgument("numSecondsWatched", new Transform(7)),
+                    NamedNavArgumentKt.navArgument("rotationCooldown", new Transform(8))
                  }
          );
    }
@@ -195,7 +233,7 @@ public final class FullScreenVideoScreenDestination extends NavDestinationBase i
    }
 
    @Override
-   public final RouteBase invoke(Object value) {
+   public final Direction invoke(Object value) {
       FullScreenVideoArgs args = (FullScreenVideoArgs)value;
       return
          createRoute(

@@ -21,6 +21,14 @@ public final class StringBuilders {
         return builder;
     }
 
+    /** Appends [parts] to [builder] in order and returns it. */
+    public static StringBuilder append(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
     /** A data class's hashCode step for an int field: (result + value) * multiplier. */
     public static int mixInt(int value, int result, int multiplier) {
         return (result + Integer.hashCode(value)) * multiplier;

@@ -8,17 +8,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import co.eltemex.domain.models.ui.PlayStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The full-screen player's view model (AppUtils.GameScreen): the stream saved under "playStream"
- * (loaded, or an error when absent or without a video), where playback resumes ("playbackPosition",
- * "hasVideoStarted", kept as it plays), the title over the video and whether the player is full screen.
+ * The full-screen player's view model (AppUtils.GameScreen): the stream saved under "playStream",
+ * else the match of the route's "playStreamId" loaded through [matches] (an error when the route
+ * lacks its arguments, the load fails or the stream has no video), where playback resumes
+ * ("playbackPosition" in ms, "hasVideoStarted", kept as it plays), the title over the video and
+ * whether the player is full screen.
  */
-class pu2(private val handle: SavedStateHandle) : ViewModel() {
+class pu2(private val handle: SavedStateHandle, private val matches: MatchScheduler) : ViewModel() {
     private val state = MutableStateFlow<wu2>(uu2)
     private val overlay = MutableStateFlow(x27(null, null))
     private val fullscreen = MutableStateFlow(true)
@@ -30,7 +33,7 @@ class pu2(private val handle: SavedStateHandle) : ViewModel() {
 
     /** Where playback resumes. */
     @JvmField
-    val i = MutableStateFlow(xv1(handle.get<Long>("playbackPosition") ?: 0L, handle.get<Boolean>("hasVideoStarted") ?: true))
+    val i = MutableStateFlow(xv1(handle.get<Number>("playbackPosition")?.toLong() ?: 0L, handle.get<Boolean>("hasVideoStarted") ?: true))
 
     /** The text over the video. */
     @JvmField
@@ -40,10 +43,32 @@ class pu2(private val handle: SavedStateHandle) : ViewModel() {
     @JvmField
     val m: StateFlow<Boolean> = fullscreen
 
-    /** Loads the saved stream. */
+    /** Loads the saved stream, or the route's match (`GET 2.0/matches/{id}`), which it then keeps. */
     fun load() {
-        val stream = handle.get<PlayStream>("playStream")
-        if (stream?.recordingUrl == null) {
+        val saved = handle.get<PlayStream>("playStream")
+        if (saved != null) return show(saved)
+        val id = try {
+            (FullScreenVideoScreenDestination.INSTANCE.argsFrom(handle) as FullScreenVideoArgs).playStreamId
+        } catch (e: IllegalStateException) {
+            state.value = su2(e)
+            return
+        }
+        viewModelScope.launch {
+            val stream = try {
+                LiveDataLoader(matches, id, 3)(this) as PlayStream
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.value = su2(e)
+                return@launch
+            }
+            handle["playStream"] = stream
+            show(stream)
+        }
+    }
+
+    private fun show(stream: PlayStream) {
+        if (stream.recordingUrl == null) {
             state.value = su2(IllegalStateException("No video to play"))
             return
         }
@@ -76,13 +101,13 @@ class pu2(private val handle: SavedStateHandle) : ViewModel() {
         val current = player ?: return
         val point = xv1(current.currentPosition, current.playWhenReady)
         i.value = point
-        handle["playbackPosition"] = point.positionMs
+        handle["playbackPosition"] = point.positionMs.toInt() // the route's type
         handle["hasVideoStarted"] = point.playWhenReady
     }
 
     fun seekTo(positionMs: Long) {
         i.value = i.value.copy(positionMs = positionMs)
-        handle["playbackPosition"] = positionMs
+        handle["playbackPosition"] = positionMs.toInt()
     }
 
     fun play() {

@@ -53,7 +53,7 @@ class AppUtilsScreensTest {
             "s1", StreamStatus.Recording.INSTANCE, "Eltemex FC - Rivals", "c1", "Eltemex FC", "ELT", null, "t1", "First team", "FIRST",
             "Rivals", "RIV", true, HoursAndMinutes(), "2024-05-01", 2, 1, null, clip, null, false,
         )
-        val model = pu2(SavedStateHandle(mapOf("playStream" to stream)))
+        val model = pu2(SavedStateHandle(mapOf("playStream" to stream)), app.graph.provider34.get() as MatchScheduler)
         val host = ScreenHost({ c, _ -> if (c == ge8::class.java) ge8() else bg4() }) {
             AppUtils.GameScreen(WindowInsets(0, 0, 0, 0), Modifier, model, null, null, {}, currentComposer, 0)
         }

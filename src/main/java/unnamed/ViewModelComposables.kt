@@ -1,0 +1,29 @@
+package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+
+/** The full-screen player's screen (full_screen_video_screen, FullScreenVideoScreenDestination). */
+object ViewModelComposables {
+    /**
+     * The full-screen player ([AppUtils.GameScreen]) of the route's stream, from the route's
+     * position. Leaving it goes back with where the video was (ms) as the screen's result.
+     *
+     * @param navigator the app's navigator (no route leaves this screen but back)
+     * @param resultNavigator compose-destinations' result-back navigator of this destination
+     * @param viewModel null: the screen's own, made by the activity's factory with the entry's arguments
+     * @param modifier the screen's modifier; null: none
+     */
+    @JvmStatic
+    @Composable
+    fun ProvideViewModel(navigator: DestinationsNavigator, resultNavigator: ResultBackNavigator<Int>, viewModel: pu2?, modifier: Modifier?) {
+        val model = viewModel ?: graphViewModel(pu2::class)
+        val onAction: (Any?) -> Unit = { point -> resultNavigator.navigateBack((point as xv1).positionMs.toInt()) }
+        AppUtils.GameScreen(WindowInsets.safeDrawing, modifier ?: Modifier, model, null, null, onAction, currentComposer, 0)
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.live.R
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.EmptyResultBackNavigator
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubHosts
+
+/** The full-screen player's destination, opened by its route in a nav host (stub server). */
+@RunWith(RobolectricTestRunner::class)
+class FullScreenVideoScreenTest {
+    private lateinit var app: StubApp
+    private var model: pu2? = null
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun host(): Pair<ScreenHost, NavHostController> {
+        val scheduler = app.graph.provider34.get() as MatchScheduler
+        val destination = FullScreenVideoScreenDestination.INSTANCE
+        lateinit var nav: NavHostController
+        val host = ScreenHost({ c, handle ->
+            when (c) {
+                pu2::class.java -> pu2(handle, scheduler).also { model = it }
+                ge8::class.java -> ge8()
+                else -> bg4()
+            }
+        }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        return host to nav
+    }
+
+    @Test
+    fun theRoutesMatchPlaysItsVideoFromThePosition() {
+        val (host, nav) = host()
+        nav.navigate(FullScreenVideoScreenDestination.createRoute("m2", 500, true, "session-1", 12, false).route)
+        waitFor { model?.h?.value is vu2 }
+        host.idle()
+        val player = playerViewIn(host.activity.window.decorView).player!!
+        assertEquals(System.getProperty(StubHosts.PROPERTY) + "video/m2.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(500L, player.currentPosition)
+        assertTrue(host.texts().toString(), "Lakeside Academy vs Riverside FC U19" in host.texts())
+    }
+
+    @Test
+    fun withoutAStreamIdThePlayerShowsItsError() {
+        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, _, _ -> null } as DestinationsNavigator
+        val back = EmptyResultBackNavigator<Int>()
+        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else bg4() }) {
+            ViewModelComposables.ProvideViewModel(navigator, back, null, null)
+        }
+        waitFor { model?.h?.value is su2 }
+        assertEquals("'playStreamId' argument is mandatory, but was not present!", (model!!.h.value as su2).error.message)
+        host.idle()
+        assertTrue(host.texts().toString(), host.activity.getString(R.string.player_error) in host.texts())
+    }
+
+    private fun playerViewIn(view: View): PlayerView = when (view) {
+        is PlayerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { playerViewIn(view.getChildAt(it)) }.getOrNull() }
+        else -> error("no PlayerView")
+    }
+}
