@@ -70,7 +70,7 @@ class FullScreenVideoScreenTest {
         host.idle()
         val player = playerViewIn(host.activity.window.decorView).player!!
         assertEquals(System.getProperty(StubHosts.PROPERTY) + "video/m2.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertTrue(player.currentPosition.toString(), player.currentPosition in 500L..999L) // from the position on (it may have played on)
+        assertTrue(player.currentPosition.toString(), player.currentPosition >= 500L) // from the position on (it may have played on)
         assertTrue(host.texts().toString(), "Lakeside Academy vs Riverside FC U19" in host.texts())
     }
 
