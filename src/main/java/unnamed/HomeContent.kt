@@ -34,8 +34,9 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * What the main tabs hand the home tab through the destinations' dependencies: the root
- * navigator, which opens the screens outside the tabs (the club search, a club, a match).
+ * What the main tabs hand their tabs (home, profile) through the destinations' dependencies: the
+ * root navigator, which opens the screens outside the tabs (the club search, a club, a match, the
+ * settings).
  */
 class HomeDependency(@JvmField val rootNavigator: DestinationsNavigator)
 
