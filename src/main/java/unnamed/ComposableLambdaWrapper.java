@@ -1,17 +1,28 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.gestures.TargetedFlingBehavior;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.tooling.PreviewActivity;
 
 import co.eltemex.domain.models.ui.Club;
 import co.eltemex.domain.models.ui.OwnSide;
 import co.eltemex.domain.models.ui.PlayerStat;
 import co.eltemex.domain.models.ui.Stream;
+import co.eltemex.domain.models.ui.TeamSide;
+import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
+import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
+import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +32,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+
+import overlay.BannerState;
+import overlay.OverlayViewState;
 
 // Several composable lambdas share this class; switchIndex selects the body
 public final class ComposableLambdaWrapper implements Function2 {
@@ -113,12 +129,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return unit;
             }
             case 1: {
-                ScreenContext screenContext = (ScreenContext) obj4;
+                DestinationsNavigator screenContext = (DestinationsNavigator) obj4;
                 Modifier modifier = (Modifier) obj3;
-                SavedStreamsViewModel savedStreamsViewModel = (SavedStreamsViewModel) obj2;
+                AdminStreamsViewModel savedStreamsViewModel = (AdminStreamsViewModel) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                SavedStreamsViews.savedStreamsScreen(screenContext, modifier, savedStreamsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AdminStreamsContent.render(screenContext, savedStreamsViewModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
@@ -133,7 +149,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                     // StateLambda is built only when the value read back is the EMPTY sentinel. It
                     // is then stored, so later invocations reuse the same instance.
                     if (remembered == emptyMarker) {
-                        remembered = new StateLambda(stateHolder, 0);
+                        remembered = new StateLambda(stateHolder);
                         composer.updateRememberedValue(remembered);
                     }
                     Modifier layoutModifier = ErrorReporter.withLayoutCallback(modifier, (Function1) remembered);
@@ -170,7 +186,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function1 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ActionViews.actionItem(actionFunction, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ActionViews.actionItem((Function3) actionFunction, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 4: {
@@ -191,10 +207,10 @@ public final class ComposableLambdaWrapper implements Function2 {
                         boolean changed = composer.changed(function1) | composer.changed(num);
                         Object p02 = composer.rememberedValue();
                         if (changed || p02 == emptyMarker) {
-                            p02 = new ActionCallback(4, function1, num);
+                            p02 = (Function0) () -> function1.invoke(num);
                             composer.updateRememberedValue(p02);
                         }
-                        CommonViews.textButton((Function0) p02, null, false, null, null, null, null, null, ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text, 0), composer), composer, 805306368, 510);
+                        CommonViews.textButton((Function0) p02, null, false, null, null, null, null, null, null, (Function2) ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text), composer), composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -203,41 +219,40 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return unit;
             }
             case 5: {
-                ScreenContext screenContext = (ScreenContext) obj4;
+                DestinationsNavigator screenContext = (DestinationsNavigator) obj4;
                 Modifier modifier = (Modifier) obj3;
-                ScreenOptions screenOptions = (ScreenOptions) obj2;
+                DataStorePreferencesRepository screenOptions = (DataStorePreferencesRepository) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                OptionsViews.optionsScreen(screenContext, modifier, screenOptions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                AppearanceContent.render(screenContext, screenOptions, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 ((Integer) o2).getClass();
-                // Argument order here differs from the other cases: flags come first, then obj2,
-                // obj4 and the composer, with the modifier last.
-                DialogViews.confirmDialog(RecomposeScopeImplKt.updateChangedFlags(49), (Function0) obj2, (Function0) obj4, (Composer) o1, (Modifier) obj3);
+                // obj2 confirms, obj4 dismisses; obj3 is the modifier.
+                DialogViews.confirmDialog((Function0) obj2, (Function0) obj4, (Modifier) obj3, (Composer) o1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 7: {
-                ScreenContext screenContext = (ScreenContext) obj4;
+                DestinationsNavigator screenContext = (DestinationsNavigator) obj4;
                 Modifier modifier = (Modifier) obj3;
-                CardStyle style = (CardStyle) obj2;
+                ClubSearchViewModel style = (ClubSearchViewModel) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                EqualityUtil.styledScreen(screenContext, modifier, style, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                EqualityUtil.render(screenContext, style, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 Modifier modifier = (Modifier) obj3;
-                ListScrollState listScrollState = (ListScrollState) obj4;
+                LazyListState listScrollState = (LazyListState) obj4;
                 Function2 composeSlot = (Function2) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                MatchEventDispatcher.scrollContainer(modifier, listScrollState, composeSlot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                WrapperContent.scrollContainer(modifier, listScrollState, composeSlot, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 9: {
-                ScoreUpdate scoreUpdate = (ScoreUpdate) obj4;
+                ScoreTimelineEntry scoreUpdate = (ScoreTimelineEntry) obj4;
                 Modifier modifier = (Modifier) obj3;
                 Function1 function12 = (Function1) obj2;
                 Composer composer = (Composer) o1;
@@ -248,7 +263,7 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 10: {
                 HeatmapViewState heatmapState = (HeatmapViewState) obj4;
                 Function1 function13 = (Function1) obj3;
-                HeatmapModel heatmapModel = (HeatmapModel) obj2;
+                HeatmapLoadState heatmapModel = (HeatmapLoadState) obj2;
                 Composer composer = (Composer) o1;
                 int i = (Integer) o2;
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -272,13 +287,13 @@ public final class ComposableLambdaWrapper implements Function2 {
                     NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
                     // The toggle starts on OurTeam when the state matches the selected category,
                     // otherwise on OpponentTeam.
-                    TeamViews.teamToggle(0, function13, composer, null, heatmapState.matchesSelectedCategory() ? TeamSide.OurTeam : TeamSide.OpponentTeam, TeamSide.options);
-                    AppHelpers.EmptyLayout(androidx.compose.foundation.layout.b.f(fill, 16.0f), composer, 6);
+                    TeamViews.teamToggle(heatmapState.matchesSelectedCategory() ? TeamSide.OWN : TeamSide.OPPONENT, TeamSide.getEntries(), function13, null, composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(fill, 16.0f), composer, 6);
                     CompositionHelper.heatmap(heatmapModel, null, false, false, false, composer, 0, 30);
-                    AppHelpers.EmptyLayout(androidx.compose.foundation.layout.b.f(fill, 8.0f), composer, 6);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.b.f(fill, 8.0f), composer, 6);
                     // The label resource is chosen by the same predicate as the toggle above, so
                     // changing one condition without the other makes them disagree.
-                    ErrorReporter.resourceLabel(heatmapState.matchesSelectedCategory() ? 2131952058 : 2131952713, 0, composer, null, heatmapState.selectedHeatmapCategory == OwnSide.LEFT.getCategory());
+                    ErrorReporter.resourceLabel(heatmapState.matchesSelectedCategory() ? 2131952058 : 2131952713, heatmapState.selectedHeatmapCategory == OwnSide.LEFT.getCategory(), null, composer, 0);
                     composer.endNode();
                     // This branch returns early; the skipped path falls through to T().
                     return unit;
@@ -318,7 +333,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                 onClick = new TabClickLambda(index, coroutineScope, tabState);
                                 composer.updateRememberedValue(onClick);
                             }
-                            TabViews.tab(selected, (Function0) onClick, tabModifier, false, ComposableLambdas.rememberLambda(-806711186, new TabLabelLambda(selected, str), composer), selectedColor, 0L, null, composer, 1597824, 424);
+                            TabViews.tab(selected, (Function0) onClick, tabModifier, false, (Function2) ComposableLambdas.rememberLambda(-806711186, new TabLabelLambda(selected, str), composer), null, selectedColor, 0L, null, composer, 1597824, 424);
                             index = nextIndex;
                         } else {
                             CollectionsKt.throwIndexOverflow();
@@ -349,7 +364,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return unit;
             }
             case 14: {
-                MessageModel messageModel = (MessageModel) obj4;
+                ToastMessage messageModel = (ToastMessage) obj4;
                 Function0 voidCallback = (Function0) obj2;
                 Modifier modifier = (Modifier) obj3;
                 Composer composer = (Composer) o1;
@@ -396,19 +411,19 @@ public final class ComposableLambdaWrapper implements Function2 {
             }
             case 20: {
                 CoroutineScope coroutineScope = (CoroutineScope) obj4;
-                SnapBehavior snapBehavior = (SnapBehavior) obj3;
+                TargetedFlingBehavior snapBehavior = (TargetedFlingBehavior) obj3;
                 CarouselState carouselState2 = (CarouselState) obj2;
                 // Here the value is a Float taken from o1. o2 is only cast-checked, and the scroll
                 // is launched on coroutineScope without waiting for it.
                 float fFloatValue = ((Float) o1).floatValue();
                 ((Float) o2).getClass();
-                LaunchHelper.launch(coroutineScope, null, null, new ScrollTask(fFloatValue, snapBehavior, carouselState2, null), 3);
+                LaunchHelper.launch(coroutineScope, null, null, new ScrollTask(fFloatValue, snapBehavior, carouselState2), 3);
                 return unit;
             }
             case 21: {
                 Modifier modifier = (Modifier) obj3;
-                OverlayModel overlayModel = (OverlayModel) obj4;
-                UpperRight upperRight = (UpperRight) obj2;
+                OverlayViewState overlayModel = (OverlayViewState) obj4;
+                BannerState upperRight = (BannerState) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 CoroutineUtils.overlay(modifier, overlayModel, upperRight, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -420,7 +435,6 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Object[] args = (Object[]) obj2;
                 Composer composer = (Composer) o1;
                 int i3 = (Integer) o2;
-                int i2 = PreviewActivity.r;
                 if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     PreviewHelpers.invokeComposable(className, str4, composer, Arrays.copyOf(args, 0));
                 } else {
@@ -429,22 +443,18 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return unit;
             }
             case 23: {
-                ScrollAccumulator accumulator = (ScrollAccumulator) obj4;
-                ScrollHandler scrollHandler = (ScrollHandler) obj3;
-                ScrollHandlerHolder holder = (ScrollHandlerHolder) obj2;
+                Ref.FloatRef accumulator = (Ref.FloatRef) obj4;
+                ScrollScope target = (ScrollScope) obj2;
                 float fFloatValue2 = ((Float) o1).floatValue();
                 ((Float) o2).getClass();
                 // Only the part not yet applied is requested: the incoming value minus
-                // accumulator.total. For example, with total 30 and value 50, the request is for
-                // 20.
-                long offset = scrollHandler.toOffset(scrollHandler.reverse(fFloatValue2 - accumulator.total));
-                ScrollHandler target = holder.handler;
-                // The consumed amount passes back through reverse, so it is in the same units as
-                // the incoming value before it is added.
-                float consumed = scrollHandler.reverse(scrollHandler.toFloat(target.scrollBy(target.scope, offset, 1)));
-                // total grows only by what target actually consumed. If 15 of the 20 is consumed,
-                // total becomes 45 and the next call asks for the remainder.
-                accumulator.total += consumed;
+                // accumulator.element. For example, with 30 applied and value 50, the request is
+                // for 20. The scroll scope turns it into an offset along the scrollable's
+                // orientation and direction (obj3's conversions) and the consumed part back.
+                float consumed = target.scrollBy(fFloatValue2 - accumulator.element);
+                // element grows only by what target actually consumed. If 15 of the 20 is
+                // consumed, it becomes 45 and the next call asks for the remainder.
+                accumulator.element += consumed;
                 return unit;
             }
             case 24: {
@@ -457,12 +467,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return unit;
             }
             case 25: {
-                ScreenContext screenContext = (ScreenContext) obj4;
+                DestinationsNavigator screenContext = (DestinationsNavigator) obj4;
                 Modifier modifier = (Modifier) obj3;
-                ListModel listModel = (ListModel) obj2;
+                SettingsViewModel listModel = (SettingsViewModel) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                ListViews.listScreen(screenContext, modifier, listModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsContent.render(screenContext, listModel, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 26: {
@@ -488,12 +498,12 @@ public final class ComposableLambdaWrapper implements Function2 {
                         int nextIndex = index + 1;
                         if (index >= 0) {
                             SegmentItem segmentItem = (SegmentItem) next;
-                            DefaultTabModifier tabModifier = new DefaultTabModifier();
+                            Modifier tabModifier = Modifier.Companion;
                             boolean selected = false;
                             if (segmentState.selectedIndex() == index) {
                                 selected = true;
                             }
-                            TabInteractionSource interactionSource = new TabInteractionSource();
+                            MutableInteractionSource interactionSource = InteractionSourceKt.MutableInteractionSource();
                             // All four checks always run. The click lambda is rebuilt when the
                             // state, index, callback or item changes.
                             boolean changed2 = (composer.changed(segmentState) | composer.changed(index)) | composer.changed(function15) | composer.changedInstance(segmentItem);
@@ -502,7 +512,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                                 p03 = new SegmentClickLambda(index, function15, segmentItem, segmentState);
                                 composer.updateRememberedValue(p03);
                             }
-                            TabViews.tab(selected, (Function0) p03, tabModifier, false, ComposableLambdas.rememberLambda(-671435512, new LabelLambda(segmentItem, index, segmentState, 15), composer), 0L, 0L, interactionSource, composer, 24960, 232);
+                            TabViews.tab(selected, (Function0) p03, tabModifier, false, (Function2) ComposableLambdas.rememberLambda(-671435512, new LabelLambda(segmentItem, index, segmentState), composer), null, 0L, 0L, interactionSource, composer, 24960, 232);
                             index = nextIndex;
                         } else {
                             CollectionsKt.throwIndexOverflow();
@@ -520,7 +530,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PerformanceStyle performanceStyle = (PerformanceStyle) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerUiHelpers.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+                PlayerStatViews.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
             // Handles every switchIndex without its own case, and casts stateA to PlayerStat.
@@ -530,7 +540,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function16 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerUiHelpers.renderPlayerStat(stat, modifier, function16, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PlayerStatViews.renderPlayerStat(stat, modifier, function16, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -36,5 +38,10 @@ public final class ComposeHelpers2 {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return delegate;
+    }
+
+    /** The page number before the content (WrapperContent.pageNumberLabel). */
+    public static void PageNumberLabel(Modifier modifier, Integer page, Function2 content, Composer composer, int changed) {
+        WrapperContent.pageNumberLabel(modifier, page, content, composer, changed);
     }
 }

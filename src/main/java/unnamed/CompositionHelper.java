@@ -32,4 +32,12 @@ public final class CompositionHelper {
     public static void showScreen(DestinationsNavigator navigator, ResultRecipient settingsResult, ClubMembershipsViewModel viewModel, Modifier modifier, Composer composer, int changed) {
         AdminClubsScreenKt.AdminClubsScreen(navigator, settingsResult, viewModel, modifier, composer, changed);
     }
+
+    /**
+     * The team heatmap's image (WrapperContent.heatmap), with its defaults' mask: mirrored,
+     * rounded, a progress indicator while it loads.
+     */
+    public static void heatmap(HeatmapLoadState state, Modifier modifier, boolean mirrored, boolean rounded, boolean showProgress, Composer composer, int changed, int defaults) {
+        WrapperContent.heatmap(state, modifier, mirrored, rounded, showProgress, composer, changed, defaults);
+    }
 }

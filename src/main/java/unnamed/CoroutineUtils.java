@@ -1,5 +1,7 @@
 package unnamed;
 
+import overlay.OverlayViewState;
+import overlay.BannerState;
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.foundation.gestures.DraggableAnchors;
 import androidx.compose.foundation.gestures.Orientation;
@@ -64,5 +66,10 @@ public final class CoroutineUtils {
             contentType = contentType == null ? each : contentType.plus(each);
         }
         return contentType == null ? modifier : AutofillModifierKt.contentType(modifier, contentType);
+    }
+
+    /** The scoreboard and the upper-right banner over the video (WrapperContent.overlay). */
+    public static void overlay(Modifier modifier, OverlayViewState state, BannerState upperRight, Composer composer, int changed) {
+        WrapperContent.overlay(modifier, state, upperRight, composer, changed);
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+
+import kotlin.jvm.functions.Function1;
 import timber.log.Timber;
 
 /**
@@ -11,5 +16,15 @@ public final class ErrorReporter {
 
     public static void reportError(String message) {
         Timber.e(message);
+    }
+
+    /** A string resource as a label, bold while highlighted (WrapperContent.resourceLabel). */
+    public static void resourceLabel(int resId, boolean highlighted, Modifier modifier, Composer composer, int changed) {
+        WrapperContent.resourceLabel(resId, highlighted, modifier, composer, changed);
+    }
+
+    /** [modifier] calling [callback] with the layout's coordinates once it is placed. */
+    public static Modifier withLayoutCallback(Modifier modifier, Function1 callback) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 }

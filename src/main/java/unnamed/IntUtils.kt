@@ -35,6 +35,10 @@ object IntUtils {
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
         )
 
+    /** Modifier.padding(all). */
+    @JvmStatic
+    fun withPadding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 

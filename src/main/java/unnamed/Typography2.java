@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 
@@ -31,5 +33,10 @@ public final class Typography2 {
      */
     public static ResultRecipient buildEntry(NavBackStackEntry navEntry, KClass origin, DestinationsNavType resultType, Composer composer) {
         return ResultCommonsKt.resultRecipient(navEntry, origin, resultType, composer, 0);
+    }
+
+    /** A message of the match page; a tap dismisses it (WrapperContent.messageRow). */
+    public static void messageRow(ToastMessage message, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
+        WrapperContent.messageRow(message, onDismiss, modifier, composer, changed);
     }
 }
