@@ -16,13 +16,18 @@ import android.widget.TextView
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -30,12 +35,20 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.core.util.Pools
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.live.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -60,8 +73,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Semaphore
 
 @JvmField
 var primaryRegistry: Registry? = null
@@ -78,7 +93,7 @@ val memoryCache: ComposableLambda = composableLambdaInstance(1333988495, false, 
 val primaryExecutor = ExecutorSupplier(3, true)
 
 @JvmField
-val bufferPool = BufferPool(19)
+val bufferPool = Pools.SynchronizedPool<ByteArray>(19)
 
 @JvmField
 val typeCodeD = byteArrayOf(0x30.toByte(), 0x31.toByte(), 0x35.toByte(), 0.toByte())
@@ -102,7 +117,7 @@ val typeCodeI = byteArrayOf(0x30.toByte(), 0x30.toByte(), 0x31.toByte(), 0.toByt
 val typeCodeJ = byteArrayOf(0x30.toByte(), 0x30.toByte(), 0x32.toByte(), 0.toByte())
 
 @JvmField
-val defaultLimiter = Limiter(1)
+val defaultLimiter = Semaphore(1)
 
 // -1 marks an absent value that must not be written to the format
 fun MediaFormat.putIntIfValid(key: String, value: Int) {
@@ -163,11 +178,11 @@ fun formatDurationSeconds(duration: Long?): String? {
     return duration?.let {
         // toComponents gives total minutes, not capped at 60, so 3725 s formats as "62:05".
         val minutes = it.seconds.toComponents { minutes, _, _ -> minutes }
-        val formattedMinutes = TextFormat.paddingZero(2, minutes.toString())
+        val formattedMinutes = minutes.toString().padStart(2, '0')
         val second = it.seconds.toComponents { _, seconds, _ -> seconds }
         // The seconds part is made non-negative, so a negative duration keeps any sign only on the
         // minutes.
-        val formattedSeconds = TextFormat.paddingZero(2, second.absoluteValue.toString())
+        val formattedSeconds = second.absoluteValue.toString().padStart(2, '0')
         "$formattedMinutes:$formattedSeconds"
     }
 }
@@ -223,13 +238,12 @@ fun TintedDialog(
     onDismissRequest: () -> Unit,
     color: Long,
     enabled: Boolean = true,
-    content: ComposableLambda
+    content: @Composable () -> Unit
 ) {
-    tk3.J(
+    Dialog(
         onDismissRequest,
-        cs1(3),
-        rememberComposableLambda(1929280883, true, TintedDialogContent(enabled, color, content))
-    )
+        DialogProperties(usePlatformDefaultWidth = false)
+    ) { TintedDialogContent(enabled, color, content) }
 }
 
 @Composable
@@ -242,17 +256,16 @@ fun MatchTabRow(
     TabRow(
         tabState.currentPage,
         modifier.padding(top = 8.dp),
-        LocalAppColors.current.surface,
-        LocalAppColors.current.onSurface,
+        MaterialTheme.colorScheme.surface,
+        MaterialTheme.colorScheme.onSurface,
         TabRowSlots.indicator,
-        TabRowSlots.divider,
-        rememberComposableLambda(2104028962, true, TabContent(11, items, tabState, selectionHandler))
-    )
+        TabRowSlots.divider
+    ) { rememberComposableLambda(2104028962, true, TabContent(11, items, tabState, selectionHandler))(currentComposer, 0) }
 }
 
 @Composable
 fun RefreshableList(
-    listState: ListScrollState,
+    listState: LazyListState,
     items: List<*>,
     showFooter: Boolean,
     isRefreshing: Boolean,
@@ -268,12 +281,7 @@ fun RefreshableList(
         onRefresh,
         modifier,
         state,
-        content = rememberComposableLambda(
-            1511930049,
-            true,
-            RefreshableListContent(listState, onLoadMore, items, onItemClick, onItemLongClick, showFooter)
-        )
-    )
+    ) { RefreshableListContent(listState, onLoadMore, items, onItemClick, onItemLongClick, showFooter) }
 }
 
 @Composable
@@ -284,41 +292,34 @@ fun SearchField(
     isError: Boolean,
     modifier: Modifier,
     showClearButton: Boolean = true,
-    textStyle: TextStyle = LocalAppTypography.current.inputText.copy(color = LocalAppColors.current.onSurface),
-    hintColor: Color = LocalAppColors.current.onSurfaceVariant,
-    shape: CornerShape = LocalCornerShapes.current.medium,
+    textStyle: TextStyle = MaterialTheme.typography.bodyLarge.copy(color = MaterialTheme.colorScheme.onSurface),
+    hintColor: Color = MaterialTheme.colorScheme.onSurfaceVariant,
+    shape: Shape = MaterialTheme.shapes.medium,
     onValueChange: (String) -> Unit
 ) {
     val context = LocalContext.current
-    val focusHandle = LocalFocusHandle.current
+    val focusHandle = LocalFocusManager.current
     val fieldModifier = androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.r(modifier, 3), 1.0F)
-    val keyboardOptions = cr3(1, 3, 114)
-    val cursorBrush = o57(LocalAppColors.current.onSurface)
+    val keyboardOptions = LoginFields.keyboard(1, 3, 114)
+    val cursorBrush = SolidColor(MaterialTheme.colorScheme.onSurface)
     val keyboardAction = remember(context) { KeyboardAction(context, 1) }
-    val keyboardActions = wq3(null, null, keyboardAction, 47)
+    val keyboardActions = KeyboardActions(onSearch = keyboardAction)
     // The handler is rebuilt only when onValueChange changes.
     val onChange = remember(onValueChange) { TextChangeHandler(onValueChange, 25) }
-    q80.a(
+    BasicTextField(
         value,
         onChange,
         fieldModifier,
-        false,
-        textStyle,
-        keyboardOptions,
-        keyboardActions,
-        true,
-        1,
-        0,
-        null,
-        null,
-        null,
-        cursorBrush,
-        rememberComposableLambda(
-            -1932698391,
-            true,
-            SearchFieldDecoration(hintColor, shape, showClearButton, label, placeholder, focusHandle, textStyle, isError, onValueChange)
-        )
-    )
+        readOnly = false,
+        textStyle = textStyle,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        maxLines = 1,
+        cursorBrush = cursorBrush
+    ) { innerTextField ->
+        SearchFieldDecoration(hintColor, shape, showClearButton, label, placeholder, focusHandle, textStyle, isError, onValueChange, innerTextField)
+    }
 }
 
 @Composable
@@ -390,15 +391,11 @@ suspend fun suspendForever(): Nothing {
     suspendCancellableCoroutine<Nothing> { }
 }
 
-fun shareInScope(source: Flow<*>, scope: CoroutineScope): SharedFlow<Any?> {
-    val transformed = uu8.Y(dk2(source, ScopedMapper(0, null, scope), null, 1))
-    val mapped = dk2(transformed, ValueMapper(3, null), null, 0)
-    val distinct = ki0(qd1(3, mapped), 0)
-    val caught = lk2(distinct, ErrorHandler(2, null, 1))
-    val started = jk2(caught, StartHandler(3, null, 0), 0)
-    // Lazily starts upstream at the first subscriber and keeps it running for the life of scope. A
-    // replay of 1 hands each new subscriber the latest value.
-    return started.shareIn(scope, SharingStarted.Lazily, 1)
+fun <T : Any> shareInScope(source: Flow<PagingData<T>>, scope: CoroutineScope): Flow<PagingData<T>> {
+    // paging's cachedIn: each PagingData multicast in scope, the previous one closed. Lazily starts
+    // upstream at the first subscriber and keeps it running for the life of scope. A replay of 1
+    // hands each new subscriber the latest value.
+    return source.cachedIn(scope)
 }
 
 fun CoroutineContext.cancelJob(cause: CancellationException?) {
@@ -461,9 +458,9 @@ fun getRunningProcesses(context: Context): List<ProcessDetails> {
 
 @OptIn(InternalCoroutinesApi::class)
 fun delayOf(context: CoroutineContext): Delay {
-    // The interceptor is used as the delay source only if it implements Delay; otherwise qk1.a is
-    // used.
-    return context[ContinuationInterceptor] as? Delay ?: qk1.a
+    // The interceptor is used as the delay source only if it implements Delay; otherwise DefaultDelay
+    // is used.
+    return context[ContinuationInterceptor] as? Delay ?: DefaultDelay
 }
 
 fun ContextHolder.resourceNameOf(resourceId: Int): String {
@@ -477,8 +474,8 @@ fun ContextHolder.resourceNameOf(resourceId: Int): String {
     }
 }
 
-fun StateSource.toStateFlow(): StateStream {
-    return StateStreams.create(this, StateMapper(19))
+fun <T> Flow<T>.toStateFlow(): Flow<T> {
+    return distinctUntilChanged()
 }
 
 fun CoroutineContext.requireJob(): Job {
@@ -530,12 +527,9 @@ fun MaterialToolbar.findTextViewsWithText(match: CharSequence): ArrayList<TextVi
 }
 
 @OptIn(InternalCoroutinesApi::class)
-fun Job.attachCompletionHandler(invokeImmediately: Boolean, node: um3): DisposableHandle {
-    // ym3 jobs register the node directly. Other jobs go through invokeOnCompletion.
-    if (this is ym3) {
-        return K(invokeImmediately, node)
-    }
-    return invokeOnCompletion(node.r(), invokeImmediately, node::invoke)
+fun Job.attachCompletionHandler(invokeImmediately: Boolean, node: JobNode): DisposableHandle {
+    // Every job registers the node through invokeOnCompletion.
+    return invokeOnCompletion(node.onCancelling, invokeImmediately, node::invoke)
 }
 
 val CoroutineContext.isActive: Boolean
