@@ -51,7 +51,7 @@ public final class t9 implements Function0 {
                 return Unit.INSTANCE;
             case 4:
             case 7:
-                navigator().navigate(new RouteDirection("main_tabs"), LEAVE_SIGNED_OUT);
+                navigator().navigate(RootStartDestination.INSTANCE, LEAVE_SIGNED_OUT); // the main screen, hosting the tabs
                 return Unit.INSTANCE;
             case 6:
                 navigator().navigate(new RouteDirection("sign_in_screen"), NO_OPTIONS);
