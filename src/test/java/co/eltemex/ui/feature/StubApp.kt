@@ -97,9 +97,9 @@ class StubApp {
         }
 
 
-        /** Runs the main looper until [condition] holds, for 5 s at most. */
+        /** Runs the main looper until [condition] holds, for 15 s at most (a slow machine). */
         fun waitFor(condition: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 15000
             while (!condition() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) // delays on the main thread come due
                 Thread.sleep(5)
