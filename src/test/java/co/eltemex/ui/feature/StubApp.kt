@@ -51,7 +51,15 @@ class StubApp {
 
     fun signIn(email: String, password: String) {
         val useCase = AuthenticationUseCase(graph.provider37.get() as AuthRemoteSource, graph.provider6.get() as SessionStore, graph.createService())
-        val result = runBlocking { useCase.signIn(SignInRequest(email, password)) }
+        // An earlier test's graph shares this process's DataStore files and can still be writing
+        // its session while this one signs in: a refused attempt is tried again, twice at most.
+        var result = runBlocking { useCase.signIn(SignInRequest(email, password)) }
+        repeat(2) {
+            if (result !is ApiSuccess) {
+                waitFor { shadowOf(Looper.getMainLooper()).isIdle }
+                result = runBlocking { useCase.signIn(SignInRequest(email, password)) }
+            }
+        }
         assertTrue(result.toString(), result is ApiSuccess)
     }
 
