@@ -3,20 +3,36 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.collection.MutableIntList;
+import androidx.recyclerview.widget.RecyclerView;
+
 import co.eltemex.domain.models.ui.TimelineItem;
 import co.eltemex.ui.main.MainComposeActivity;
 
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController;
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.perf.metrics.Trace;
 
 import io.sentry.android.core.SentryLogcatAdapter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.ref.WeakReference;
 import java.nio.Buffer;
@@ -38,7 +54,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * method casts delegate to the type its role needs, so calling a method from another role throws
  * ClassCastException. Only the int constructor and accept read classId.
  */
-public class CompositeDelegate implements DelegateCallback, SplitStrategy, HandleFactory, ChildBoundsCallback, DigestUpdater, PriorityLookup, MessageInfoSource, RemoteCall, AnalyticsEventListener, SessionListener, CompletionListener {
+public class CompositeDelegate implements DelegateCallback, SplitStrategy, HandleFactory, ChildBoundsCallback, DigestUpdater, PriorityLookup, MessageInfoSource, RemoteCall, AnalyticsEventListener, SessionListener, OnCompleteListener {
    public final int classId;
    /**
     * Public and mutable. The (int, boolean) constructor leaves it null, and only requestFocusView
@@ -61,7 +77,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     */
    public CompositeDelegate(ValueHolder holder) {
       this.classId = 26;
-      this.delegate = holder.value;
+      this.delegate = holder.getValue();
    }
 
    /**
@@ -102,7 +118,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
             this.delegate = ByteBuffer.allocate(8);
             break;
          default:
-            this.delegate = new IntTracker(2);
+            this.delegate = new MutableIntList(2);
       }
    }
 
@@ -117,14 +133,14 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       while (iterator.hasNext()) {
          Object element = iterator.next();
          TimelineItem item = (TimelineItem) element;
-         int clipStart = item.getClipStartOffset_pVg5ArA();
-         int clipEnd = item.getClipEndOffset_pVg5ArA();
+         int clipStart = item.getClipStartOffset();
+         int clipEnd = item.getClipEndOffset();
          // flipping the sign bit makes the signed comparison unsigned
          int flippedOffset = offset ^ 0x80000000;
          // Offset -1 (unsigned 4294967295) flips to Integer.MAX_VALUE and 0 flips to
          // Integer.MIN_VALUE, so -1 sorts after every other offset, as it should when unsigned.
-         if (IntComparisons.compare(flippedOffset, clipEnd ^ 0x80000000) <= 0
-                 && IntComparisons.compare(flippedOffset, clipStart ^ 0x80000000) >= 0) {
+         if (Integer.compare(flippedOffset, clipEnd ^ 0x80000000) <= 0
+                 && Integer.compare(flippedOffset, clipStart ^ 0x80000000) >= 0) {
             matches.add(element);
          }
       }
@@ -144,12 +160,12 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       } else {
          earliest = iterator.next();
          if (iterator.hasNext()) {
-            int earliestStart = ((TimelineItem) earliest).getClipStartOffset_pVg5ArA();
+            int earliestStart = ((TimelineItem) earliest).getClipStartOffset();
             UnsignedOffset earliestOffset = new UnsignedOffset(earliestStart);
 
             do {
                Object candidate = iterator.next();
-               int candidateStart = ((TimelineItem) candidate).getClipStartOffset_pVg5ArA();
+               int candidateStart = ((TimelineItem) candidate).getClipStartOffset();
                UnsignedOffset candidateOffset = new UnsignedOffset(candidateStart);
                if (earliestOffset.compareTo(candidateOffset) > 0) {
                   earliest = candidate;
@@ -161,7 +177,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
       TimelineItem item = (TimelineItem) earliest;
       if (item != null) {
-         int clipStart = item.getClipStartOffset_pVg5ArA();
+         int clipStart = item.getClipStartOffset();
          return new UnsignedOffset(clipStart);
       }
       return null;
@@ -178,7 +194,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
       while (iterator.hasNext()) {
          Object element = iterator.next();
-         if (Integer.compareUnsigned(((TimelineItem) element).getClipStartOffset_pVg5ArA(), currentOffset) > 0) {
+         if (Integer.compareUnsigned(((TimelineItem) element).getClipStartOffset(), currentOffset) > 0) {
             later.add(element);
          }
       }
@@ -190,12 +206,12 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       } else {
          earliest = laterIterator.next();
          if (laterIterator.hasNext()) {
-            int earliestStart = ((TimelineItem) earliest).getClipStartOffset_pVg5ArA();
+            int earliestStart = ((TimelineItem) earliest).getClipStartOffset();
             UnsignedOffset earliestOffset = new UnsignedOffset(earliestStart);
 
             do {
                Object candidate = laterIterator.next();
-               int candidateStart = ((TimelineItem) candidate).getClipStartOffset_pVg5ArA();
+               int candidateStart = ((TimelineItem) candidate).getClipStartOffset();
                UnsignedOffset candidateOffset = new UnsignedOffset(candidateStart);
                if (earliestOffset.compareTo(candidateOffset) > 0) {
                   earliest = candidate;
@@ -207,7 +223,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
       TimelineItem item = (TimelineItem) earliest;
       if (item != null) {
-         int clipStart = item.getClipStartOffset_pVg5ArA();
+         int clipStart = item.getClipStartOffset();
          return new UnsignedOffset(clipStart);
       }
       return null;
@@ -237,7 +253,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
                Object element = iterator.next();
                // Strictly before offset. An item starting at offset would already have been found
                // by findItemsContainingOffset if its end is not below its start.
-               if (Integer.compareUnsigned(((TimelineItem) element).getClipStartOffset_pVg5ArA(), offset) < 0) {
+               if (Integer.compareUnsigned(((TimelineItem) element).getClipStartOffset(), offset) < 0) {
                   earlier.add(element);
                }
             }
@@ -249,12 +265,12 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
             } else {
                latest = earlierIterator.next();
                if (earlierIterator.hasNext()) {
-                  int latestStart = ((TimelineItem) latest).getClipStartOffset_pVg5ArA();
+                  int latestStart = ((TimelineItem) latest).getClipStartOffset();
                   UnsignedOffset latestOffset = new UnsignedOffset(latestStart);
 
                   do {
                      Object candidate = earlierIterator.next();
-                     int candidateStart = ((TimelineItem) candidate).getClipStartOffset_pVg5ArA();
+                     int candidateStart = ((TimelineItem) candidate).getClipStartOffset();
                      UnsignedOffset candidateOffset = new UnsignedOffset(candidateStart);
                      // Keeps the strictly larger start, so this finds the latest of the earlier
                      // items.
@@ -268,7 +284,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
             TimelineItem latestItem = (TimelineItem) latest;
             if (latestItem != null) {
-               int clipStart = latestItem.getClipStartOffset_pVg5ArA();
+               int clipStart = latestItem.getClipStartOffset();
                target = new UnsignedOffset(clipStart);
             } else {
                target = null;
@@ -284,12 +300,12 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
                } else {
                   overallLatest = allIterator.next();
                   if (allIterator.hasNext()) {
-                     int latestStart = ((TimelineItem) overallLatest).getClipStartOffset_pVg5ArA();
+                     int latestStart = ((TimelineItem) overallLatest).getClipStartOffset();
                      UnsignedOffset latestOffset = new UnsignedOffset(latestStart);
 
                      do {
                         Object candidate = allIterator.next();
-                        int candidateStart = ((TimelineItem) candidate).getClipStartOffset_pVg5ArA();
+                        int candidateStart = ((TimelineItem) candidate).getClipStartOffset();
                         UnsignedOffset candidateOffset = new UnsignedOffset(candidateStart);
                         if (latestOffset.compareTo(candidateOffset) < 0) {
                            overallLatest = candidate;
@@ -301,7 +317,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
                TimelineItem overallLatestItem = (TimelineItem) overallLatest;
                if (overallLatestItem != null) {
-                  int clipStart = overallLatestItem.getClipStartOffset_pVg5ArA();
+                  int clipStart = overallLatestItem.getClipStartOffset();
                   target = new UnsignedOffset(clipStart);
                } else {
                   target = null;
@@ -321,7 +337,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       updater.invoke(PlaylistMode.copy$default($this$seekToOffset, false, containing, null, 1));
    }
 
-   public SettingsData parseSettings(JsonObject json) {
+   public SettingsData parseSettings(JSONObject json) throws JSONException {
       int version = json.getInt("settings_version");
       SettingsTransform transform;
       // Only version 3 gets SettingsV3Transform. Any other version is logged and parsed with the
@@ -340,7 +356,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     * Counts the latch down once without inspecting the task, so any outcome releases one waiter.
     */
    @Override
-   public void onComplete(CompletedTask ignored) {
+   public void onComplete(Task ignored) {
       ((CountDownLatch) this.delegate).countDown();
    }
 
@@ -377,7 +393,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     * bridge is non-null.
     */
    public void setCancelled(boolean isCancelled) {
-      MediaControllerBridge bridge = (MediaControllerBridge) this.delegate;
+      UIMediaController bridge = (UIMediaController) this.delegate;
       if (isCancelled) {
          for (ControllerView view : (HashSet<ControllerView>) bridge.pendingViews) {
             bridge.sessionHolder.currentPosition();
@@ -397,9 +413,9 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       MeasurementRuntime runtime = (MeasurementRuntime) this.delegate;
 
       try {
-         PackageManagerCompat packageManager = PackageManagers.of(runtime.context);
+         PackageManagerWrapper packageManager = Wrappers.packageManager(runtime.context);
          if (packageManager != null) {
-            int versionCode = packageManager.getPackageInfo(128, "com.android.vending").versionCode;
+            int versionCode = packageManager.getPackageInfo("com.android.vending", 128).versionCode;
             return versionCode >= 80837300;
          }
 
@@ -421,7 +437,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     * media.
     */
    public void onSeekBarProgress(CastSeekBar seekBar) {
-      MediaControllerBridge bridge = (MediaControllerBridge) this.delegate;
+      UIMediaController bridge = (UIMediaController) this.delegate;
       int progress = seekBar.getProgress();
       ProgressTracker tracker = bridge.sessionHolder;
       Iterator iterator = bridge.pendingViews.iterator();
@@ -433,7 +449,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       }
 
       // Everything after this must run on the main thread.
-      CompositionHelper.checkMainThread();
+      Preconditions.checkMainThread();
       MediaClient client = bridge.session;
       if (client != null && client.hasMedia()) {
          long position = tracker.currentPosition() + progress;
@@ -443,7 +459,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
    @Override
    public Object createHandle() {
-      Context context = ((ContextResourceFactory) ((ContextProviderHolder) this.delegate).factory).context;
+      Context context = ((ContextProviderHolder) this.delegate).context;
       return new ContextHandle(context);
    }
 
@@ -457,12 +473,11 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       try {
          switch (this.classId) {
             case 20: {
-               TaskCompletion task = (TaskCompletion) completion;
-               BinderProxy proxy = (RemoteServiceProxy) ((RemoteClient) client).getService();
-               ParcelableRequest request = (ParcelableRequest) this.delegate;
+               TaskCompletionSource task = (TaskCompletionSource) completion;
+               BinderProxy proxy = (RemoteServiceProxy) ((BaseGmsClient) client).getService();
+               Parcelable request = (Parcelable) this.delegate;
                Parcel parcel = Parcel.obtain();
                parcel.writeInterfaceToken(proxy.descriptor);
-               int version = ParcelCodec.version;
                // A leading 1 marks the parcelable that follows as non-null, the standard AIDL
                // layout.
                parcel.writeInt(1);
@@ -479,12 +494,12 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
                return;
             }
             default: {
-               ServiceClient serviceClient = (BoundServiceClient) client;
-               TaskCompletion task = (TaskCompletion) completion;
+               BaseGmsClient serviceClient = (BaseGmsClient) client;
+               TaskCompletionSource task = (TaskCompletionSource) completion;
                BinderProxy proxy = (BoundServiceProxy) serviceClient.getService();
-               CallbackStub callback = ((CallbackRegistration) this.delegate).callback;
+               Binder callback = ((CallbackRegistration) this.delegate).callback;
                Parcel parcel = proxy.obtainData();
-               BinderParcelWriter.writeBinder(parcel, callback);
+               parcel.writeStrongBinder(callback);
                proxy.transactOneway(parcel, 18);
                BinderProxy secondProxy = (BoundServiceProxy) serviceClient.getService();
                secondProxy.transactOneway(secondProxy.obtainData(), 17);
@@ -551,7 +566,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
             continue;
          }
 
-         ErrorReporter.fail("No factory is available for message type: ".concat(messageType.getName()));
+         ErrorReporter.reportError("No factory is available for message type: ".concat(messageType.getName()));
          return null;
       }
    }
@@ -567,9 +582,9 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     * Views are tracked only when selected. Otherwise only the tracker's non-null check runs.
     */
    public void setTrackedState(int views, boolean isSelected) {
-      IntTracker tracker = (IntTracker) this.delegate;
+      MutableIntList tracker = (MutableIntList) this.delegate;
       if (isSelected) {
-         tracker.track(views);
+         tracker.add(views);
       } else {
          tracker.getClass();
       }
@@ -595,7 +610,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
          client.logEvent("auto", "_err", params);
       } else {
          client.getClass();
-         Logger3.fail("Unexpected call on client side");
+         throw new IllegalStateException("Unexpected call on client side");
       }
    }
 
@@ -605,8 +620,8 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     */
    @Override
    public int getDecoratedStart(View child) {
-      ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) child.getLayoutParams();
-      return androidx.recyclerview.widget.e.B(child) - layoutParams.leftMargin;
+      ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
+      return ((RecyclerView.LayoutManager) this.delegate).getDecoratedLeft(child) - layoutParams.leftMargin;
    }
 
    @Override
@@ -618,13 +633,13 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
    @Override
    public int getChildCount() {
-      return ((androidx.recyclerview.widget.e) this.delegate).J();
+      return ((RecyclerView.LayoutManager) this.delegate).getChildCount();
    }
 
    @Override
    public int getRemainingSpace() {
-      androidx.recyclerview.widget.e layoutManager = (androidx.recyclerview.widget.e) this.delegate;
-      return layoutManager.n - layoutManager.K();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) this.delegate;
+      return layoutManager.getWidth() - layoutManager.getPaddingRight();
    }
 
    /**
@@ -632,18 +647,18 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
     * this builder.
     */
    public TraceMetric toProto() {
-      MessageBuilder2 builder = TraceMetric.newBuilder();
-      builder.setStringField(((Trace) this.delegate).t);
-      builder.setLongField(((Trace) this.delegate).A.q);
+      TraceMetric.Builder builder = TraceMetric.newBuilder();
+      builder.setStringField(((Trace) this.delegate).getName());
+      builder.setLongField(((Trace) this.delegate).getStartTime().getMicros());
       Trace trace = (Trace) this.delegate;
-      builder.setElapsedTime(trace.A.c(trace.B));
+      builder.setElapsedTime(trace.getStartTime().getDurationMicros(trace.getEndTime()));
 
-      for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) this.delegate).u.values()) {
+      for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) this.delegate).getCounters().values()) {
          String name = counter.name;
          builder.putLongEntry(counter.count.get(), name);
       }
 
-      ArrayList subtraces = ((Trace) this.delegate).x;
+      ArrayList subtraces = ((Trace) this.delegate).getSubtraces();
       if (!subtraces.isEmpty()) {
          for (Trace subtrace : (ArrayList<Trace>) subtraces) {
             builder.mergeFrom(new CompositeDelegate(14, subtrace).toProto());
@@ -658,9 +673,9 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       List sessions;
       // The copy is taken under the same lock writers use, so the iteration cannot race with them.
       // Null entries are dropped.
-      synchronized (sessionOwner.w) {
+      synchronized (sessionOwner.getSessions()) {
          ArrayList nonNullSessions = new ArrayList<>();
-         for (TraceSession session : (List<TraceSession>) sessionOwner.w) {
+         for (TraceSession session : (List<TraceSession>) sessionOwner.getSessions()) {
             if (session != null) {
                nonNullSessions.add(session);
             }
@@ -702,7 +717,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       CastSessionAnalytics analytics = (CastSessionAnalytics) this.delegate;
       analytics.castSession = castSession;
       analytics.ensureSession();
-      CompositionHelper.checkNotNull(analytics.analyticsSession);
+      Preconditions.checkNotNull(analytics.analyticsSession);
       EventBuilder eventBuilder = analytics.eventFactory.newEventBuilder(analytics.analyticsSession);
       SessionInfoBuilder infoBuilder = SessionInfo.newBuilder(eventBuilder.getSessionInfo());
       infoBuilder.copyOnWrite();
@@ -765,7 +780,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
    @Override
    public View getChildAt(int index) {
-      return ((androidx.recyclerview.widget.e) this.delegate).v(index);
+      return ((RecyclerView.LayoutManager) this.delegate).getChildAt(index);
    }
 
    /**
@@ -785,7 +800,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       AnalyticsContext context = analytics.analyticsContext;
       if (valid) {
          log.debug("Use the existing ApplicationAnalyticsSession if it is available and valid.");
-         CompositionHelper.checkNotNull(analytics.analyticsSession);
+         Preconditions.checkNotNull(analytics.analyticsSession);
       } else {
          AnalyticsSession restored;
          if (preferences == null) {
@@ -836,7 +851,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
          analytics.analyticsSession = restored;
          if (analytics.isValidSession(sessionId)) {
             log.debug("Use the restored ApplicationAnalyticsSession if it is valid.");
-            CompositionHelper.checkNotNull(analytics.analyticsSession);
+            Preconditions.checkNotNull(analytics.analyticsSession);
             // Moves processStartTime one past the restored start: a startTime of 41 gives 42.
             AnalyticsSession.processStartTime = analytics.analyticsSession.startTime + 1L;
          } else {
@@ -847,18 +862,18 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
             CastSessionHandle currentCastSession = analytics.castSession;
             created.paused = currentCastSession != null && currentCastSession.options.outputSwitcherEnabled;
             Logger2 contextLog = CastContextHolder.LOG;
-            CompositionHelper.checkMainThread();
+            Preconditions.checkMainThread();
             CastContextHolder holder = CastContextHolder.instance;
-            CompositionHelper.checkNotNull(holder);
-            CompositionHelper.checkMainThread();
+            Preconditions.checkNotNull(holder);
+            Preconditions.checkMainThread();
             created.sessionId = holder.options.applicationId;
             AnalyticsSession current = analytics.analyticsSession;
-            CompositionHelper.checkNotNull(current);
+            Preconditions.checkNotNull(current);
             current.deviceId = sessionId;
          }
       }
 
-      CompositionHelper.checkNotNull(analytics.analyticsSession);
+      Preconditions.checkNotNull(analytics.analyticsSession);
       EventBuilder eventBuilder = analytics.eventFactory.newEventBuilder(analytics.analyticsSession);
       SessionInfoBuilder startTypeBuilder = SessionInfo.newBuilder(eventBuilder.getSessionInfo());
       startTypeBuilder.copyOnWrite();
@@ -876,8 +891,8 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
 
    @Override
    public int getDecoratedEnd(View child) {
-      ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) child.getLayoutParams();
-      return androidx.recyclerview.widget.e.E(child) + layoutParams.rightMargin;
+      ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
+      return ((RecyclerView.LayoutManager) this.delegate).getDecoratedRight(child) + layoutParams.rightMargin;
    }
 
    /**
@@ -890,7 +905,7 @@ public class CompositeDelegate implements DelegateCallback, SplitStrategy, Handl
       CastSessionAnalytics analytics = (CastSessionAnalytics) this.delegate;
       analytics.castSession = castSession;
       analytics.ensureSession();
-      CompositionHelper.checkNotNull(analytics.analyticsSession);
+      Preconditions.checkNotNull(analytics.analyticsSession);
       AnalyticsEvent event = analytics.eventFactory.newSuspendEvent(analytics.analyticsSession, reason);
       analytics.eventSink.send(event, 225);
       CastSessionAnalytics.saveToPreferences(analytics);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Callbacks of an activity's window, for releases before API 31.
+ */
+public class ListenerRegistry {
+    public final Activity activity;
+
+    public ListenerRegistry(Activity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PriorityLookup gives for a priority.
+ */
+public interface PriorityValue {
+}
