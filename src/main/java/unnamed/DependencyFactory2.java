@@ -176,36 +176,36 @@ public final class DependencyFactory2 implements Provider {
                     case 10:
                         {
                             // Argument order must match MatchDetailsViewModel's constructor
-                            // exactly. Many parameters share a type (RemoteSourceUseCase,
-                            // RemoteSourceAdapter, RemoteSourceQuery) and differ only by the int
+                            // exactly. Many parameters share a type (PlayerRepository,
+                            // MatchRepository, RemoteDataSource) and differ only by the int
                             // passed, so a swap still compiles.
                             ServiceModule module = holder.module;
                             return new MatchDetailsViewModel(
                                     holder.handle,
-                                    (Preferences) component.provider25.get(),
-                                    new RemoteSourceReader((RemoteSource) module.provider34.get()),
-                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 2),
+                                    (CastViewModel) component.provider25.get(),
+                                    new ViewStateFlow((RemoteSource) module.provider34.get()),
+                                    new PlayerRepository((RemoteSource) module.provider34.get(), 2),
                                     new MatchRepository((RemoteSource) module.provider34.get(), 2),
                                     new MatchRepository((RemoteSource) module.provider34.get(), 4),
-                                    new RemoteSourceQuery((RemoteSource) module.provider34.get(), 1),
-                                    new DownloadHelper(new RemoteSourceQuery((RemoteSource) module.provider34.get(), 0)),
+                                    new RemoteDataSource((RemoteSource) module.provider34.get(), 1),
+                                    new RemoteDataSource((RemoteSource) module.provider34.get(), 0),
                                     new MatchRepository((RemoteSource) module.provider34.get(), 0),
-                                    new RemoteSourceLoader((RemoteSource) module.provider34.get()),
-                                    new LocalDataUseCase((LocalDataSource) module.localDataProvider.get()),
-                                    new DownloadHelper(component.config.context, (DownloadManager) component.provider39.get()),
+                                    (RemoteSource) module.provider34.get(),
+                                    (DownloadProgressTracker) component.provider45.get(),
+                                    new SubscriptionManager((DownloadManager) component.provider39.get()),
                                     (DownloadManager) component.provider39.get(),
-                                    (Gateway) component.provider1.get(),
-                                    (AppConfig) component.lazyProvider.get(),
-                                    new GatewayUseCase((Gateway) module.provider1.get(), 1),
-                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 1),
+                                    (DataStorePreferencesRepository) component.provider1.get(),
+                                    (RemoteConfigHolder) component.lazyProvider.get(),
+                                    (DataStorePreferencesRepository) module.provider1.get(),
+                                    new PlayerRepository((RemoteSource) module.provider34.get(), 1),
                                     new MatchRepository((RemoteSource) module.provider34.get(), 1),
-                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 3),
-                                    new RemoteSourceQuery((RemoteSource) module.provider34.get(), 2),
-                                    new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 0),
-                                    new RemoteSessionUseCase((RemoteSource) module.provider34.get(), (SessionStore) module.provider6.get(), 1),
-                                    new RemoteSourceAdapter((RemoteSource) module.provider34.get(), 0),
+                                    new PlayerRepository((RemoteSource) module.provider34.get(), 3),
+                                    new RemoteDataSource((RemoteSource) module.provider34.get(), 2),
+                                    new JerseyRepository((RemoteSource) module.provider34.get(), (AuthSessionManager) module.provider6.get(), 0),
+                                    new JerseyRepository((RemoteSource) module.provider34.get(), (AuthSessionManager) module.provider6.get(), 1),
+                                    new PlayerRepository((RemoteSource) module.provider34.get(), 0),
                                     (ExperimentManager) component.provider15.get(),
-                                    new ImmutableRetryPolicy(8)
+                                    new StatsConfig(8)
                             );
                         }
                     case 11:

@@ -13,6 +13,8 @@ public final class ExperimentManager implements JwtTokenProvider {
      * The user the experiments are assigned for; null before the first session.
      */
     public volatile String userId;
+    /** The experiments' flags, answered from the defaults: no initial variants, an empty fallback. */
+    public final ExperimentClient client = new ExperimentClient(java.util.Collections.emptyMap(), new ExperimentVariant(null));
 
     public ExperimentManager(Context context, DataStore dataStore) {
         this.context = context;

@@ -6,6 +6,7 @@ import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.domain.models.ui.deselected
 import co.eltemex.domain.models.values.BroadcastStatus
 import java.util.UUID
@@ -21,21 +22,21 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class MatchDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val scope: CastViewModel,
-    settings: ViewStateFlow,
+    val scope: CastViewModel,
+    val settings: ViewStateFlow,
     private val repository: PlayerRepository,
-    private val teamRepository: MatchRepository,
-    private val eventRepository: MatchRepository,
+    val teamRepository: MatchRepository,
+    val eventRepository: MatchRepository,
     private val sink: RemoteDataSource,
-    private val subscriptions: SubscriptionManager,
+    private val subscriptions: RemoteDataSource,
     private val mapper: MatchRepository,
-    private val timeProvider: TimeoutToken,
-    private val mediaTracker: Listener,
+    private val timeProvider: RemoteSource,
+    private val mediaTracker: DownloadProgressTracker,
     downloadSubscriptions: SubscriptionManager,
     downloadManager: DownloadManager,
     private val resources: DataStorePreferencesRepository,
     private val errorHandler: RemoteConfigHolder,
-    private val detailsRepository: DetailsRepository,
+    private val detailsRepository: DataStorePreferencesRepository,
     statsPlayerRepository: PlayerRepository,
     statsMatchRepository: MatchRepository,
     sessionPlayerRepository: PlayerRepository,
@@ -56,10 +57,10 @@ class MatchDetailsViewModel(
     private val args: MatchDetailsArgs
     val stateFlow: MutableStateFlow<MatchDetailsViewState>
     private val state: StateFlow<MatchDetailsViewState>
-    private val statsController: LeaderboardViewModel
+    val statsController: LeaderboardViewModel
     val sessionTracker: PlayerStatsViewModel
     private val playbackBridgeHolder: PlaybackBridge
-    private val filterSelection: FilterSelection
+    val filterSelection: FilterSelection
     private val claimTracker: ClaimTracker
     private val timelineController: TimelineController
     private val playbackBridge: PlaybackBridge2
@@ -141,7 +142,7 @@ class MatchDetailsViewModel(
             userPlayerFilter, jerseyPlayerFilter, teamFilter, eventFilter,
             ::setFiltersAndReloadTimeline,
             MatchStateUpdater(this, 1),
-            LaunchHelper(this, 0)
+            MatchStateProvider(this, 0)
         )
 
         val playlistDelegate = CompositeDelegate(
@@ -154,7 +155,7 @@ class MatchDetailsViewModel(
             settings,
             playlistDelegate,
             highlightId,
-            LaunchHelper(this, 1),
+            MatchStateProvider(this, 1),
             MatchStateUpdater(this, 3)
         )
 
@@ -163,7 +164,7 @@ class MatchDetailsViewModel(
             downloadManager = downloadManager,
             scope = CoroutineUtils.M(this),
             stateUpdater = MatchStateUpdater(this, 4),
-            stateProvider = LaunchHelper(this, 2)
+            stateProvider = MatchStateProvider(this, 2)
         )
     }
 
@@ -180,9 +181,9 @@ class MatchDetailsViewModel(
         controller.job = null
 
         val bridge = this.playbackBridge
-        val subscription = bridge.subscription as Subscription?
+        val subscription = bridge.subscription
         if (subscription != null) {
-            (bridge.subscriptionManager as SubscriptionManager).cancel(subscription)
+            bridge.subscriptionManager.cancel(subscription)
         }
     }
 
@@ -319,7 +320,7 @@ class MatchDetailsViewModel(
             val controller = this.timelineController
 
             // The updater hands the current clips back through the holder
-            val clipsRef = Ref.ObjectRef<List<Any?>>()
+            val clipsRef = Ref.ObjectRef<List<TimelineItem>>()
             clipsRef.element = emptyList()
             // The updater fills clipsRef; it starts as an empty list so an updater that sets
             // nothing yields no clips.
@@ -328,7 +329,7 @@ class MatchDetailsViewModel(
             val playlistDelegate = controller.playlistDelegate
             val clips = clipsRef.element
             val position = controller.position
-            val onPlaylist = playlistDelegate.onPlaylist as MatchStateUpdater
+            val onPlaylist = playlistDelegate.delegate as MatchStateUpdater
 
             // Turning the playlist off needs no clips and ends here.
             if (!enabled) {
@@ -339,18 +340,18 @@ class MatchDetailsViewModel(
             // Prefers a playlist starting at the controller's current position. Otherwise it falls
             // back to the entry at that position, then to the first entry, and uses
             // PlaylistMode(6) when there are no clips.
-            val playlist = CompositeDelegate.playlistFrom(position, clips)
+            val playlist = CompositeDelegate.findItemsContainingOffset(position, clips)
             if (playlist.isNotEmpty()) {
                 onPlaylist.invoke(PlaylistMode(true, playlist, null))
                 return
             }
 
-            var entry = CompositeDelegate.entryAt(position, clips)
+            var entry = CompositeDelegate.findNextOffset(position, clips)
             if (entry == null) {
-                entry = CompositeDelegate.firstEntry(clips)
+                entry = CompositeDelegate.findEarliestOffset(clips)
             }
             if (entry != null) {
-                val entryPlaylist = CompositeDelegate.playlistFrom(entry.index, clips)
+                val entryPlaylist = CompositeDelegate.findItemsContainingOffset(entry.value, clips)
                 onPlaylist.invoke(PlaylistMode(true, entryPlaylist, entry))
                 return
             }
@@ -543,7 +544,7 @@ class MatchDetailsViewModel(
     fun setSelectedTab(index: Int) {
         while (true) {
             val current = this.stateFlow.value
-            val newState = current.copy(selectedTabIndex = index)
+            val newState = current.copy(selectedTab = MatchDetailsTab.entries[index])
             if (this.stateFlow.compareAndSet(current, newState)) return
         }
     }

@@ -33,6 +33,10 @@ public final class MatchDetailsViewState {
     public final ShotMapViewState shotMapViewState;
     public final PassingViewState passingViewState;
     public final Deeplink deeplink;
+    /** The video's overlay is shown (until the screen hides it); the part that folds is expanded; the clip range to seek within. */
+    public final boolean showOverlay;
+    public final boolean expanded;
+    public final SeekPosition seekPosition;
 
     /**
      * Only the eight parameters checked below are rejected when null. thumbnailUrl and
@@ -41,6 +45,10 @@ public final class MatchDetailsViewState {
      * values for the two methods to work.
      */
     public MatchDetailsViewState(String playStreamId, String thumbnailUrl, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, MatchDetailsTab selectedTab, ToastMessage toastMessage, SkipToEventState skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, FiltersState filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink) {
+        this(playStreamId, thumbnailUrl, producerEnabled, broadcastStatus, showAnalyticsWhatsNewSheet, streamState, timelineState, overviewState, heatmapViewState, downloadingState, isMatchStatsEnabled, selectedTab, toastMessage, skipToEventState, secondsPlayed, rotationCooldown, eventCount, filtersState, shotMapViewState, passingViewState, deeplink, true, true, null);
+    }
+
+    public MatchDetailsViewState(String playStreamId, String thumbnailUrl, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, MatchDetailsTab selectedTab, ToastMessage toastMessage, SkipToEventState skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, FiltersState filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink, boolean showOverlay, boolean expanded, SeekPosition seekPosition) {
         Intrinsics.checkNotNullParameter(broadcastStatus, "broadcastStatus");
         Intrinsics.checkNotNullParameter(streamState, "streamState");
         Intrinsics.checkNotNullParameter(timelineState, "timelineState");
@@ -70,6 +78,9 @@ public final class MatchDetailsViewState {
         this.shotMapViewState = shotMapViewState;
         this.passingViewState = passingViewState;
         this.deeplink = deeplink;
+        this.showOverlay = showOverlay;
+        this.expanded = expanded;
+        this.seekPosition = seekPosition;
     }
 
     /**
@@ -110,7 +121,7 @@ public final class MatchDetailsViewState {
         Intrinsics.checkNotNullParameter(newSelectedTab, "selectedTab");
         Intrinsics.checkNotNullParameter(newSkipToEventState, "skipToEventState");
         Intrinsics.checkNotNullParameter(newFiltersState, "filtersState");
-        return new MatchDetailsViewState(newPlayStreamId, newThumbnailUrl, newProducerEnabled, newBroadcastStatus, newShowAnalyticsWhatsNewSheet, newStreamState, newTimelineState, newOverviewState, newHeatmapViewState, newDownloadingState, newIsMatchStatsEnabled, newSelectedTab, newToastMessage, newSkipToEventState, newSecondsPlayed, newRotationCooldown, newEventCount, newFiltersState, newShotMapViewState, newPassingViewState, newDeeplink);
+        return new MatchDetailsViewState(newPlayStreamId, newThumbnailUrl, newProducerEnabled, newBroadcastStatus, newShowAnalyticsWhatsNewSheet, newStreamState, newTimelineState, newOverviewState, newHeatmapViewState, newDownloadingState, newIsMatchStatsEnabled, newSelectedTab, newToastMessage, newSkipToEventState, newSecondsPlayed, newRotationCooldown, newEventCount, newFiltersState, newShotMapViewState, newPassingViewState, newDeeplink, source.showOverlay, source.expanded, source.seekPosition);
     }
 
     /**
@@ -165,7 +176,7 @@ public final class MatchDetailsViewState {
         MatchDetailsViewState matchDetailsViewState = (MatchDetailsViewState) obj;
         // broadcastStatus and selectedTab are compared by reference, so two equal-but-distinct
         // instances make the states unequal.
-        if (!this.playStreamId.equals(matchDetailsViewState.playStreamId) || !EqualityUtil.areEqual(this.thumbnailUrl, matchDetailsViewState.thumbnailUrl) || this.producerEnabled != matchDetailsViewState.producerEnabled || this.broadcastStatus != matchDetailsViewState.broadcastStatus || this.showAnalyticsWhatsNewSheet != matchDetailsViewState.showAnalyticsWhatsNewSheet || !EqualityUtil.areEqual(this.streamState, matchDetailsViewState.streamState) || !EqualityUtil.areEqual(this.timelineState, matchDetailsViewState.timelineState) || !EqualityUtil.areEqual(this.overviewState, matchDetailsViewState.overviewState) || !this.heatmapViewState.equals(matchDetailsViewState.heatmapViewState) || !EqualityUtil.areEqual(this.downloadingState, matchDetailsViewState.downloadingState) || this.isMatchStatsEnabled != matchDetailsViewState.isMatchStatsEnabled || this.selectedTab != matchDetailsViewState.selectedTab || !EqualityUtil.areEqual(this.toastMessage, matchDetailsViewState.toastMessage) || !EqualityUtil.areEqual(this.skipToEventState, matchDetailsViewState.skipToEventState) || this.secondsPlayed != matchDetailsViewState.secondsPlayed || this.rotationCooldown != matchDetailsViewState.rotationCooldown || this.eventCount != matchDetailsViewState.eventCount || !EqualityUtil.areEqual(this.filtersState, matchDetailsViewState.filtersState) || !this.shotMapViewState.equals(matchDetailsViewState.shotMapViewState) || !this.passingViewState.equals(matchDetailsViewState.passingViewState) || !this.deeplink.equals(matchDetailsViewState.deeplink)) {
+        if (!this.playStreamId.equals(matchDetailsViewState.playStreamId) || !EqualityUtil.areEqual(this.thumbnailUrl, matchDetailsViewState.thumbnailUrl) || this.producerEnabled != matchDetailsViewState.producerEnabled || this.broadcastStatus != matchDetailsViewState.broadcastStatus || this.showAnalyticsWhatsNewSheet != matchDetailsViewState.showAnalyticsWhatsNewSheet || !EqualityUtil.areEqual(this.streamState, matchDetailsViewState.streamState) || !EqualityUtil.areEqual(this.timelineState, matchDetailsViewState.timelineState) || !EqualityUtil.areEqual(this.overviewState, matchDetailsViewState.overviewState) || !this.heatmapViewState.equals(matchDetailsViewState.heatmapViewState) || !EqualityUtil.areEqual(this.downloadingState, matchDetailsViewState.downloadingState) || this.isMatchStatsEnabled != matchDetailsViewState.isMatchStatsEnabled || this.selectedTab != matchDetailsViewState.selectedTab || !EqualityUtil.areEqual(this.toastMessage, matchDetailsViewState.toastMessage) || !EqualityUtil.areEqual(this.skipToEventState, matchDetailsViewState.skipToEventState) || this.secondsPlayed != matchDetailsViewState.secondsPlayed || this.rotationCooldown != matchDetailsViewState.rotationCooldown || this.eventCount != matchDetailsViewState.eventCount || !EqualityUtil.areEqual(this.filtersState, matchDetailsViewState.filtersState) || !this.shotMapViewState.equals(matchDetailsViewState.shotMapViewState) || !this.passingViewState.equals(matchDetailsViewState.passingViewState) || !this.deeplink.equals(matchDetailsViewState.deeplink) || this.showOverlay != matchDetailsViewState.showOverlay || this.expanded != matchDetailsViewState.expanded || !EqualityUtil.areEqual(this.seekPosition, matchDetailsViewState.seekPosition)) {
             return false;
         }
         return true;
@@ -194,7 +205,8 @@ public final class MatchDetailsViewState {
         result = (this.filtersState.hashCode() + result) * 31;
         result = (this.shotMapViewState.hashCode() + result) * 31;
         result = (this.passingViewState.hashCode() + result) * 31;
-        return this.deeplink.hashCode() + result;
+        result = TextFormat.mixBoolean(TextFormat.mixBoolean((this.deeplink.hashCode() + result) * 31, 31, this.showOverlay), 31, this.expanded);
+        return result + (this.seekPosition == null ? 0 : this.seekPosition.hashCode());
     }
 
     public final String toString() {
@@ -238,6 +250,7 @@ public final class MatchDetailsViewState {
         q.append(this.passingViewState);
         q.append(", deeplink=");
         q.append(this.deeplink);
+        q.append(", showOverlay=").append(this.showOverlay).append(", expanded=").append(this.expanded).append(", seekPosition=").append(this.seekPosition);
         q.append(")");
         return q.toString();
     }

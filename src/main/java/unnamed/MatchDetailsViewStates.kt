@@ -23,11 +23,14 @@ fun MatchDetailsViewState.copy(
     shotMapViewState: ShotMapViewState = this.shotMapViewState,
     passingViewState: PassingViewState = this.passingViewState,
     deeplink: Deeplink = this.deeplink,
+    showOverlay: Boolean = this.showOverlay,
+    expanded: Boolean = this.expanded,
+    seekPosition: SeekPosition? = this.seekPosition,
 ): MatchDetailsViewState = MatchDetailsViewState(
     playStreamId, thumbnailUrl, producerEnabled, broadcastStatus, showAnalyticsWhatsNewSheet, streamState,
     timelineState, overviewState, heatmapViewState, downloadingState, isMatchStatsEnabled, selectedTab,
     toastMessage, skipToEventState, secondsPlayed, rotationCooldown, eventCount, filtersState,
-    shotMapViewState, passingViewState, deeplink,
+    shotMapViewState, passingViewState, deeplink, showOverlay, expanded, seekPosition,
 )
 
 /** The loaded filters, or none while they load. */

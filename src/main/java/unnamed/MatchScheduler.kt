@@ -20,6 +20,7 @@ import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
+import co.eltemex.domain.models.ui.StatCategory
 import co.eltemex.domain.models.ui.PlayerHeatmap
 import co.eltemex.domain.models.ui.PlayerStat
 import co.eltemex.domain.models.ui.PlayerStatsCategory
@@ -90,6 +91,7 @@ class MatchScheduler(
                     it.value.toInt(),
                     awayStats[it.type]?.value?.toInt() ?: 0,
                     it.eventType?.let { eventType -> MatchEventType.fromValue(eventType) },
+                    StatCategory.values().firstOrNull { category -> category.id == it.category?.id },
                 )
             }.filter { it.type != MatchEventType.UNKNOWN }
         }

@@ -16,3 +16,9 @@ sealed interface ShotMapContent
 
 /** No shots are asked for yet. */
 object InitialPassFilter : ShotMapContent
+
+/** The match's shots. */
+data class ShotsLoaded(val shots: List<*>) : ShotMapContent
+
+/** The shots could not be loaded. */
+object ShotsFailed : ShotMapContent

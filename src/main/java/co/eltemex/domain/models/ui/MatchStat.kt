@@ -11,5 +11,9 @@ data class MatchStat(
     val isPercentValue: Boolean,
     val homeValue: Int,
     val awayValue: Int,
-    val facetEventType: MatchEventType? = null
+    val facetEventType: MatchEventType? = null,
+    /** The stat's category (null: none given). */
+    val category: StatCategory? = null,
+    /** The stat's events are among the chosen filters. */
+    val isSelected: Boolean = false,
 ) : Parcelable
