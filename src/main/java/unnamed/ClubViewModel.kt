@@ -56,7 +56,7 @@ class ClubViewModel(
         }
     }
 
-    private suspend fun loadClubState() {
+    internal suspend fun loadClubState() {
         // A successful fetch replaces the screen state, and a failure only sets the error flags.
         repository.fetch(ClubRequest(screenArgs.clubIdOrSlug, 3)).fold(
             { withdrawClubState(it) },

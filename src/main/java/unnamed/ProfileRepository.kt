@@ -2,6 +2,8 @@ package unnamed
 
 import co.eltemex.domain.models.ui.Profile
 import co.eltemex.domain.models.ui.User
+import kotlinx.coroutines.CancellationException
+import logging.reportError
 
 /**
  * The signed-in user's profile: the main API's profile calls (through [apiClient]) and the session
@@ -13,6 +15,22 @@ class ProfileRepository(@JvmField val apiClient: ApiClient, @JvmField val sessio
      */
     suspend fun updateProfile(transform: (User) -> User) {
         sessionManager.getCurrentUser()?.let { sessionManager.updateUser(transform(it)) }
+    }
+
+    /**
+     * What the main screen's view model does once the app starts: while a user is signed in, the
+     * kept user is fetched again ([fetchProfile]), so it follows the server; a failed call (offline,
+     * refused) keeps it as it was and is reported.
+     */
+    suspend fun sync() {
+        if (sessionManager.getCurrentUser() == null) return
+        try {
+            fetchProfile()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.reportError()
+        }
     }
 
     /**

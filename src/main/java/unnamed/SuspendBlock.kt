@@ -2,24 +2,47 @@ package unnamed
 
 import android.widget.Magnifier
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
+import androidx.lifecycle.viewModelScope
 
 import co.eltemex.data.models.api.veolive.models.UserTeamsByClubDto
-import co.eltemex.data.models.api.veolive.models.toUserTeamsByClub
+import co.eltemex.data.models.api.veolive.models.UserTeamsByClubDtoKt
 import co.eltemex.domain.models.ui.LeaderboardEntry
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.UserTeamsByClub
 import co.eltemex.live.startup.ExperimentInitializer
+import co.eltemex.ui.feature.signin.SignInViewModel
+import co.eltemex.ui.feature.signup.SignUpViewModel
 
 import coil.compose.AsyncImagePainter
 
 import java.util.regex.Pattern
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+
+import logging.reportError
+import signin.SignInViewState
+import signup.SignUpViewState
+import validation.Validators
 
 /**
  * Suspend lambda bodies selected by [type]. [label] holds the resume state,
@@ -27,9 +50,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class SuspendBlock(
     val type: Int,
-    completion: CoroutineContinuation<*>?,
+    completion: Continuation<*>?,
     val capture: Any?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
 
     /**
      * For type 9 this field is never overwritten, because that body has no suspension point. That
@@ -38,9 +61,9 @@ class SuspendBlock(
     var label: Int = 0
 
     constructor(
-        state: ListScrollState,
+        state: LazyListState,
         index: Int,
-        completion: CoroutineContinuation<*>?
+        completion: Continuation<*>?
     ) : this(9, completion, state) {
         label = index
     }
@@ -50,7 +73,7 @@ class SuspendBlock(
      * branch. Any type outside 0..28 maps to 29, which runs the last (ConfigFetcher) body in
      * invokeSuspend.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (type) {
             0 -> SuspendBlock(0, completion, capture)
             1 -> SuspendBlock(1, completion, capture)
@@ -63,7 +86,7 @@ class SuspendBlock(
             8 -> SuspendBlock(8, completion, capture)
             // Type 9 goes through the index constructor so the target index in label carries over
             // into the new instance. Every other type starts at label 0.
-            9 -> SuspendBlock(capture as ListScrollState, label, completion)
+            9 -> SuspendBlock(capture as LazyListState, label, completion)
             10 -> SuspendBlock(10, completion, capture)
             11 -> SuspendBlock(11, completion, capture)
             12 -> SuspendBlock(12, completion, capture)
@@ -93,8 +116,8 @@ class SuspendBlock(
             // result. p1 is cast but create ignores it, and every type takes its data from
             // capture.
             9 -> {
-                (create(p1 as ScrollReceiver, p2 as CoroutineContinuation<*>) as SuspendBlock).invokeSuspend(
-                    UnitResult.VALUE
+                (create(p1 as ScrollScope, p2 as Continuation<*>) as SuspendBlock).invokeSuspend(
+                    Result.success(UnitResult.VALUE)
                 )
                 UnitResult.VALUE
             }
@@ -102,69 +125,52 @@ class SuspendBlock(
             // Type 12's body never completes normally, so reporting COROUTINE_SUSPENDED here
             // matches every path through it except the illegal-state one.
             12 -> {
-                (create(p1 as LaunchScope, p2 as CoroutineContinuation<*>) as SuspendBlock).invokeSuspend(
-                    UnitResult.VALUE
+                (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendBlock).invokeSuspend(
+                    Result.success(UnitResult.VALUE)
                 )
-                CoroutineMarkers.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
 
-            else -> (create(p1 as LaunchScope, p2 as CoroutineContinuation<*>) as SuspendBlock).invokeSuspend(
-                UnitResult.VALUE
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as SuspendBlock).invokeSuspend(
+                Result.success(UnitResult.VALUE)
             )
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineMarkers.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (type) {
             9 -> {
-                Checks.check(result)
-                val state = capture as ListScrollState
+                result.getOrThrow()
+                val state = capture as LazyListState
                 val index = label
-                val position = state.position
-                // The pending prefetch is dropped only when the target differs from the current
-                // index or the offset is non-zero. A requestIndex of -1 together with a null
-                // request marks that no prefetch is pending.
-                if (position.index.current() != index || position.offset.current() != 0) {
-                    val prefetch = state.prefetch
-                    prefetch.cancel()
-                    prefetch.request = null
-                    prefetch.requestIndex = -1
-                    val owner = state.owner
-                }
-                // The position is written as (index, 0) even when it already matches, and the
-                // anchor is cleared in both cases.
-                position.update(index, 0)
-                position.anchor = null
-                val layoutNode: LayoutNode? = state.layoutNode
-                // With no layout node, only the stored scroll state changes.
-                if (layoutNode != null) {
-                    layoutNode.l()
-                }
+                // The list's own snap to (index, 0) (its position, prefetch and remeasure are
+                // internal to foundation): the same step through its public call.
+                state.requestScrollToItem(index, 0)
                 return UnitResult.VALUE
             }
 
             17 -> {
-                val toggle = capture as ToggleState
+                val toggle = capture as MutableState<Boolean>
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         // When the toggle is already false, the block ends at once without
                         // waiting.
                         if (!(toggle.value as Boolean)) return UnitResult.VALUE
                         label = 1
                         // This waits 30 000 ms, that is 30 s, before clearing the toggle. A resume
                         // at label 1 continues to the write below.
-                        if (CoroutineUtils.delayFor(30_000L, this) === coroutineSuspended) {
+                        if (call { delay(30_000L) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
                         // Every type treats a label outside its known states as an illegal resume
                         // and returns null.
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -178,67 +184,67 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         label = 1
-                        response = viewModel.repository.fetch(ItemRequest(viewModel.item.id, 3), this)
+                        response = call { viewModel.repository.fetch(ItemRequest(viewModel.item.id, 3)) }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Failure and null success data are both reported and end the block without
                 // calling the callback.
-                val outcome = response as Outcome
+                val outcome = response as Outcome<*>
                 // The callback is built up front but is invoked only for a success with non-null
                 // data.
-                val callback: OneArgFunction = ItemCallback(viewModel, 0)
+                val callback: (Any) -> Unit = viewModel::onItemLoaded
                 if (outcome is OutcomeFailure) {
-                    ErrorReporter.report(outcome.error)
+                    outcome.error.reportError()
                     return UnitResult.VALUE
                 }
-                if (outcome is OutcomeSuccess) {
-                    val data = outcome.data
+                if (outcome is OutcomeSuccess<*>) {
+                    val data = outcome.value
                     // Null data is reported as a NullPointerException instead of being thrown.
                     if (data == null) {
-                        ErrorReporter.report(NullPointerException("Data was null"))
+                        NullPointerException("Data was null").reportError()
                         return UnitResult.VALUE
                     }
                     callback.invoke(data)
                     return UnitResult.VALUE
                 }
-                ComposeErrors.noWhenBranch()
+                ComposeErrors.noWhenBranchMatched()
                 return null
             }
 
             1 -> {
-                val flow = capture as DataFlow
+                val flow = capture as DataFlow<*>
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         label = 1
                         // The first call's return value is passed straight through. When it
                         // suspends, the value delivered on resume is returned from the label 1
                         // branch instead.
-                        return FlowOps.awaitFirst(flow, this)
+                        return call { flow.first() }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -248,26 +254,20 @@ class SuspendBlock(
                 val painter = capture as AsyncImagePainter
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val source = SnapshotFlows.fromState(PainterStateLambda(2, painter))
-                        val transform = PainterLambda(8, null, painter)
-                        val buffer = FlowDefaults.BUFFER
-                        val transformed = TransformedFlow(transform, null)
-                        val overflow = OverflowPolicy.SUSPEND
-                        val emptyContext = EmptyContext.VALUE
-                        // The body ends only when collecting the merged flow returns, and at that
-                        // point it completes with Unit.
-                        val flow: ChannelFlowBase = MergedChannelFlow(transformed, source, emptyContext, -2, overflow)
-                        val collector = PainterCollector(0, painter)
+                        result.getOrThrow()
+                        // The painter's job (a snapshot flow of its request, mapped latest to the
+                        // loader's result, into its state) is private to Coil: the painter runs
+                        // that same job while remembered, until this block is cancelled.
+                        painter.onRemembered()
                         label = 1
-                        if (flow.collect(collector, this) === coroutineSuspended) {
+                        if (call { try { awaitCancellation() } finally { painter.onForgotten() } } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -277,16 +277,16 @@ class SuspendBlock(
             3 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         label = 1
-                        if (ClubViewModel.load(capture as ClubViewModel, this) === coroutineSuspended) {
+                        if (call { (capture as ClubViewModel).loadClubState() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -294,26 +294,26 @@ class SuspendBlock(
             }
 
             4 -> {
-                val viewModel = capture as StreamViewModel
+                val viewModel = capture as StreamUpdatesOwner
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         // The three refs are created once per run and shared with the collector,
                         // so values persist across emissions and each new run starts fresh.
                         val first = ValueRef()
                         val second = ValueRef()
                         val third = ValueRef()
                         val flow = viewModel.source.observe()
-                        val collector = RefCollector(first, second, third, viewModel, 2)
+                        val collector = viewModel.collector(first, second, third)
                         label = 1
-                        if (flow.collect(collector, this) === coroutineSuspended) {
+                        if (call { flow.collect(collector) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -323,17 +323,17 @@ class SuspendBlock(
             5 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val experimentRepository = (capture as ExperimentInitializer).experimentRepository
                         label = 1
-                        if (experimentRepository.refresh(this) === coroutineSuspended) {
+                        if (call { experimentRepository.refresh() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -343,19 +343,19 @@ class SuspendBlock(
             6 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val task = capture as PendingTask
                         label = 1
                         // The task runs with a null second argument, and this block is used as the
                         // continuation.
-                        if (TaskRunner.run(task, null, this) === coroutineSuspended) {
+                        if (call { task.run(null) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -365,17 +365,17 @@ class SuspendBlock(
             7 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val job = capture as BackgroundJob
                         label = 1
-                        if (job.execute(this) === coroutineSuspended) {
+                        if (call { job.execute() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -386,50 +386,50 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val flow = (capture as PreferencesReader).store.data()
                         label = 1
-                        response = FlowOps.awaitFirstOrNull(flow, this)
+                        response = call { flow.firstOrNull() }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // A null first value, whether from an empty flow or a null item, yields
                 // EmptyItems.VALUE instead of null.
                 val stored = response as StoredValue?
-                return if (stored != null) stored.items() else EmptyItems.VALUE
+                return if (stored != null) stored.items() else emptyList<Any?>()
             }
 
             10 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val animatable = (capture as SheetState).animatable as AnimatableValue
+                        result.getOrThrow()
+                        val animatable = capture as Animatable<Float, AnimationVector1D>
                         val target = 0.0f
                         // The sheet value is animated to 0f with a spring of stiffness 400 and
                         // damping ratio 0.5, and the block finishes only after the animation
                         // returns.
                         val spec = AnimationSpecs.spring(400.0f, 0.5f, 1)
                         label = 1
-                        if (AnimationOps.animateTo(animatable, target, spec, true, null, this, 8) === coroutineSuspended) {
+                        if (call { animatable.animateTo(target, spec) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -441,32 +441,32 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val repository = viewModel.repository
-                        val request = LeaderboardRequest(viewModel.matchId, false, 4)
+                        val request = LeaderboardRequest(viewModel.matchId)
                         label = 1
-                        response = repository.fetchLeaderboard(request, this)
+                        response = call { repository.fetchLeaderboard(request) }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                val outcome = response as Outcome
+                val outcome = response as Outcome<*>
                 // On success the stats state is set and the initial stat's entries are stored
                 // before a single publish, so both appear in one update. A previous entry for the
                 // same stat is replaced.
-                if (outcome is OutcomeSuccess) {
-                    val leaderboard = outcome.data as MatchLeaderboardStats
+                if (outcome is OutcomeSuccess<*>) {
+                    val leaderboard = outcome.value as MatchLeaderboardStats
                     val stats: List<MatchEventType> = leaderboard.stats
                     viewModel.statsState = StatsLoaded(stats)
                     val entriesByStat = viewModel.entriesByStat
@@ -479,14 +479,14 @@ class SuspendBlock(
                 // On failure only the stats state changes, and entriesByStat keeps whatever it
                 // held.
                 if (outcome is OutcomeFailure) {
-                    ErrorLog.log(outcome.error, null, null)
-                    viewModel.statsState = StatsFailed.VALUE
+                    ErrorLogger.logError(outcome.error, null, null)
+                    viewModel.statsState = StatsFailed
                     viewModel.publish()
                     return UnitResult.VALUE
                 }
                 // An outcome that is neither success nor failure reports a missing when branch and
                 // returns null.
-                ComposeErrors.noWhenBranch()
+                ComposeErrors.noWhenBranchMatched()
                 return null
             }
 
@@ -498,25 +498,25 @@ class SuspendBlock(
                 run resume@{
                     if (label != 0) {
                         if (label == 1) {
-                            Checks.check(result)
+                            result.getOrThrow()
                             return@resume
                         }
                         if (label != 2) {
-                            ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        Checks.check(result)
+                        result.getOrThrow()
                         val holder = node.magnifierHolder
                         if (holder != null) {
                             (holder.magnifier as Magnifier).update()
                         }
                     } else {
-                        Checks.check(result)
+                        result.getOrThrow()
                     }
                     val channel = node.updateChannel
                     if (channel != null) {
                         label = 1
-                        if (SignalChannel.awaitNext(channel, this) === coroutineSuspended) {
+                        if (call { channel.receive() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
@@ -525,12 +525,11 @@ class SuspendBlock(
                 // COROUTINE_SUSPENDED or, on a bad label, null, and never returns Unit.
                 while (true) {
                     if (node.magnifierHolder != null) {
-                        val frameLambda = FrameLambda(25)
                         label = 2
                         // State 2 means "resumed after a frame". The frame wait comes first, then
                         // the magnifier update, then the wait for the next channel signal, so each
                         // signal leads to at most one update on a later frame.
-                        if (FrameClocks.from(context).withFrame(FrameAction(frameLambda, 1), this) === coroutineSuspended) {
+                        if (call { withFrameMillis { } } === coroutineSuspended) {
                             // Leaving the loop on suspension goes straight to returning
                             // COROUTINE_SUSPENDED. The next resume re-enters through the run block
                             // above using the label set just before the call.
@@ -544,7 +543,7 @@ class SuspendBlock(
                     val channel = node.updateChannel
                     if (channel != null) {
                         label = 1
-                        if (SignalChannel.awaitNext(channel, this) === coroutineSuspended) {
+                        if (call { channel.receive() } === coroutineSuspended) {
                             break
                         }
                     }
@@ -557,17 +556,17 @@ class SuspendBlock(
             13 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val controller = (capture as SessionHolder).controller
+                        result.getOrThrow()
+                        val controller = (capture as DataStateViewModel).profileRepository
                         label = 1
-                        if (controller.sync(this) === coroutineSuspended) {
+                        if (call { controller.sync() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -577,21 +576,21 @@ class SuspendBlock(
             14 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val source = (capture as DataSourceHolder).source
                         label = 1
                         // The same pass-through applies here: a direct result is returned at once,
                         // and a resumed one comes back through label 1.
-                        return source.load(this)
+                        return call { source.load() }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -600,21 +599,21 @@ class SuspendBlock(
             15 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val channel = (capture as ChannelOwner).channel as SignalChannel
+                        result.getOrThrow()
+                        val owner = capture as ChannelOwner
                         label = 1
                         // The channel is handed to a scoped child block, and its result is passed
                         // up unchanged.
-                        return Scopes.runScoped(ChannelBlock(20, null, channel), this)
+                        return call { coroutineScope { owner.drain(this) } }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -625,7 +624,7 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val uiState = viewModel.uiState
                         // This retries until the LOADING copy is applied to the latest value, so
                         // updates made by others between the read and the write are not
@@ -634,10 +633,7 @@ class SuspendBlock(
                             val value = uiState.value
                             if (uiState.compareAndSet(
                                     value,
-                                    DetailsUiState.copyWith(
-                                        value as DetailsUiState, false, false, null, null, null, null, null,
-                                        LoadPhase.LOADING, null, 383
-                                    )
+                                    value.withPhase(LoadPhase.LOADING)
                                 )
                             ) {
                                 break
@@ -646,44 +642,44 @@ class SuspendBlock(
                         val repository = viewModel.repository
                         val request = DetailsRequest(viewModel.matchId)
                         label = 1
-                        response = repository.fetchDetails(request, this)
+                        response = call { repository.fetchDetails(request) }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                (response as Outcome).handle(DetailsCallback(viewModel, 1), DetailsCallback(viewModel, 2))
+                (response as Outcome<*>).fold(viewModel::onDetailsLoaded, viewModel::onDetailsFailed)
                 return UnitResult.VALUE
             }
 
             18 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val viewModel = capture as FeedViewModel
                         val updates = viewModel.store.updates
-                        val collector = UpdateCollector(viewModel, null)
+                        val collector = viewModel.collector()
                         label = 1
                         // Collecting the updates suspends this block for as long as the flow keeps
                         // emitting. The block completes with Unit only when collection ends.
-                        if (FlowOps.collectEach(updates, collector, this) === coroutineSuspended) {
+                        if (call { updates.collect(collector) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -693,17 +689,17 @@ class SuspendBlock(
             19 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val job = capture as SyncJob
                         label = 1
-                        if (SyncJob.perform(job, this) === coroutineSuspended) {
+                        if (call { job.perform() } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -713,18 +709,18 @@ class SuspendBlock(
             20 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val analytics = (capture as ProfileViewModel).analytics
+                        result.getOrThrow()
+                        val analytics = (capture as ProfileScreenOwner).analytics
                         val screen = ScreenName.PROFILE_SCREEN
                         label = 1
-                        if (analytics.trackScreen(screen, this) === coroutineSuspended) {
+                        if (call { analytics.trackScreen(screen) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -732,41 +728,45 @@ class SuspendBlock(
             }
 
             21 -> {
-                val viewModel = capture as LoginViewModel
-                val store = viewModel.store
+                val viewModel = capture as SignInViewModel
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         // The view state is stored under "VIEW_STATE_HANDLE" before the login
                         // call. Email and password are read from the store's state after that
                         // write.
-                        viewModel.stateHandle.put(
-                            LoginViewState.copyWith(store.state.value as LoginViewState, true, false, null, null, null, 12),
-                            "VIEW_STATE_HANDLE"
+                        viewModel.savedState.set(
+                            "VIEW_STATE_HANDLE",
+                            (viewModel.viewState.value as SignInViewState).copy(isLoading = true, isSignedIn = false, error = null)
                         )
                         val authRepository = viewModel.authRepository
-                        val email = (store.state.value as LoginViewState).email
-                        val password = (store.state.value as LoginViewState).password
-                        val request = LoginRequest(email, password, 2)
+                        val email = (viewModel.viewState.value as SignInViewState).email
+                        val password = (viewModel.viewState.value as SignInViewState).password
+                        val request = SignInRequest(email, password)
                         label = 1
-                        response = authRepository.login(request, this)
+                        response = call { authRepository.signIn(request) }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                (response as Outcome).handle(LoginCallback(viewModel, 0), LoginCallback(viewModel, 1))
+                // Success shows the signed-in state (a null user is not signed in), a refusal its message.
+                val state = viewModel.viewState.value as SignInViewState
+                viewModel.savedState.set("VIEW_STATE_HANDLE", when (val outcome = response as ApiResult<*>) {
+                    is ApiSuccess<*> -> state.copy(isLoading = false, isSignedIn = outcome.data != null)
+                    is ApiError -> state.copy(isLoading = false, error = outcome.error.message)
+                })
                 return UnitResult.VALUE
             }
 
@@ -775,10 +775,8 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val validationStore = viewModel.store
-                        val requestStore = viewModel.store
-                        val state = validationStore.state
+                        result.getOrThrow()
+                        val state = viewModel.viewState
                         val value = state.value as SignUpViewState
                         val firstName = value.firstName
                         val emailPattern: Pattern = Validators.EMAIL_PATTERN
@@ -810,71 +808,71 @@ class SuspendBlock(
                         }
                         // This launch runs on every attempt, including with NONE when all fields
                         // pass, before the early return below.
-                        Launcher.launch(Checks.scopeOf(viewModel), null, null, ViewModelBlock(viewModel, invalidField, null, 9), 3)
+                        viewModel.viewModelScope.launch { viewModel.eventFlow.emit(invalidField) }
                         if (invalidField != none) {
                             return UnitResult.VALUE
                         }
                         // The loading state is stored before the request and only when validation
                         // passed, so a rejected form never shows loading.
-                        viewModel.stateHandle.put(
-                            SignUpViewState.copyWith(
-                                requestStore.state.value as SignUpViewState, true, false, null, null, null, null, null,
+                        viewModel.savedState.set(
+                            "VIEW_STATE_HANDLE",
+                            SignUpViewState.`copy$default`(
+                                state.value as SignUpViewState, true, false, null, null, null, null, null,
                                 null, null, null, null, 2046
-                            ),
-                            "VIEW_STATE_HANDLE"
+                            )
                         )
-                        val authRepository = viewModel.authRepository
-                        val shared = SignUpRequest.SHARED
+                        val authRepository = viewModel.signUpRepository
                         // firstName and lastName were checked non-null above, but the state is
                         // read again here instead of reusing those values.
-                        val requestFirstName = (requestStore.state.value as SignUpViewState).firstName!!
-                        val requestLastName = (requestStore.state.value as SignUpViewState).lastName!!
-                        val requestEmail = (requestStore.state.value as SignUpViewState).email!!
-                        val requestPassword = (requestStore.state.value as SignUpViewState).password!!
-                        val request = SignUpRequest()
-                        request.firstName = requestFirstName
-                        request.lastName = requestLastName
-                        request.email = requestEmail
-                        request.password = requestPassword
+                        val requestFirstName = (state.value as SignUpViewState).firstName!!
+                        val requestLastName = (state.value as SignUpViewState).lastName!!
+                        val requestEmail = (state.value as SignUpViewState).email!!
+                        val requestPassword = (state.value as SignUpViewState).password!!
+                        val request = SignUpRequest(requestFirstName, requestLastName, requestEmail, requestPassword)
                         label = 1
-                        response = authRepository.signUp(request, this)
+                        response = call { authRepository.signUp(request) }
                         if (response === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        response = result
+                        result.getOrThrow()
+                        response = result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                (response as Outcome).handle(SignUpCallback(viewModel, 0), SignUpCallback(viewModel, 1))
+                // Success shows the signed-up state (a null user is not signed up), a refusal its message.
+                val state = viewModel.viewState.value as SignUpViewState
+                viewModel.savedState.set("VIEW_STATE_HANDLE", when (val outcome = response as ApiResult<*>) {
+                    is ApiSuccess<*> -> SignUpViewState.`copy$default`(state, false, outcome.data != null, null, null, null, null, null, null, null, null, null, 2044)
+                    is ApiError -> SignUpViewState.`copy$default`(state, false, false, null, null, null, null, null, null, null, null, outcome.error.message, 1022)
+                })
                 return UnitResult.VALUE
             }
 
             23 -> {
-                val node = capture as PointerInputNode
+                val node = capture as SuspendingPointerInputModifierNode
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val handler: PointerInputEventHandler = node.handler
+                        result.getOrThrow()
+                        val handler: PointerInputEventHandler = node.pointerInputEventHandler
                         label = 2
                         // The handler is a suspend extension, so it is started with this block as its continuation.
                         val handlerCall: suspend PointerInputScope.() -> Unit = { with(handler) { invoke() } }
                         @Suppress("UNCHECKED_CAST")
-                        if (handlerCall.startCoroutineUninterceptedOrReturn(node, this as Continuation<Unit>) === coroutineSuspended) {
+                        if (handlerCall.startCoroutineUninterceptedOrReturn(node as PointerInputScope, this as Continuation<Unit>) === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1, 2 -> Checks.check(result)
+                    1, 2 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -885,20 +883,20 @@ class SuspendBlock(
                 val response: Any?
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val repository = capture as UserTeamsRepository
+                        result.getOrThrow()
+                        val repository = capture as MatchesRepository
                         // Failures at each of the three stages become a FailureResults value
                         // instead of a throw. Those stages are the API call, taking the resumed
                         // result, and the DTO mapping.
                         try {
-                            val api = repository.api
+                            val api = repository.matchApi
                             label = 1
-                            response = api.fetchUserTeamsByClub(this)
+                            response = call { api.getAssociatedTeams() }
                             if (response === coroutineSuspended) {
                                 return coroutineSuspended
                             }
                         } catch (e: Exception) {
-                            return FailureResults.from(e, null, 3, e)
+                            return failureOf(e, null, 3, e)
                         }
                     }
 
@@ -906,33 +904,33 @@ class SuspendBlock(
                         // Anything thrown while taking the resumed result is converted the same
                         // way as a failure of the first call.
                         try {
-                            Checks.check(result)
-                            response = result
+                            result.getOrThrow()
+                            response = result.getOrThrow()
                         } catch (e: Exception) {
-                            return FailureResults.from(e, null, 3, e)
+                            return failureOf(e, null, 3, e)
                         }
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return try {
-                    val club: UserTeamsByClub = (response as UserTeamsByClubDto).toUserTeamsByClub()
+                    val club: UserTeamsByClub = UserTeamsByClubDtoKt.toUserTeamsByClub(response as UserTeamsByClubDto)
                     OutcomeSuccess(club)
                 } catch (e: Exception) {
-                    FailureResults.from(e, null, 3, e)
+                    failureOf(e, null, 3, e)
                 }
             }
 
             25 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val task = capture as StartupTask
                         label = 1
-                        val outcome = Scopes.runScoped(StartupBlock(6, null, task), this)
+                        val outcome = call { coroutineScope { task.start(this) } }
                         // Any value other than COROUTINE_SUSPENDED is replaced with Unit, so the
                         // scoped block's own result is always discarded. Only suspension is passed
                         // up.
@@ -941,9 +939,9 @@ class SuspendBlock(
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -953,8 +951,8 @@ class SuspendBlock(
             26 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
-                        val function = capture as OneArgFunction
+                        result.getOrThrow()
+                        val function = capture as (Any?) -> Any?
                         label = 1
                         // The captured function is called with this block as its only argument,
                         // acting as its continuation.
@@ -963,9 +961,9 @@ class SuspendBlock(
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -975,13 +973,13 @@ class SuspendBlock(
             27 -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val counterSource = capture as CounterSource
                         label = 1
                         // A fresh CountRef per run means each collection starts its own count, and
                         // the collector shares it across emissions.
                         val count = CountRef()
-                        val outcome = counterSource.source.observe().collect(CollectorLambda(6, count, counterSource), this)
+                        val outcome = call { counterSource.source.observe().collect(counterSource.collector(count)) }
                         // As in type 25, only suspension is propagated, and a completed collect's
                         // return value is dropped.
                         if ((if (outcome !== coroutineSuspended) UnitResult.VALUE else outcome) === coroutineSuspended) {
@@ -989,9 +987,9 @@ class SuspendBlock(
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1002,21 +1000,21 @@ class SuspendBlock(
                 val viewModel = capture as EventsViewModel
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val ref = ValueRef()
                         // The ref is created once per run and shared with the collector across
                         // emissions.
                         val flow = viewModel.source.observe()
-                        val collector = CollectorLambda(16, ref, viewModel)
+                        val collector = viewModel.collector(ref)
                         label = 1
-                        if (flow.collect(collector, this) === coroutineSuspended) {
+                        if (call { flow.collect(collector) } === coroutineSuspended) {
                             return coroutineSuspended
                         }
                     }
 
-                    1 -> Checks.check(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1026,21 +1024,21 @@ class SuspendBlock(
             else -> {
                 when (label) {
                     0 -> {
-                        Checks.check(result)
+                        result.getOrThrow()
                         val client = (capture as ConfigFetcher).client
                         label = 1
                         // This body is also reached for any type above 28, because create maps
                         // those to 29.
-                        return client.fetch(this)
+                        return call { client.fetch() }
                     }
 
                     1 -> {
-                        Checks.check(result)
-                        return result
+                        result.getOrThrow()
+                        return result.getOrThrow()
                     }
 
                     else -> {
-                        ComposeErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1048,3 +1046,9 @@ class SuspendBlock(
         }
     }
 }
+
+/**
+ * Calls [block] as a compiled body calls a suspend function, with this block as its continuation:
+ * its value, or COROUTINE_SUSPENDED (the block is resumed with the value later).
+ */
+private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
