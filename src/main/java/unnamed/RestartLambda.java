@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart block of the timeline's comment text (kind 10, made with the item) or minute badge (made
  * with the minute), or of a destination's content (kinds 4, 11 and 23, and ScreenDestination's kinds,
- * made with the destination and its scope): re-invokes that call with the captured arguments.
+ * made with the destination and its scope; MatchDetailsDestination 8, RootEleventhDestination 24): re-invokes that call with the captured arguments.
  */
 public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     private final int kind;

@@ -10,12 +10,14 @@ import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNav
  * club settings' club id, 2 its club (a parcel, [ClubNavType]); 3 to 8 the full-screen player's
  * stream id, position, whether the video had started, video session id, seconds watched and
  * rotation cooldown (a query argument, false when absent); 14 the club page's club id or slug,
- * 15 its team id or slug and 16 where it was opened from (both may be absent).
+ * 15 its team id or slug and 16 where it was opened from (both may be absent); 28 the match
+ * details' stream id, 29 its thumbnail (nullable), 30 its highlight and filters (nullable, null when
+ * absent).
  */
 class Transform(private val case: Int) : (NavArgumentBuilder) -> Unit {
     override fun invoke(argument: NavArgumentBuilder) {
         when (case) {
-            1, 3, 6, 14 -> argument.type = DestinationsStringNavType
+            1, 3, 6, 14, 28 -> argument.type = DestinationsStringNavType
             4, 7 -> argument.type = NavType.IntType
             5 -> argument.type = NavType.BoolType
             8 -> {
@@ -23,6 +25,15 @@ class Transform(private val case: Int) : (NavArgumentBuilder) -> Unit {
                 argument.defaultValue = false
             }
             2 -> argument.type = ClubNavType
+            29 -> {
+                argument.type = DestinationsStringNavType
+                argument.nullable = true
+            }
+            30 -> {
+                argument.type = DestinationsStringNavType
+                argument.nullable = true
+                argument.defaultValue = null
+            }
             15 -> {
                 argument.type = DestinationsStringNavType
                 argument.nullable = true

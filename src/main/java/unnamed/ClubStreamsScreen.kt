@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import co.eltemex.domain.models.ui.Stream
+import co.eltemex.live.R
+import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.Flow
+
+/** A club's streams (live_streams_screen, RootEleventhDestination). */
+object ClubStreamsScreen {
+    /**
+     * The streams of the route's club (ClubStreamsViewModel): live ones first, then the previous
+     * ones, each with its teams, score and whether it is live; a failed load offers a retry.
+     *
+     * @param navigator the root's navigator (back goes up)
+     * @param viewModel null: the screen's own, made by the activity's factory with the entry's arguments
+     */
+    @JvmStatic
+    @Composable
+    fun render(navigator: DestinationsNavigator, viewModel: ClubStreamsViewModel?) {
+        val model = viewModel ?: graphViewModel(ClubStreamsViewModel::class)
+        @Suppress("UNCHECKED_CAST")
+        val streams = (model.streams as Flow<PagingData<Stream>>).collectAsLazyPagingItems()
+        Column(Modifier.fillMaxSize()) {
+            TextButton({ navigator.navigateUp() }, Modifier.padding(4.dp)) { Text(stringResource(R.string.navigate_back)) }
+            Text(
+                model.streamSource.club.name ?: stringResource(R.string.admin_streams_title),
+                Modifier.padding(horizontal = 16.dp),
+                style = MaterialTheme.typography.headlineSmall,
+            )
+            Box(Modifier.fillMaxSize()) {
+                val refresh = streams.loadState.refresh
+                when {
+                    refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+                    refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text(stringResource(R.string.core_error_title))
+                        Button(streams::retry) { Text(stringResource(R.string.core_retry)) }
+                    }
+                    streams.itemCount == 0 -> Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
+                    else -> LazyColumn(Modifier.fillMaxSize()) {
+                        items(streams.itemCount) { index ->
+                            val stream = streams[index] ?: return@items
+                            ListItem(
+                                headlineContent = { Text(stringResource(R.string.stream_title, stream.homeTeamName.orEmpty(), stream.awayTeamName.orEmpty())) },
+                                supportingContent = { stream.score?.let { Text(it) } },
+                                trailingContent = { if (stream.isLive) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error) },
+                            )
+                            HorizontalDivider()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import co.eltemex.domain.models.ui.MatchStat
+import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.live.R
+import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+import java.util.UUID
+
+/** The match details' screen (match_details_screen, MatchDetailsDestination). */
+object ComposableHost {
+    /**
+     * The match of the route (MatchDetailsViewModel's state): its title, score, live badge and
+     * thumbnail, the way to its club and to the full-screen player, and the tabs (overview: the
+     * match stats, home against away; events: the timeline's count). The full-screen player's
+     * result (where the video was, in ms) is where the next full-screen opening resumes.
+     *
+     * @param navigator the root's navigator
+     * @param fullScreenResult the full-screen player's result recipient (an Int, in ms)
+     * @param viewModel null: the screen's own, made by the activity's factory with the entry's arguments
+     * @param onBack null: up
+     * @param onWatchFullScreen null: opens the full-screen player from the given position (ms)
+     * @param onClubClick null: opens the club page of the given club id
+     * @param modifier the screen's modifier; null: none
+     */
+    @JvmStatic
+    @Composable
+    fun render(
+        navigator: DestinationsNavigator,
+        fullScreenResult: ResultRecipient<*, *>,
+        viewModel: MatchDetailsViewModel?,
+        onBack: (() -> Unit)?,
+        onWatchFullScreen: ((Int) -> Unit)?,
+        onClubClick: ((String) -> Unit)?,
+        modifier: Modifier?,
+    ) {
+        val model = viewModel ?: graphViewModel(MatchDetailsViewModel::class)
+        val state by model.stateFlow.collectAsState()
+        var resumeMs by rememberSaveable { mutableIntStateOf(0) }
+        val videoSessionId = rememberSaveable { UUID.randomUUID().toString() }
+        fullScreenResult.onNavResult { result -> ((result as? NavResult.Value)?.value as? Int)?.let { resumeMs = it } }
+        val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        Column((modifier ?: Modifier).fillMaxSize()) {
+            val goBack: () -> Unit = onBack ?: { navigator.navigateUp() }
+            TextButton(goBack, Modifier.padding(4.dp)) { Text(stringResource(R.string.navigate_back)) }
+            if (state.streamState is RequestFailed) {
+                Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(R.string.core_error_title)) }
+                return@Column
+            }
+            AsyncImage(
+                model = state.thumbnailUrl ?: stream?.thumbnail,
+                contentDescription = stream?.matchTitle,
+                modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
+                contentScale = ContentScale.Crop,
+            )
+            if (stream == null) {
+                Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
+            } else {
+                MatchHeader(stream, state.isLive(), onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+                Button(
+                    onClick = {
+                        val open = onWatchFullScreen ?: { position ->
+                            navigator.navigate(
+                                FullScreenVideoScreenDestination.createRoute(
+                                    stream.id, position, position > 0, videoSessionId, state.secondsPlayed, state.rotationCooldown,
+                                ),
+                            )
+                        }
+                        open(resumeMs)
+                    },
+                    modifier = Modifier.padding(horizontal = 16.dp),
+                ) { Text(stringResource(R.string.match_watch_full_screen)) }
+            }
+            val tabs = MatchDetailsTab.entries
+            TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {
+                tabs.forEach { tab ->
+                    Tab(
+                        selected = tab == state.selectedTab,
+                        onClick = { model.setSelectedTab(tab.ordinal) },
+                        text = { Text(stringResource(if (tab == MatchDetailsTab.Overview) R.string.match_overview_label else R.string.match_events_label)) },
+                    )
+                }
+            }
+            Box(Modifier.fillMaxSize()) {
+                when (state.selectedTab) {
+                    MatchDetailsTab.Overview -> Overview(state.overviewState)
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun MatchHeader(stream: PlayStream, live: Boolean, onClubClick: (String) -> Unit) {
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                if (live) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.labelLarge)
+                Text(stream.matchTitle, style = MaterialTheme.typography.titleLarge)
+            }
+            val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} – ${stream.awayScore}" else null
+            Text(listOfNotNull(stream.date, score).joinToString("  ·  "))
+            TextButton({ onClubClick(stream.ownClubId) }) { Text(stream.ownClubName) }
+        }
+    }
+
+    @Composable
+    private fun Overview(overview: OverviewState) {
+        when (overview) {
+            is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
+                items(overview.stats) { stat ->
+                    ListItem(
+                        headlineContent = { Text(stat.type.displayName) },
+                        leadingContent = { Text(statValue(stat, stat.homeValue)) },
+                        trailingContent = { Text(statValue(stat, stat.awayValue)) },
+                    )
+                    HorizontalDivider()
+                }
+            }
+            MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
+            else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+
+    @Composable
+    private fun Events(timeline: TimelineState, eventCount: Int) {
+        when {
+            timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+            eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.events_empty_body))
+            }
+            else -> Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
+        }
+    }
+
+    private fun statValue(stat: MatchStat, value: Int): String = if (stat.isPercentValue) "$value%" else value.toString()
+}
