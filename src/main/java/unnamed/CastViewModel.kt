@@ -41,6 +41,10 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
     val _castViewState = mutableFlowStateOf(CastViewState(null, CastViewState.PlaybackLocation.LOCAL))
     val castViewState = _castViewState.toViewStateFlow()
 
+    /** Whether cast can't be had (Play services missing or too old), as the activity finds on start. */
+    @JvmField
+    val castUnavailable = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     val _castConnectedState = mutableFlowStateOf(false)
     val castConnectedState = _castConnectedState.toViewStateFlow()
 

@@ -5,8 +5,12 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 import account.AccountRepository;
 
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
 import co.eltemex.featurevideoplayer.moments.MomentsPlayerViewModel;
 import co.eltemex.featurevideoplayer.player.producer.MatchProducerViewModel;
@@ -28,14 +32,14 @@ import co.eltemex.ui.main.MainViewModel;
  */
 public final class DependencyFactory2 implements Provider {
     public final int group;
-    public final ProviderArgs source;
+    public final Object source;
     public final int variant;
 
     /**
      * Nothing is validated here; an unknown variant only shows up when get() throws
      * AssertionError.
      */
-    public DependencyFactory2(ServiceModule serviceModule, ProviderArgs providerArgs, int variant, int group) {
+    public DependencyFactory2(ServiceModule serviceModule, Object providerArgs, int variant, int group) {
         this.group = group;
         this.component = serviceModule;
         this.source = providerArgs;
@@ -48,7 +52,7 @@ public final class DependencyFactory2 implements Provider {
     public final Object get() {
         int group = this.group;
         int variant = this.variant;
-        ProviderArgs source = this.source;
+        Object source = this.source;
         ServiceModule component = this.component;
         // Only group 0 has its own branch. Every other value, negatives included, reads source as
         // a ScopedModuleHolder.
@@ -61,15 +65,15 @@ public final class DependencyFactory2 implements Provider {
                         // The shared navigator from firstStateHolder is checked non-null here, so
                         // a missing one throws NullPointerException at this point rather than
                         // later in a caller.
-                        MainComposeNavigator navigator = (MainComposeNavigator) delegate.firstStateHolder.get();
+                        CustomAppUpdateManagerImpl navigator = (CustomAppUpdateManagerImpl) delegate.managerHandler$delegate.get();
                         Objects.requireNonNull(navigator);
                         return navigator;
                     // Calls the constructor on every get(), so each call yields a distinct
                     // navigator.
                     case 1:
-                        return new MainComposeNavigator(
+                        return new CustomAppUpdateManagerImpl(
                             delegate.activity,
-                            (AppConfig) component.lazyProvider.get()
+                            (RemoteConfigHolder) component.lazyProvider.get()
                         );
                     // A variant without a case is a wiring error; the AssertionError carries the
                     // bad value.
@@ -105,12 +109,10 @@ public final class DependencyFactory2 implements Provider {
                             // The gateway is checked non-null before it goes into the
                             // SourceHolder, so a null fails here instead of later through
                             // StatefulHandler.
-                            GatewayUseCase gatewayUseCase = new GatewayUseCase((Gateway) component.provider1.get(), 0);
-                            Gateway gateway = (Gateway) holder.module.provider1.get();
+                            DataStorePreferencesRepository gatewayUseCase = (DataStorePreferencesRepository) component.provider1.get();
+                            DataStorePreferencesRepository gateway = (DataStorePreferencesRepository) holder.module.provider1.get();
                             Objects.requireNonNull(gateway);
-                            SourceHolder sourceHolder = new SourceHolder();
-                            sourceHolder.source = gateway;
-                            return new StatefulHandler(gatewayUseCase, sourceHolder);
+                            return new StatefulHandler(gatewayUseCase, gateway);
                         }
                     case 4:
                         // The two ApiClientQuery arguments differ only in their int (1, then 0).
@@ -137,21 +139,21 @@ public final class DependencyFactory2 implements Provider {
                         );
                     case 7:
                         {
-                            Preferences preferences = (Preferences) component.provider25.get();
-                            RemoteSourceAdapter adapter = new RemoteSourceAdapter(
+                            CastViewModel preferences = (CastViewModel) component.provider25.get();
+                            PlayerRepository adapter = new PlayerRepository(
                                 (RemoteSource) holder.module.provider34.get(), 2
                             );
                             Context context = component.config.context;
                             // provider39 is read twice. One DownloadManager goes into the helper
                             // and the other is passed to ListenerSet directly.
-                            DownloadHelper downloadHelper = new DownloadHelper(context, (DownloadManager) component.provider39.get());
+                            SubscriptionManager downloadHelper = new SubscriptionManager(context, (DownloadManager) component.provider39.get());
                             DownloadManager downloadManager = (DownloadManager) component.provider39.get();
                             // unused read of the registry's dispatcher
-                            TaskDispatcher dispatcher = DispatcherRegistry.primary;
-                            // The shared executor goes through ProviderChecks.checkProvided before
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            // The shared dispatcher is checked non-null before
                             // it is handed to ListenerSet.
-                            ThreadPools executor = ThreadPools.executor;
-                            ProviderChecks.checkProvided(executor);
+                            CoroutineDispatcher executor = Dispatchers.getIO();
+                            Objects.requireNonNull(executor);
                             return new ListenerSet(
                                 holder.handle,
                                 preferences,
@@ -225,7 +227,7 @@ public final class DependencyFactory2 implements Provider {
                         return new AccountViewModel(
                             holder.handle,
                             (SessionStore) component.provider6.get(),
-                            (NetworkMonitor) component.provider36.get()
+                            (MatchesRepository) component.provider36.get()
                         );
                     case 14:
                         return new ProfileViewModel(

@@ -1,68 +1,70 @@
 package unnamed;
 
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
 import co.eltemex.ui.main.MainComposeActivity;
 
-public final class MainComposeDelegate implements ActivityInjector, FactoryEntryPoint, ViewEntryPoint, FragmentEntryPoint {
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Map;
+
+import repository.ChromecastController;
+
+public final class MainComposeDelegate implements ActivityInjector, FactoryEntryPoint {
     public final RetainedComponent navigator;
     public final ServiceModule viewModel;
 
     public final MainComposeActivity activity;
-    public final Lazy configHandler$delegate;
-    public final Lazy managerHandler$delegate;
+    public final f26 configHandler$delegate;
+    public final f26 managerHandler$delegate;
 
     public MainComposeDelegate(ServiceModule viewModel, RetainedComponent navigator, MainComposeActivity activity) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.activity = activity;
-        this.managerHandler$delegate = LazyDelegates.create(new DependencyFactory2(viewModel, this, 1, 0));
-        this.configHandler$delegate = LazyDelegates.create(new DependencyFactory2(viewModel, this, 0, 0));
+        this.managerHandler$delegate = lv1.b(new DependencyFactory2(viewModel, this, 1, 0));
+        this.configHandler$delegate = lv1.b(new DependencyFactory2(viewModel, this, 0, 0));
     }
 
-    public LazyKeyMap buildSettings() {
-        Typography2.checkNonNegative(22, "expectedSize");
-        Handler3 builder = new Handler3(22, 9);
-        int adSettingsAppId = AdSettingsApp.ID;
+    /**
+     * Sets the activity's injected controllers: the in-app updates (made once per activity), the
+     * graph's cast controller and remote config, and the activity's deep links and support.
+     */
+    @Override
+    public void injectMainComposeActivity(MainComposeActivity activity) {
+        activity.appUpdateManager = (CustomAppUpdateManagerImpl) this.configHandler$delegate.get();
+        activity.chromecastController = (ChromecastController) this.viewModel.provider25.get();
+        activity.deepLinkController = new DeepLinkController(activity);
+        activity.remoteConfig = (RemoteConfigHolder) this.viewModel.lazyProvider.get();
+        activity.zendeskController = new ZendeskController();
+    }
+
+    @Override
+    public Map<String, Boolean> buildSettings() {
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(22);
         Boolean enabled = Boolean.TRUE;
         builder.put("", enabled);
-        int billingCheckerId = BillingChecker.ID;
-        builder.put("", enabled);
-        int echoCancelerId = EchoCanceler.ID;
-        builder.put("", enabled);
-        int launchHelperId = LaunchHelper.ID;
-        builder.put("", enabled);
-        int stageSwitchDetectorId = DspStageSwitchDetector.ID;
-        builder.put("", enabled);
-        int duckingPlanId = DspSwitchDuckingPlan.ID;
-        builder.put("", enabled);
-        int adDisplayProviderId = AdDisplayProvider.ID;
-        builder.put("", enabled);
-        int flagTypeManagerId = FlagTypeManager.ID;
-        builder.put("", enabled);
-        int restoreRepositoryId = RestoreRepository.ID;
-        builder.put("", enabled);
-        int userStatusId = UserStatus.ID;
-        builder.put("", enabled);
-        int topicsId = Topics.ID;
-        builder.put("", enabled);
-        int comparisonUtilsId = ComparisonUtils.ID;
-        builder.put("", enabled);
-        int adSettingsAppId2 = AdSettingsApp.ID;
-        builder.put("", enabled);
-        int billingDialogId = BillingUnavailableDialog.ID;
-        builder.put("", enabled);
-        int echoCancelerConfigId = EchoCancelerConfig.ID;
-        builder.put("", enabled);
-        int cellId = Cell.ID;
-        builder.put("", enabled);
-        int topicsId2 = Topics.ID;
-        builder.put("", enabled);
-        int stageConfigId = DspStageConfig.ID;
         builder.put("", enabled);
         builder.put("", enabled);
         builder.put("", enabled);
         builder.put("", enabled);
         builder.put("", enabled);
-        CompactImmutableMap map = builder.build(true);
-        return new LazyKeyMap(map);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        builder.put("", enabled);
+        // The keys are the view models' names, which the code hides: they read as one key here.
+        return builder.buildKeepingLast();
     }
 }

@@ -10,98 +10,99 @@ import android.view.Window;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import android.content.res.Resources;
+
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.Preconditions;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.core.splashscreen.SplashScreen;
 
 import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
 
 import repository.ChromecastController;
 
-import timber.log.Timber;
+import unnamed.Timber;
 
-import unnamed.ActionBase;
 import unnamed.ActivityComponentStore;
 import unnamed.ActivityContentLambda;
 import unnamed.ActivityStartupTask;
 import unnamed.AnalyticsEvents;
-import unnamed.AnimationComposeUtils;
-import unnamed.BarColorLambda;
-import unnamed.BarStyle;
-import unnamed.BaseComponentActivity;
-import unnamed.CastContextLoader;
 import unnamed.CastInitException;
-import unnamed.CastInitTask;
+import unnamed.BaseComponentActivity;
+import unnamed.CastContextHelper;
+import unnamed.CastCleanupTask;
 import unnamed.CastViewModel;
-import unnamed.Checks;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
 import unnamed.ComponentManagerHolder;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeSlot;
-import unnamed.Composer;
-import unnamed.ContentHolder;
-import unnamed.ContentRestartLambda;
-import unnamed.ContentSetter;
-import unnamed.ContentViewModel;
 import unnamed.ContextAvailableCallback;
-import unnamed.CoroutineDispatchers;
+import unnamed.DispatcherHelper;
+import unnamed.FactoryEntryPoint;
+import unnamed.MainDispatcherHolder;
+import unnamed.ProvidedContentLambda;
+import unnamed.ViewModelArgsLambda;
+import unnamed.EdgeToEdgeSupport;
+import unnamed.AppLocals;
 import unnamed.CoroutineUtils;
 import unnamed.DataStateViewModel;
 import unnamed.DeepLinkController;
-import unnamed.DispatcherContext;
 import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeImpl;
-import unnamed.EdgeToEdgeSupport;
 import unnamed.EdgeToEdgeUpdater;
 import unnamed.EntryPointAccess;
 import unnamed.EqualityUtil;
-import unnamed.ErrorReporter;
-import unnamed.ExecutorDispatcher;
 import unnamed.ExtrasHolder;
-import unnamed.Fill;
 import unnamed.FlagStore;
 import unnamed.InjectingViewModelFactory;
 import unnamed.InsetsWatcherView;
 import unnamed.LaunchHelper;
 import unnamed.LayerHandle;
-import unnamed.LifecycleScope;
-import unnamed.LifecycleScopes;
 import unnamed.LogTree;
-import unnamed.Logger3;
 import unnamed.MainComposeDelegate;
-import unnamed.MainContext;
-import unnamed.MainLocals;
-import unnamed.Modifier2;
-import unnamed.MutableFlow;
-import unnamed.MutableState;
-import unnamed.PendingTask;
-import unnamed.PlayServicesAvailability;
-import unnamed.PlayServicesChecker;
-import unnamed.ProvidableLocal;
-import unnamed.ProvidedContentLambda;
-import unnamed.ProvidedValue;
 import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigCompleteListener;
 import unnamed.RetainedComponentFactory;
 import unnamed.RetainedComponentHolder;
 import unnamed.RetainedComponentViewModel;
-import unnamed.ScaffoldState;
-import unnamed.ScopeUpdate;
-import unnamed.ServiceLocals;
-import unnamed.StateCollectors;
-import unnamed.StoreOwner;
-import unnamed.StoreOwnerLocal;
 import unnamed.SuspendBlock;
-import unnamed.ViewModelArgsLambda;
-import unnamed.ViewModelComposables;
-import unnamed.ViewModelFactoryEntryPoint;
-import unnamed.ViewModelKeys;
-import unnamed.ViewModelLookup;
-import unnamed.ViewModelStorage;
-import unnamed.ViewModelStoreImpl;
-import unnamed.WindowFitting;
 import unnamed.ZendeskController;
 
 public final class MainComposeActivity extends BaseComponentActivity implements ComponentManagerHolder {
@@ -115,12 +116,12 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     public boolean started = false;
     public ZendeskController zendeskController;
     public SplashScreen splashScreen;
-    public final ContentHolder viewModel;
+    public final ViewModelLazy<DataStateViewModel> viewModel;
 
     public MainComposeActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
         ViewModelArgsLambda producer = new ViewModelArgsLambda(this, 0);
-        this.viewModel = new ContentHolder(ClassReferences.of(DataStateViewModel.class), new ViewModelArgsLambda(this, 1), producer, new ViewModelArgsLambda(this, 2));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(DataStateViewModel.class), new ViewModelArgsLambda(this, 1), producer, new ViewModelArgsLambda(this, 2));
     }
 
     @Override
@@ -129,11 +130,11 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
     }
 
     @Override
-    public final ViewModelStoreImpl getDefaultViewModelProviderFactory() {
-        ViewModelStoreImpl defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        MainComposeDelegate entryPoint = (MainComposeDelegate) (ViewModelFactoryEntryPoint) EntryPointAccess.get(this, ViewModelFactoryEntryPoint.class);
-        ViewModelKeys keys = entryPoint.viewModelKeys();
-        LayerHandle builder = new LayerHandle(entryPoint.appComponent, entryPoint.retainedComponent);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        MainComposeDelegate entryPoint = (MainComposeDelegate) (FactoryEntryPoint) EntryPointAccess.get(this, FactoryEntryPoint.class);
+        Map<String, Boolean> keys = entryPoint.buildSettings();
+        LayerHandle builder = new LayerHandle(entryPoint.viewModel, entryPoint.navigator);
         return new InjectingViewModelFactory(keys, defaultViewModelProviderFactory, builder);
     }
 
@@ -142,14 +143,14 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
      * then provides the five injected controllers as composition locals around the content. All
      * five fields must be injected before the first composition, or throwUninitialized throws.
      */
-    public final void Content(ScaffoldState scaffoldState, Modifier2 modifier, ContentViewModel contentViewModel, Composer composer, int changed) {
+    public final void Content(SnackbarHostState scaffoldState, Modifier modifier, MainViewModel contentViewModel, Composer composer, int changed) {
         composer.startRestartGroup(-1036756742);
         int dirty = changed | (composer.changed(scaffoldState) ? 4 : 2) | 0xb0 | (composer.changed(this) ? 2048 : 1024);
-        ContentViewModel resolvedViewModel;
-        Modifier2 resolvedModifier;
+        MainViewModel resolvedViewModel;
+        Modifier resolvedModifier;
         // The body is skipped only when the inputs are unchanged and the composer allows skipping.
         // Otherwise it runs in full.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             // With valid defaults from an earlier composition, the passed modifier and view model
             // are reused rather than resolved again.
@@ -158,64 +159,63 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
                 resolvedModifier = modifier;
                 resolvedViewModel = contentViewModel;
             } else {
-                StoreOwner owner = StoreOwnerLocal.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // With no owner in the composition no view model can be created, so the illegal
                 // state is reported and nothing is composed.
                 if (owner == null) {
-                    Logger3.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelStoreImpl factory = ComposeHelpers2.viewModelFactory(AnimationComposeUtils.asFactoryOwner(owner), composer);
-                ActionBase extras = AnimationComposeUtils.creationExtras(owner);
-                resolvedViewModel = (ContentViewModel) ViewModelComposables.viewModel(ClassReferences.of(ContentViewModel.class), owner, factory, extras, composer);
-                resolvedModifier = Fill.base;
+                ViewModelProvider.Factory factory = ComposeHelpers2.createViewModelFactory(owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                resolvedViewModel = (MainViewModel) ViewModelKt.viewModel(MainViewModel.class, owner, null, factory, extras, composer, 0, 0);
+                resolvedModifier = Modifier.Companion;
             }
             composer.endDefaults();
             CustomAppUpdateManagerImpl updateManager = this.appUpdateManager;
             if (updateManager == null) {
-                EqualityUtil.throwUninitialized("appUpdateManager");
+                EqualityUtil.throwUninitializedProperty("appUpdateManager");
                 throw null;
             }
             // Collected as Compose state so the content recomposes whenever the update state
             // changes.
-            MutableState updateState = StateCollectors.collectAsState(((CustomAppUpdateManagerImpl) updateManager).updateState, composer);
-            ProvidableLocal updateManagerLocal = MainLocals.appUpdateManagerLocal;
+            State updateState = SnapshotStateKt.collectAsState(((CustomAppUpdateManagerImpl) updateManager).updateState, null, composer, 0, 1);
+            ProvidableCompositionLocal updateManagerLocal = AppLocals.LocalAppUpdateManager;
             CustomAppUpdateManagerImpl updateManagerRef = this.appUpdateManager;
             if (updateManagerRef == null) {
-                EqualityUtil.throwUninitialized("appUpdateManager");
+                EqualityUtil.throwUninitializedProperty("appUpdateManager");
                 throw null;
             }
             ProvidedValue updateManagerValue = updateManagerLocal.provides(updateManagerRef);
-            ProvidableLocal castLocal = ServiceLocals.chromecastControllerLocal;
+            ProvidableCompositionLocal castLocal = AppLocals.LocalChromecastController;
             ChromecastController castController = this.chromecastController;
             if (castController == null) {
-                EqualityUtil.throwUninitialized("chromecastController");
+                EqualityUtil.throwUninitializedProperty("chromecastController");
                 throw null;
             }
             ProvidedValue castValue = castLocal.provides(castController);
-            ProvidableLocal configLocal = ServiceLocals.remoteConfigLocal;
+            ProvidableCompositionLocal configLocal = AppLocals.LocalConfigValues;
             RemoteConfigHolder config = this.remoteConfig;
             if (config == null) {
-                EqualityUtil.throwUninitialized("remoteConfig");
+                EqualityUtil.throwUninitializedProperty("remoteConfig");
                 throw null;
             }
             ProvidedValue configValue = configLocal.provides(config);
-            ProvidableLocal deepLinkLocal = MainLocals.deepLinkControllerLocal;
+            ProvidableCompositionLocal deepLinkLocal = AppLocals.LocalDeepLinkController;
             DeepLinkController deepLinks = this.deepLinkController;
             if (deepLinks == null) {
-                EqualityUtil.throwUninitialized("deepLinkController");
+                EqualityUtil.throwUninitializedProperty("deepLinkController");
                 throw null;
             }
             ProvidedValue deepLinkValue = deepLinkLocal.provides(deepLinks);
-            ProvidableLocal zendeskLocal = MainLocals.zendeskControllerLocal;
+            ProvidableCompositionLocal zendeskLocal = AppLocals.LocalZendeskController;
             ZendeskController zendesk = this.zendeskController;
             if (zendesk == null) {
-                EqualityUtil.throwUninitialized("zendeskController");
+                EqualityUtil.throwUninitializedProperty("zendeskController");
                 throw null;
             }
-            LaunchHelper.provideLocals(new ProvidedValue[]{updateManagerValue, castValue, configValue, deepLinkValue, zendeskLocal.provides(zendesk)}, ComposableLambdas.rememberLambda(152984634, new ProvidedContentLambda(resolvedModifier, scaffoldState, resolvedViewModel, this, updateState), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{updateManagerValue, castValue, configValue, deepLinkValue, zendeskLocal.provides(zendesk)}, (Function2) ComposableLambdas.rememberLambda(152984634, new ProvidedContentLambda(resolvedModifier, scaffoldState, resolvedViewModel, this, updateState), composer), composer, 56);
             composer.startReplaceGroup(-909207992);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
@@ -223,9 +223,14 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         }
         // The scope is non-null only when this group can restart. The lambda calls Content again
         // with the same arguments.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestartLambda(this, scaffoldState, resolvedModifier, resolvedViewModel, changed, 12);
+            Modifier restartModifier = resolvedModifier;
+            MainViewModel restartViewModel = resolvedViewModel;
+            scope.updateScope((restartComposer, flags) -> {
+                Content(scaffoldState, restartModifier, restartViewModel, restartComposer, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -256,29 +261,29 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         super.onCreate(bundle);
         ActivityComponentStore activityComponent = getActivityComponent();
         RetainedComponentHolder retainedHolder = activityComponent.retainedHolder;
-        StoreOwner owner = retainedHolder.owner;
+        ViewModelStoreOwner owner = retainedHolder.owner;
         MainComposeActivity activity = retainedHolder.activity;
         RetainedComponentFactory factory = new RetainedComponentFactory(0, activity);
-        ViewModelStorage viewModelStore = owner.getViewModelStore();
-        ActionBase extras = AnimationComposeUtils.creationExtras(owner);
-        ViewModelLookup lifecycleViewModelReference = new ViewModelLookup(viewModelStore, factory, extras);
-        ClassReference componentClass = ClassReferences.of(RetainedComponentViewModel.class);
-        String className = componentClass.qualifiedName();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        ViewModelProvider lifecycleViewModelReference = new ViewModelProvider(viewModelStore, factory, extras);
+        Class<RetainedComponentViewModel> componentClass = RetainedComponentViewModel.class;
+        String className = componentClass.getCanonicalName();
         // Local and anonymous classes have no qualified name and cannot be keyed, so they are
         // rejected with an illegal-argument report.
         if (className != null) {
-            ExtrasHolder holder = ((RetainedComponentViewModel) lifecycleViewModelReference.get(componentClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className))).extrasHolder;
+            ExtrasHolder holder = ((RetainedComponentViewModel) lifecycleViewModelReference.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), componentClass)).extrasHolder;
             activityComponent.extrasHolder = holder;
             // Extras are stored only when none are held, so a later call keeps the existing
             // extras; onDestroy clears them so the next onCreate stores fresh ones.
-            if ((ActionBase) holder.extras == null) {
-                ActionBase defaultViewModelCreationExtras = activityComponent.activity.getDefaultViewModelCreationExtras();
-                Checks.checkState(holder.nonComponentActivity, "setExtras should only be called for an Activity that extends ComponentActivity");
+            if ((CreationExtras) holder.extras == null) {
+                CreationExtras defaultViewModelCreationExtras = activityComponent.activity.getDefaultViewModelCreationExtras();
+                Preconditions.checkState(holder.nonComponentActivity, "setExtras should only be called for an Activity that extends ComponentActivity");
                 holder.extras = defaultViewModelCreationExtras;
             }
             return;
         }
-        Logger3.illegalArgument("Local and anonymous classes can not be ViewModels");
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
 
     @Override
@@ -291,24 +296,24 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         // The first read of viewModel creates DataStateViewModel, so it must come after
         // setupViewModelExtras has run super.onCreate and set the extras.
         DataStateViewModel value = (DataStateViewModel) this.viewModel.getValue();
-        LaunchHelper.launch(CoroutineUtils.viewModelScope(value), null, null, new SuspendBlock(13, null, value), 3);
+        LaunchHelper.launch(CoroutineUtils.M(value), null, null, new SuspendBlock(13, null, value), 3);
         Window window = getWindow();
         int index = 0;
         // Lays content out behind the system bars, so the content itself must handle the insets.
-        WindowFitting.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The flag is set only after the event is tracked, so "First Open" is sent once per flag
         // store.
-        if (!FlagStore.isSet(0, "first_open", new Logger3(9))) {
-            AnalyticsEvents.track("First Open");
-            FlagStore.markSet("first_open");
+        if (!FlagStore.isSet(this, "first_open")) {
+            AnalyticsEvents.logEvent("First Open");
+            FlagStore.markSet(this, "first_open");
         }
-        BarColorLambda statusBarDetector = new BarColorLambda(21);
+        Function1<Resources, Boolean> statusBarDetector = EdgeToEdgeSupport::isDarkMode;
         // Both scrims are 0, which as an ARGB color int is fully transparent.
-        BarStyle statusBarStyle = new BarStyle(0, 0, statusBarDetector);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0, statusBarDetector);
         int lightScrim = EdgeToEdgeSupport.lightScrim;
         int darkScrim = EdgeToEdgeSupport.darkScrim;
-        BarColorLambda navigationBarDetector = new BarColorLambda(21);
-        BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, navigationBarDetector);
+        Function1<Resources, Boolean> navigationBarDetector = EdgeToEdgeSupport::isDarkMode;
+        SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(lightScrim, darkScrim, navigationBarDetector);
         View decorView = getWindow().getDecorView();
         // The edge-to-edge implementation is chosen once per process by SDK level and cached in a
         // static: 35 and up, 30 to 34, and a base version below 30.
@@ -357,8 +362,8 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         impl.applyTo(currentWindow);
         ActivityContentLambda content = new ActivityContentLambda(12, this);
         // Content is set only after the window and bars are configured.
-        ContentSetter.setContent(this, new ComposeSlot(content, 1604377913, true));
-        LaunchHelper.launch(LifecycleScopes.scopeOf(this), null, null, new ActivityStartupTask(this, null, 1), 3);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1604377913, true, content));
+        LaunchHelper.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ActivityStartupTask(this, null, 1), 3);
     }
 
     /**
@@ -386,7 +391,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         super.onStart();
         RemoteConfigHolder config = this.remoteConfig;
         if (config == null) {
-            EqualityUtil.throwUninitialized("remoteConfig");
+            EqualityUtil.throwUninitializedProperty("remoteConfig");
             throw null;
         }
         // Remote config is fetched and activated on every start. The result is handled in the
@@ -394,34 +399,34 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         config.source.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(config, 0));
         ChromecastController controller = this.chromecastController;
         if (controller == null) {
-            EqualityUtil.throwUninitialized("chromecastController");
+            EqualityUtil.throwUninitializedProperty("chromecastController");
             throw null;
         }
         CastViewModel cast = (CastViewModel) controller;
         LogTree forest = Timber.Forest;
         forest.tag("ChromecastQueue");
         forest.debug("initializing");
-        PlayServicesChecker checker = PlayServicesAvailability.instance;
-        Context context = cast.context;
-        int status = checker.availability(PlayServicesChecker.requiredVersion, context);
-        MutableFlow castUnavailable = cast.castUnavailable;
+        GoogleApiAvailabilityLight checker = GoogleApiAvailabilityLight.getInstance();
+        Context context = cast.getContext();
+        int status = checker.isGooglePlayServicesAvailable(context, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        MutableStateFlow<Boolean> castUnavailable = cast.castUnavailable;
         // Any non-zero availability status counts as unavailable. The flag is set to true and the
         // failure reported, and both the lifecycle observer and the cast context load are skipped.
         if (status != 0) {
             Boolean unavailableValue = Boolean.TRUE;
-            castUnavailable.update(null, unavailableValue);
-            ErrorReporter.report(3, new CastInitException("Couldn't initialize CastContext.", status), null);
+            castUnavailable.setValue(unavailableValue);
+            forest.error(new CastInitException("Couldn't initialize CastContext.", status), "Couldn't initialize CastContext.");
             return;
         }
         Boolean availableValue = Boolean.FALSE;
-        castUnavailable.update(null, availableValue);
+        castUnavailable.setValue(availableValue);
         getLifecycle().addObserver(cast);
         ExecutorService service = Executors.newSingleThreadExecutor();
-        new ExecutorDispatcher(service);
-        PendingTask castContextTask = CastContextLoader.sharedInstance(context, service);
-        LifecycleScope scope = LifecycleScopes.scopeOf(this);
-        DispatcherContext dispatcher = CoroutineDispatchers.defaultDispatcher;
+        new DispatcherHelper(service);
+        Task castContextTask = CastContextHelper.INSTANCE.create(context, service);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Cast initialisation runs on the main context within this activity's lifecycle scope.
-        LaunchHelper.launch(scope, MainContext.instance, null, new CastInitTask(castContextTask, cast, null, 0), 2);
+        LaunchHelper.launch(scope, MainDispatcherHolder.dispatcher, null, new CastCleanupTask(castContextTask, cast, null, 0), 2);
     }
 }

@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.live.R
+import co.eltemex.ui.main.MainComposeActivity
+import co.eltemex.ui.navgraphs.RootNavGraph
+import co.eltemex.ui.navgraphs.WelcomeNavGraph
+import com.google.android.play.core.install.model.InstallStatus
+import com.ramcosta.composedestinations.DestinationsNavHost
+
+/** The main activity's content. */
+object MainActivityContent {
+    /** The app's Material theme, dark in night mode (the app's theme mode), over the activity's Content. */
+    @JvmStatic
+    @Composable
+    fun theme(activity: MainComposeActivity) {
+        MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+            val snackbar = remember { SnackbarHostState() }
+            activity.Content(snackbar, null, null, currentComposer, 0)
+        }
+    }
+
+    /**
+     * The root navigation once the session is known (the splash stays on while it is read): the
+     * main screen for a signed-in user, the welcome screens otherwise, hosted again when the
+     * session changes; the launch intent's deep link goes to it. A downloaded update is offered
+     * in [snackbar]: a tap restarts the app into it.
+     */
+    @JvmStatic
+    @Composable
+    fun root(modifier: Modifier, snackbar: SnackbarHostState, activity: MainComposeActivity, updateState: State<Int?>) {
+        val session by activity.viewModel.value.state.collectAsState()
+        val context = LocalContext.current
+        val status = updateState.value
+        LaunchedEffect(status) {
+            if (status == InstallStatus.DOWNLOADED) {
+                val result = snackbar.showSnackbar(context.getString(R.string.update_downloaded_title), duration = SnackbarDuration.Indefinite)
+                if (result == SnackbarResult.ActionPerformed) activity.appUpdateManager.appUpdateManager.completeUpdate()
+            }
+        }
+        Box(modifier.fillMaxSize()) {
+            if (session != LoadState2.LOADING) key(session) {
+                val navController = rememberNavController()
+                LaunchedEffect(navController) { activity.deepLinkController.navigate(activity.intent, navController) }
+                DestinationsNavHost(
+                    RootNavGraph.INSTANCE, Modifier.fillMaxSize(),
+                    start = if (session == LoadState2.SIGNED_IN) RootNavGraph.INSTANCE.defaultStartDirection else WelcomeNavGraph.INSTANCE,
+                    navController = navController,
+                )
+            }
+            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter)) { data ->
+                Snackbar(Modifier.clickable { data.performAction() }) {
+                    Column {
+                        Text(data.visuals.message)
+                        Text(context.getString(R.string.update_downloaded_detail))
+                    }
+                }
+            }
+        }
+    }
+}
