@@ -5,9 +5,6 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 import account.AccountRepository;
 
 import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
@@ -24,6 +21,9 @@ import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
 import co.eltemex.ui.feature.signin.SignInViewModel;
 import co.eltemex.ui.feature.signup.SignUpViewModel;
 import co.eltemex.ui.main.MainViewModel;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one binding per get() call, chosen by the group and variant fixed at construction. A
@@ -62,7 +62,7 @@ public final class DependencyFactory2 implements Provider {
 
                 switch (variant) {
                     case 0:
-                        // The shared navigator from firstStateHolder is checked non-null here, so
+                        // The shared update manager (managerHandler) is checked non-null here, so
                         // a missing one throws NullPointerException at this point rather than
                         // later in a caller.
                         CustomAppUpdateManagerImpl navigator = (CustomAppUpdateManagerImpl) delegate.managerHandler$delegate.get();
@@ -106,8 +106,8 @@ public final class DependencyFactory2 implements Provider {
                         );
                     case 3:
                         {
-                            // The gateway is checked non-null before it goes into the
-                            // SourceHolder, so a null fails here instead of later through
+                            // The gateway is checked non-null before it goes to the handler,
+                            // so a null fails here instead of later through
                             // StatefulHandler.
                             DataStorePreferencesRepository gatewayUseCase = (DataStorePreferencesRepository) component.provider1.get();
                             DataStorePreferencesRepository gateway = (DataStorePreferencesRepository) holder.module.provider1.get();
