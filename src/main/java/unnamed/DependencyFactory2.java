@@ -194,7 +194,7 @@ public final class DependencyFactory2 implements Provider {
                                     new MatchRepository((RemoteSource) module.provider34.get(), 0),
                                     (RemoteSource) module.provider34.get(),
                                     (DownloadProgressTracker) component.provider45.get(),
-                                    new SubscriptionManager((DownloadManager) component.provider39.get()),
+                                    new SubscriptionManager(component.config.context, (DownloadManager) component.provider39.get()),
                                     (DownloadManager) component.provider39.get(),
                                     (DataStorePreferencesRepository) component.provider1.get(),
                                     (RemoteConfigHolder) component.lazyProvider.get(),

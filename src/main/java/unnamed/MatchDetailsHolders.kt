@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.DownloadManager
+import android.content.Context
 import android.os.CountDownTimer
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.TimelineItem
@@ -27,7 +28,7 @@ class PlaybackBridge2(
 }
 
 /** The downloads the system's download manager runs for the match details. */
-class SubscriptionManager(val downloadManager: DownloadManager) {
+class SubscriptionManager(val context: Context, val downloadManager: DownloadManager) {
     /** Stops [subscription]'s download and removes its file. */
     fun cancel(subscription: Subscription) {
         downloadManager.remove(subscription.downloadId)
