@@ -13,12 +13,14 @@ public final class ExperimentManager implements JwtTokenProvider {
      * The user the experiments are assigned for; null before the first session.
      */
     public volatile String userId;
-    /** The experiments' flags, answered from the defaults: no initial variants, an empty fallback. */
-    public final ExperimentClient client = new ExperimentClient(java.util.Collections.emptyMap(), new ExperimentVariant(null));
+    /** The experiments' flags: no initial variants, an empty fallback; kept variants come first. */
+    public final tk1 client;
 
     public ExperimentManager(Context context, DataStore dataStore) {
         this.context = context;
         this.dataStore = dataStore;
+        this.client = new tk1(new tk1.Config(new r58(null, null, null, null, null), java.util.Collections.emptyMap(),
+                tk1.Source.LOCAL_STORAGE, true), dataStore);
     }
 
     @Override

@@ -5,16 +5,20 @@ package unnamed
 import org.json.JSONArray
 import org.json.JSONObject
 
-// The experiment client's parts that its variant parsing (SettingsScreens.parseVariant) names.
+// The experiment client's parts that its variant parsing (SettingsScreens.parseVariant) and its
+// flag evaluation (MatchStateUpdater case 7) name.
 
-/** An experiment variant: its value, payload, experiment key, key and metadata. */
+/** An experiment variant: its value [a], payload [b], experiment key [c], key [d] and metadata [e]. */
 data class r58(
-    @JvmField val value: String?,
-    @JvmField val payload: Any?,
-    @JvmField val expKey: String?,
-    @JvmField val key: String?,
-    @JvmField val metadata: Map<String, Any?>?,
+    @JvmField val a: String?,
+    @JvmField val b: Any?,
+    @JvmField val c: String?,
+    @JvmField val d: String?,
+    @JvmField val e: Map<*, *>?,
 )
+
+/** Whether this gives no usable variant: none, or one with neither value nor payload. */
+fun r58?.a(): Boolean = this == null || (a == null && b == null)
 
 /** JSON reading helpers. */
 object g03 {
@@ -26,17 +30,29 @@ object g03 {
         return map
     }
 
+    /** The map copied, nested maps and collections copied likewise. */
+    @JvmStatic
+    fun K(map: Map<*, *>): LinkedHashMap<Any?, Any?> =
+        map.entries.associateTo(LinkedHashMap()) { it.key to plain(it.value) }
+
+    /** The collection as a list, nested maps and collections copied likewise. */
+    @JvmStatic
+    fun J(list: Collection<*>): List<Any?> = list.map { plain(it) }
+
     private fun plain(value: Any?): Any? = when (value) {
         JSONObject.NULL -> null
         is JSONObject -> L(value)
         is JSONArray -> List(value.length()) { plain(value.get(it)) }
+        is Map<*, *> -> K(value)
+        is Collection<*> -> J(value)
         else -> value
     }
 }
 
 /** Where the experiment client logs; nothing is logged while no logger is set. */
 interface ph9 {
-    fun error(message: String)
+    /** Logs [message] as an error. */
+    fun i(message: String)
 }
 
 /** The experiment client's logger, set by the app when it wants the client's logs. */
@@ -49,5 +65,5 @@ object v02 {
 object ei4 {
     /** Logs [message] as an error. */
     @JvmStatic
-    fun h0(logger: ph9, message: String) = logger.error(message)
+    fun h0(logger: ph9, message: String) = logger.i(message)
 }
