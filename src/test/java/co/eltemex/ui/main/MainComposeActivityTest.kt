@@ -35,15 +35,16 @@ import unnamed.ScopedModuleHolder
 import unnamed.pu2
 
 /**
- * The start command (README "Start"): `mvn -B test -Dtest=StartCommand#start [-Droute=...]
- * [-Duser=email:password]` starts App and MainComposeActivity against the stub server, signed in
+ * The activity. [start] is the start command (README "Start"):
+ * `mvn -B test -Dtest=MainComposeActivityTest#start [-Droute=...] [-Duser=email:password]`
+ * starts App and MainComposeActivity against the stub server, signed in
  * when a user is given, opens the route through the app's navigation (the root nav host's
  * controller, as the app's screens navigate) and writes target/screens/<route>.png and .txt, the
  * text on screen. Without a route it shows the start destination.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartCommand {
+class MainComposeActivityTest {
     private val app = StubApp()
 
     @After
@@ -69,7 +70,8 @@ class StartCommand {
 
     @Test
     fun theActivitysFactoryMakesEachViewModelOfTheGraph() {
-        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+        val activity = controller.get()
         val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
         extras[DEFAULT_ARGS_KEY] = bundleOf("playStreamId" to "m2", "clubIdOrSlug" to "c1", "club" to Club("c1", "Riverside FC", isFollowing = false, isClubAdmin = true))
         val provider = ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)
@@ -78,11 +80,13 @@ class StartCommand {
             @Suppress("UNCHECKED_CAST")
             assertTrue(model.toString(), (model as Class<ViewModel>).isInstance(provider[model]))
         }
+        controller.pause().stop().destroy()
     }
 
     /** Starts the activity, opens [route] when given, waits until the screen settles, writes what it shows. */
     private fun open(route: String?): List<String> {
-        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+        val activity = controller.get()
         val decor = activity.window.decorView
         var texts = settle(decor)
         if (route != null) {
@@ -95,6 +99,7 @@ class StartCommand {
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        controller.pause().stop().destroy() // its view models' work ends with it
         return texts
     }
 
