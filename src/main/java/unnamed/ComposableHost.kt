@@ -20,6 +20,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -71,6 +72,11 @@ object ComposableHost {
         var resumeMs by rememberSaveable { mutableIntStateOf(0) }
         val videoSessionId = rememberSaveable { UUID.randomUUID().toString() }
         fullScreenResult.onNavResult { result -> ((result as? NavResult.Value)?.value as? Int)?.let { resumeMs = it } }
+        LaunchedEffect(model) { // the match, its stats and its events' count
+            model.loadStream()
+            model.onAction(TimelineFiltered)
+            model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+        }
         val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
         Column((modifier ?: Modifier).fillMaxSize()) {
             val goBack: () -> Unit = onBack ?: { navigator.navigateUp() }

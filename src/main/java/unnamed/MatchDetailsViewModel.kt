@@ -5,16 +5,19 @@ import androidx.lifecycle.SavedStateHandle
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.OwnSide
+import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.domain.models.ui.deselected
 import co.eltemex.domain.models.values.BroadcastStatus
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the match details screen state and builds the stats, session, filter, timeline and
@@ -530,6 +533,15 @@ class MatchDetailsViewModel(
         val stream = selection?.playStream
         if (stream != null) {
             controller.loadStream(stream)
+        }
+    }
+
+    /** Loads the match (`GET 2.0/matches/{id}`) into the state (MatchStateUpdater 7, or 8 when it fails), then its timeline. */
+    fun loadStream() {
+        CoroutineUtils.M(this).launch {
+            val stream = try { LiveDataLoader(timeProvider as MatchScheduler, args.playStreamId, 3)(this) as PlayStream } catch (e: CancellationException) { throw e } catch (e: Exception) { ErrorLogger.log(e); null }
+            MatchStateUpdater(this@MatchDetailsViewModel, if (stream != null) 7 else 8).invoke(stream)
+            if (stream != null) timelineController.loadStream(stream)
         }
     }
 

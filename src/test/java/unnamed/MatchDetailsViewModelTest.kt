@@ -1,0 +1,133 @@
+package unnamed
+
+import android.app.DownloadManager
+import androidx.lifecycle.SavedStateHandle
+import co.eltemex.domain.models.ui.MatchEventType
+import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The match details' view model, built as DependencyFactory2's case 10 builds it, against the stub server's recorded match m2. */
+@RunWith(RobolectricTestRunner::class)
+class MatchDetailsViewModelTest {
+    private lateinit var app: StubApp
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun model(vararg args: Pair<String, Any?>) = build(app, SavedStateHandle(mapOf(*args)))
+
+    companion object {
+        /** The view model as DependencyFactory2's case 10 builds it (its component and module are the graph). */
+        fun build(app: StubApp, handle: SavedStateHandle): MatchDetailsViewModel {
+            val module = app.graph
+            val component = app.graph
+            return MatchDetailsViewModel(
+                handle,
+                component.provider25.get() as CastViewModel,
+                ViewStateFlow(module.provider34.get() as RemoteSource),
+                PlayerRepository(module.provider34.get() as RemoteSource, 2),
+                MatchRepository(module.provider34.get() as RemoteSource, 2),
+                MatchRepository(module.provider34.get() as RemoteSource, 4),
+                RemoteDataSource(module.provider34.get() as RemoteSource, 1),
+                RemoteDataSource(module.provider34.get() as RemoteSource, 0),
+                MatchRepository(module.provider34.get() as RemoteSource, 0),
+                module.provider34.get() as RemoteSource,
+                component.provider45.get() as DownloadProgressTracker,
+                SubscriptionManager(component.config.context, component.provider39.get() as DownloadManager),
+                component.provider39.get() as DownloadManager,
+                component.provider1.get() as DataStorePreferencesRepository,
+                component.lazyProvider.get() as RemoteConfigHolder,
+                module.provider1.get() as DataStorePreferencesRepository,
+                PlayerRepository(module.provider34.get() as RemoteSource, 1),
+                MatchRepository(module.provider34.get() as RemoteSource, 1),
+                PlayerRepository(module.provider34.get() as RemoteSource, 3),
+                RemoteDataSource(module.provider34.get() as RemoteSource, 2),
+                JerseyRepository(module.provider34.get() as RemoteSource, module.provider6.get() as AuthSessionManager, 0),
+                JerseyRepository(module.provider34.get() as RemoteSource, module.provider6.get() as AuthSessionManager, 1),
+                PlayerRepository(module.provider34.get() as RemoteSource, 0),
+                component.provider15.get() as ExperimentManager,
+                StatsConfig(8),
+            )
+        }
+    }
+
+    private val MatchDetailsViewModel.state get() = stateFlow.value
+    private val m2 get() = app.server.data.matches.getValue("m2")
+    private fun countAll(model: MatchDetailsViewModel) = model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+
+    @Test
+    fun opensOnOverviewWithStatsAndCountThenAPickedStatFiltersTheTimelineAndPlaylist() {
+        assertEquals("playStreamId is required to open match details", assertThrows(IllegalStateException::class.java) { model() }.message)
+        val model = model("playStreamId" to "m2")
+        assertEquals(MatchDetailsTab.Overview, model.state.selectedTab)
+        model.onAction(TimelineFiltered)
+        countAll(model)
+        waitFor { model.state.overviewState is MatchStatsLoaded && model.state.eventCount > 0 }
+        val stats = (model.state.overviewState as MatchStatsLoaded).stats
+        val goals = stats.first { it.type == MatchEventType.FOOTBALL_GOAL_TOTAL }
+        assertEquals(m2.homeScore to m2.awayScore, goals.homeValue to goals.awayValue)
+        assertEquals(m2.events.size, model.state.eventCount)
+
+        model.loadStream() // MatchStateUpdater case 7, then the whole timeline
+        waitFor { (model.state.timelineState as? TimelineLoaded)?.items?.size == m2.events.size }
+        model.onAction(FilterSaved(emptyList(), listOf(MatchFilter.TeamFilter(TeamSide.OWN), MatchFilter.TeamFilter(TeamSide.OPPONENT)),
+            listOf(MatchFilter.EventFilter(MatchEventType.FOOTBALL_GOAL_TOTAL), MatchFilter.EventFilter(MatchEventType.FOOTBALL_CORNER_TOTAL))))
+        model.onAction(PlayerSelected(MatchEventType.FOOTBALL_GOAL_TOTAL, null, TeamSide.OWN))
+        assertEquals(MatchDetailsTab.Events, model.state.selectedTab)
+        val ownGoals = m2.events.filter { it.type == "FootballGoal" && it.side == "own" }.map { it.id }
+        waitFor { (model.state.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
+        assertEquals(ownGoals, (model.state.timelineState as TimelineLoaded).items.map { it.id })
+        val chosen = (model.state.filtersState as FiltersLoaded).filters
+        assertEquals(listOf(TeamSide.OWN), chosen.teamFilters.filter { it.selected }.map { it.teamSide })
+        assertEquals(listOf(MatchEventType.FOOTBALL_GOAL_TOTAL), chosen.eventFilters.filter { it.selected }.map { it.eventType })
+
+        model.onAction(FilterToggled(true))
+        assertTrue((model.state.skipToEventState as SkipToEvents).mode.enabled)
+        model.onAction(FilterToggled(false))
+        assertEquals(SkipToEvents(PlaylistMode(7)), model.state.skipToEventState)
+    }
+
+    @Test
+    fun aLinkedHighlightOpensOnEventsAndIsFoundOrMissing() {
+        val found = model("playStreamId" to "m2", "highlightId" to "m2-e3")
+        val missing = model("playStreamId" to "m2", "highlightId" to "m2-e999")
+        assertEquals(MatchDetailsTab.Events, found.state.selectedTab)
+        found.loadStream()
+        missing.loadStream()
+        waitFor { found.state.deeplink.highlightId != null && missing.state.deeplink.highlightId != null }
+        assertEquals(Deeplink(true, false, "m2-e3"), found.state.deeplink)
+        assertEquals("m2-e3", (found.state.timelineState as TimelineLoaded).selected?.id)
+        assertEquals(Deeplink(false, true, "m2-e999"), missing.state.deeplink)
+    }
+
+    @Test
+    fun aMatchTheServerDoesNotKnowFailsItsStreamStatsAndCount() {
+        val model = model("playStreamId" to "m2")
+        countAll(model)
+        waitFor { model.state.eventCount > 0 }
+        app.server.data.matches.remove("m2")
+        model.loadStream()
+        model.onAction(TimelineFiltered)
+        countAll(model)
+        waitFor { model.state.overviewState is MatchStatsFailed && model.state.eventCount == 0 && model.state.streamState is RequestFailed }
+        assertEquals(MatchStatsFailed, model.state.overviewState)
+        assertEquals(MatchDetailsTab.Events, model.state.selectedTab)
+        assertEquals(0, model.state.eventCount)
+        assertEquals(RequestFailed, model.state.streamState)
+    }
+}
