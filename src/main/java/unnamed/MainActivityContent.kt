@@ -11,6 +11,7 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
@@ -35,13 +36,16 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 
 /** The main activity's content. */
 object MainActivityContent {
-    /** The app's Material theme, dark in night mode (the app's theme mode), over the activity's Content. */
+    /** The app's Material theme, dark in night mode (the app's theme mode), on a surface under the activity's Content. */
     @JvmStatic
     @Composable
     fun theme(activity: MainComposeActivity) {
         MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-            val snackbar = remember { SnackbarHostState() }
-            activity.Content(snackbar, null, null, currentComposer, 0)
+            // the theme's background, and its readable text colour for screens that draw none
+            Surface {
+                val snackbar = remember { SnackbarHostState() }
+                activity.Content(snackbar, null, null, currentComposer, 0)
+            }
         }
     }
 
