@@ -2,16 +2,18 @@ package unnamed;
 
 import co.eltemex.domain.models.ui.Club;
 import co.eltemex.domain.models.ui.PlayStream;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import kotlin.Unit;
 
 /**
  * One class serves several navigation callbacks. The variant fixes the argument type: Club for 0
- * to 3, NavAction for 4, PlayStream for 5, and a String id otherwise.
+ * to 3, HelpDestination for 4, PlayStream for 5, and a String id otherwise.
  */
 public final class ActionDispatchLambda implements UnaryFunction {
     public final int variant;
-    public final AppNavigator dispatcher;
+    public final DestinationsNavigator dispatcher;
 
-    public ActionDispatchLambda(AppNavigator navigator, int i) {
+    public ActionDispatchLambda(DestinationsNavigator navigator, int i) {
         this.variant = i;
         this.dispatcher = navigator;
     }
@@ -19,7 +21,7 @@ public final class ActionDispatchLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        AppNavigator dispatcher = this.dispatcher;
+        DestinationsNavigator dispatcher = this.dispatcher;
         switch (i) {
             case 0:
                 Club club = (Club) obj;
@@ -34,12 +36,12 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 // Navigation happens only after tracking. With no aggregator, throwUninitialized
                 // throws, and the following throw null only keeps the branch from falling through.
                 if (analytics != null) {
-                    analytics.trackNavigation("CLUB", "ADMIN_CLUBS_LIST");
+                    analytics.aggregate("CLUB", "ADMIN_CLUBS_LIST");
                     String id = club.getId();
                     ClubScreenDestination clubScreenDestination = ClubScreenDestination.INSTANCE;
-                    AppNavigator.navigateTo(dispatcher, ClubScreenDestination.buildRouteForClub(id, source2, 2));
+                    dispatcher.navigate(ClubScreenDestination.directionWithSource(id, source2, 2), null, null);
                 } else {
-                    ResponseKt.throwUninitialized("aggregate");
+                    EqualityUtil.throwUninitializedProperty("aggregate");
                     throw null;
                 }
                 break;
@@ -48,7 +50,7 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 club2.getClass();
                 String id2 = club2.getId();
                 AdminClubSettingsScreenDestination adminClubSettingsScreenDestination = AdminClubSettingsScreenDestination.INSTANCE;
-                AppNavigator.navigateTo(dispatcher, AdminClubSettingsScreenDestination.buildRoute(id2, club2));
+                dispatcher.navigate(AdminClubSettingsScreenDestination.createRoute(id2, club2), null, null);
                 break;
             case 2:
                 Club club3 = (Club) obj;
@@ -59,13 +61,13 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 source4.getClass();
                 Analytics analytics2 = AnalyticsEvents.aggregator;
                 if (analytics2 != null) {
-                    analytics2.trackNavigation("CLUB", "ADMIN_CLUBS_LIST");
+                    analytics2.aggregate("CLUB", "ADMIN_CLUBS_LIST");
                     String id3 = club3.getId();
                     ClubScreenDestination clubScreenDestination2 = ClubScreenDestination.INSTANCE;
                     // Unlike variant 0, no source is passed for this route.
-                    AppNavigator.navigateTo(dispatcher, ClubScreenDestination.buildRouteForClub(id3, null, 6));
+                    dispatcher.navigate(ClubScreenDestination.directionWithSource(id3, null, 6), null, null);
                 } else {
-                    ResponseKt.throwUninitialized("aggregate");
+                    EqualityUtil.throwUninitializedProperty("aggregate");
                     throw null;
                 }
                 break;
@@ -78,26 +80,26 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 source6.getClass();
                 Analytics analytics3 = AnalyticsEvents.aggregator;
                 if (analytics3 != null) {
-                    analytics3.trackNavigation("CLUB", "ADMIN_STREAM_MANAGEMENT");
+                    analytics3.aggregate("CLUB", "ADMIN_STREAM_MANAGEMENT");
                     String id4 = club4.getId();
                     ClubScreenDestination clubScreenDestination3 = ClubScreenDestination.INSTANCE;
-                    AppNavigator.navigateTo(dispatcher, ClubScreenDestination.buildRouteForClub(id4, source6, 2));
+                    dispatcher.navigate(ClubScreenDestination.directionWithSource(id4, source6, 2), null, null);
                 } else {
-                    ResponseKt.throwUninitialized("aggregate");
+                    EqualityUtil.throwUninitializedProperty("aggregate");
                     throw null;
                 }
                 break;
             case 4:
-                NavAction navAction = (NavAction) obj;
+                HelpDestination navAction = (HelpDestination) obj;
                 navAction.getClass();
-                switch (NavActionSwitch.$SwitchMap$unnamed$NavAction[navAction.ordinal()]) {
+                switch (navAction) {
                     // Only the first mapped action navigates back. Any other logs an unexpected
                     // branch and returns null instead of UnitResult.
-                    case 1:
-                        dispatcher.navigateBack();
+                    case BACK:
+                        dispatcher.navigateUp();
                         break;
                     default:
-                        Logger3.unexpectedBranch();
+                        Logger3.logError();
                         return null;
                 }
                 break;
@@ -110,11 +112,11 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 source8.getClass();
                 Analytics analytics4 = AnalyticsEvents.aggregator;
                 if (analytics4 != null) {
-                    analytics4.trackNavigation("MATCH", "HOME");
+                    analytics4.aggregate("MATCH", "HOME");
                     MatchDetailsDestination matchDetailsDestination = MatchDetailsDestination.INSTANCE;
-                    AppNavigator.navigateTo(dispatcher, MatchDetailsDestination.buildRouteForMatch(playStream.getId(), 124, playStream.getThumbnail(), null));
+                    dispatcher.navigate(MatchDetailsDestination.createRouteWithMask(playStream.getId(), 124, playStream.getThumbnail(), null), null, null);
                 } else {
-                    ResponseKt.throwUninitialized("aggregate");
+                    EqualityUtil.throwUninitializedProperty("aggregate");
                     throw null;
                 }
                 break;
@@ -128,9 +130,9 @@ public final class ActionDispatchLambda implements UnaryFunction {
                 AnalyticsEvents.logAggregatedEvent(Source.CLUB, source9);
                 Source source10 = Source.HOME;
                 ClubScreenDestination clubScreenDestination4 = ClubScreenDestination.INSTANCE;
-                AppNavigator.navigateTo(dispatcher, ClubScreenDestination.buildRouteForClub(str, source10, 2));
+                dispatcher.navigate(ClubScreenDestination.directionWithSource(str, source10, 2), null, null);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
