@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
-public final class DeviceOrientationListener extends OrientationEventListener {
-    public final VoidCallback onLandscape;
-    public final VoidCallback onPortrait;
-    public AppHelpers currentOrientation;
+import kotlin.jvm.functions.Function0;
 
-    public DeviceOrientationListener(Context context, VoidCallback voidCallback, VoidCallback voidCallback2) {
+public final class DeviceOrientationListener extends OrientationEventListener {
+    public final Function0 onLandscape;
+    public final Function0 onPortrait;
+    public DeviceOrientation currentOrientation;
+
+    public DeviceOrientationListener(Context context, Function0 voidCallback, Function0 voidCallback2) {
         super(context);
         this.onPortrait = voidCallback;
         this.onLandscape = voidCallback2;
@@ -17,7 +19,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
 
     @Override
     public final void onOrientationChanged(int i) {
-        AppHelpers orientationPortrait;
+        DeviceOrientation orientationPortrait;
         if (i != -1) {
             if (i < 0 || i >= 11) {
                 if (80 > i || i >= 101) {
@@ -43,7 +45,7 @@ public final class DeviceOrientationListener extends OrientationEventListener {
             } else if (orientationPortrait.equals(OrientationLandscape.INSTANCE)) {
                 this.onLandscape.invoke();
             } else if (!orientationPortrait.equals(OrientationNone.INSTANCE)) {
-                Logger3.onUnmatchedBranch();
+                Logger3.failUnmatched();
             }
         }
     }

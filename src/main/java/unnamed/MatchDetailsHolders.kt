@@ -12,8 +12,13 @@ import kotlinx.coroutines.CoroutineScope
  * One video session's tracking state (PlaybackTracker's): the match [assetId], a [sessionId] of
  * its own, whether the start was [reported] and the progress [timer] while playing.
  */
-class PlaybackBridge(@Suppress("UNUSED_PARAMETER") kind: Int, val assetId: String, val sessionId: String, var reported: Boolean) {
+class PlaybackBridge(@Suppress("UNUSED_PARAMETER") kind: Int, @JvmField val assetId: String, @JvmField val sessionId: String, @JvmField var reported: Boolean) {
+    @JvmField
     var timer: CountDownTimer? = null
+
+    /** The whole seconds played in this session (ProgressTimer's count). */
+    @JvmField
+    var secondsWatched: Int = 0
 }
 
 /** The match details' clip downloads: the one in flight ([subscription]) runs on [subscriptionManager]. */

@@ -2,16 +2,17 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.Arrays;
 import java.util.UUID;
 
-public final class PlaybackTracker implements PlayerEventListener {
-    public final TrackingState state;
+public final class PlaybackTracker implements Player.Listener {
+    public final PlaybackBridge state;
     public final ExoPlayer player;
 
-    public PlaybackTracker(TrackingState state, ExoPlayer player) {
+    public PlaybackTracker(PlaybackBridge state, ExoPlayer player) {
         this.state = state;
         this.player = player;
     }
@@ -22,7 +23,7 @@ public final class PlaybackTracker implements PlayerEventListener {
      */
     @Override
     public final void onIsPlayingChanged(boolean z) {
-        TrackingState state = this.state;
+        PlaybackBridge state = this.state;
         if (z) {
             // A running timer means this play was already handled, so a repeated true does
             // nothing.
@@ -36,16 +37,16 @@ public final class PlaybackTracker implements PlayerEventListener {
             if (!reported) {
                 state.reported = true;
                 // Whole seconds, truncated. For example, 12900 ms gives 12.
-                int position = (int) (((PlayerImplementation) player).getCurrentPositionMs() / 1000);
+                int position = (int) (player.getCurrentPosition() / 1000);
                 String sessionId = (String) state.sessionId;
                 String assetId = (String) state.assetId;
                 sessionId.getClass();
-                PropertyValue sessionValue = new PropertyValue(EventProperty.SESSION_ID, sessionId);
-                PropertyValue assetValue = new PropertyValue(EventProperty.ASSET_ID, assetId);
+                EventParam2 sessionValue = new EventParam2(AnalyticsParam.SESSION_ID, sessionId);
+                EventParam2 assetValue = new EventParam2(AnalyticsParam.ASSET_ID, assetId);
                 String assetIdType;
                 // An id containing '@' is vss_id. Otherwise it is recording_public_id if it parses
                 // as a UUID, else match_slug.
-                if (StringUtil.contains(assetId, "@", false)) {
+                if (assetId.contains("@")) {
                     assetIdType = "vss_id";
                 } else {
                     assetIdType = "match_slug";
@@ -56,15 +57,15 @@ public final class PlaybackTracker implements PlayerEventListener {
                         // not a UUID, so the asset id stays a match slug
                     }
                 }
-                PropertyValue typeValue = new PropertyValue(EventProperty.ASSET_ID_TYPE, assetIdType);
+                EventParam2 typeValue = new EventParam2(AnalyticsParam.ASSET_ID_TYPE, assetIdType);
                 Integer valueOf = position;
-                EventAttribute[] attributes = {sessionValue, assetValue, typeValue, new PropertyValue(EventProperty.POSITION, valueOf)};
-                if (!AnalyticsDisabled.get()) {
+                EventParam[] attributes = {sessionValue, assetValue, typeValue, new EventParam2(AnalyticsParam.POSITION, valueOf)};
+                if (!AnalyticsDisabled.isDisabled()) {
                     Analytics analytics = AnalyticsEvents.aggregator;
                     if (analytics == null) {
                         // Tracking while analytics are enabled but before the aggregator is set
                         // throws.
-                        KotlinHelpers.throwUninitialized("aggregate");
+                        EqualityUtil.throwUninitializedProperty("aggregate");
                         throw null;
                     }
 

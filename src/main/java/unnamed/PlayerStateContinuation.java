@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two coroutine bodies, and $r8$classId picks which one runs: 0 works on a
  * ScoreboardViewModel, any other value on an ExoPlayer.
  */
-public final class PlayerStateContinuation extends SuspendLambda implements Function2 {
+public final class PlayerStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $r8$classId;
     public final boolean $isPortrait;
     public final Object this$0;
@@ -59,23 +68,23 @@ public final class PlayerStateContinuation extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         // The state is read when the body runs, not when it was created, so the latest value is
         // used.
-        ValueHolder valueHolder = this.$mediaPresentationItem;
+        MutableState valueHolder = this.$mediaPresentationItem;
         Object obj2 = this.this$0;
         boolean z = this.$isPortrait;
         switch (i) {
             case 0:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Nothing happens unless $isPortrait is true.
                 if (z) {
-                    ((ScoreboardViewModel) obj2).handleSocketEvents(((ScoreboardState) valueHolder.getValue()).events);
+                    ((ScoreboardViewModel) obj2).handleSocketEvents(((SocketState) valueHolder.getValue()).getEvents());
                 }
                 return unit;
             default:
-                CoroutineUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 if (z) {
                     // seek to the default position of the current item
-                    ((ExoPlayerImpl) ((ExoPlayer) obj2)).seekTo(((ExoPlayerImpl) ((ExoPlayer) obj2)).getCurrentMediaItemIndex(),
-                            -9223372036854775807L, false);
+                    ((ExoPlayer) obj2).seekTo(((ExoPlayer) obj2).getCurrentMediaItemIndex(),
+                            -9223372036854775807L);
                     // The callback is optional and runs only after the seek has been issued.
                     Function0 function0 = (Function0) valueHolder.getValue();
                     if (function0 != null) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 import co.eltemex.domain.models.ui.PlayStream
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -19,13 +20,29 @@ import kotlinx.coroutines.launch
  * else the match of the route's "playStreamId" loaded through [matches] (an error when the route
  * lacks its arguments, the load fails or the stream has no video), where playback resumes
  * ("playbackPosition" in ms, "hasVideoStarted", kept as it plays), the title over the video and
- * whether the player is full screen.
+ * whether the player is full screen; the route's video session is tracked on the player
+ * ([PlaybackTracker]).
  */
 class pu2(private val handle: SavedStateHandle, private val matches: MatchScheduler) : ViewModel() {
     private val state = MutableStateFlow<wu2>(uu2)
     private val overlay = MutableStateFlow(x27(null, null))
     private val fullscreen = MutableStateFlow(true)
     private var player: Player? = null
+
+    /**
+     * The route's video session (PlaybackTracker's state): its match, session id, whether its view
+     * was already reported ("hasVideoStarted") and the seconds watched; none without the route's
+     * arguments.
+     */
+    @JvmField
+    val tracking: PlaybackBridge? = try {
+        (FullScreenVideoScreenDestination.INSTANCE.argsFrom(handle) as FullScreenVideoArgs).let { args ->
+            PlaybackBridge(0, args.playStreamId, args.videoSessionId, args.hasVideoStarted).also { it.secondsWatched = args.numSecondsWatched }
+        }
+    } catch (e: IllegalStateException) {
+        null
+    }
+    private var tracker: PlaybackTracker? = null
 
     /** The stream's load state. */
     @JvmField
@@ -88,11 +105,17 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
     /** Follows [player] until [detach]. */
     fun attach(player: Player) {
         this.player = player
+        val session = tracking ?: return
+        if (player is ExoPlayer) tracker = PlaybackTracker(session, player).also(player::addListener)
     }
 
     /** Keeps where [player] stopped, and lets it go. */
     fun detach(player: Player) {
         keepPosition()
+        tracker?.let(player::removeListener)
+        tracker = null
+        tracking?.timer?.cancel()
+        tracking?.timer = null
         if (this.player === player) this.player = null
     }
 
@@ -103,6 +126,7 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
         i.value = point
         handle["playbackPosition"] = point.positionMs.toInt() // the route's type
         handle["hasVideoStarted"] = point.playWhenReady
+        tracking?.let { handle["numSecondsWatched"] = it.secondsWatched }
     }
 
     fun seekTo(positionMs: Long) {

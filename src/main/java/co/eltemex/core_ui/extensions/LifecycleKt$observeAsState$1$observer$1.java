@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 
 final class LifecycleKt$observeAsState$1$observer$1 implements LifecycleEventObserver {
-    public final MutableStateValue $state;
+    public final MutableState $state;
 
-    public LifecycleKt$observeAsState$1$observer$1(MutableStateValue mutableState) {
+    public LifecycleKt$observeAsState$1$observer$1(MutableState mutableState) {
         this.$state = mutableState;
     }
 

@@ -3,11 +3,10 @@ package co.eltemex.featurevideoplayer.player.overlay;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyItems;
-
 import data.RemoteConfig;
 
-import flow.ReadOnlyState;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlow;
 
 import overlay.OverlayState;
 import overlay.OverlayViewState;
@@ -15,14 +14,14 @@ import overlay.OverlayViewState;
 public final class MatchOverlayViewModel extends ViewModel {
    public final SavedStateHandle savedStateHandle;
    public final RemoteConfig remoteConfig;
-   public ReadOnlyState currentPosition;
-   public ReadOnlyState scoreEvents;
-   public ReadOnlyState timeEvents;
-   public ReadOnlyState overlayEvents;
-   public ReadOnlyState currentScoreEvent;
-   public ReadOnlyState currentTimeEvent;
-   public ReadOnlyState viewState;
-   public ReadOnlyState overlayState;
+   public StateFlow currentPosition;
+   public StateFlow scoreEvents;
+   public StateFlow timeEvents;
+   public StateFlow overlayEvents;
+   public StateFlow currentScoreEvent;
+   public StateFlow currentTimeEvent;
+   public StateFlow viewState;
+   public StateFlow overlayState;
 
    /**
     * Each stream takes its default only when its key has no stored value.
@@ -34,7 +33,7 @@ public final class MatchOverlayViewModel extends ViewModel {
       // The position is -1 until one is written.
       this.currentPosition = savedStateHandle.getStateFlow("CURRENT_POSITION_HANDLE",
               -1L);
-      EmptyItems empty = EmptyItems.INSTANCE;
+      EmptyList empty = EmptyList.INSTANCE;
       this.scoreEvents = savedStateHandle.getStateFlow("SCORE_EVENTS_HANDLE", empty);
       this.timeEvents = savedStateHandle.getStateFlow("TIME_EVENTS_HANDLE", empty);
       this.overlayEvents = savedStateHandle.getStateFlow("OVERLAY_EVENTS_HANDLE", empty);
