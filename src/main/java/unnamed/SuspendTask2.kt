@@ -1,9 +1,12 @@
 package unnamed
 
 import co.eltemex.domain.models.ui.Stream
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * kind selects one of four tasks. subject and payload must have the types that create casts them
@@ -23,63 +26,60 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
         this.payload = payload
     }
 
-    constructor(owner: BaseViewModel, payload: Any?, flag: Boolean, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+    constructor(owner: Any, payload: Any?, flag: Boolean, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.subject = owner
         this.payload = payload
         this.flag = flag
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SuspendTask2).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (create(p1, p2) as SuspendTask2).invokeSuspend(Result.success(Unit))
 
     /**
      * Copies the task for a new run; the argument order differs between the two constructors.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind) {
-            0 -> SuspendTask2(subject as SavedStreamsViewModel, payload as Stream, flag, completion, 0)
-            1 -> SuspendTask2(flag, subject as (Boolean) -> Unit, payload as MutableValueState, completion, 1)
-            2 -> SuspendTask2(subject as SuspendTaskOwner, payload as String, flag, completion, 2)
-            else -> SuspendTask2(flag, subject as SelectionViewModel, payload as String, completion, 3)
+            0 -> SuspendTask2(subject as SavedStreamsOwner, payload as Stream, flag, completion as Continuation<Any?>, 0)
+            1 -> SuspendTask2(flag, subject as (Boolean) -> Unit, payload as MutableState<*>, completion as Continuation<Any?>, 1)
+            2 -> SuspendTask2(subject as SuspendTaskOwner, payload as String, flag, completion as Continuation<Any?>, 2)
+            else -> SuspendTask2(flag, subject as SelectionViewModel, payload as String, completion as Continuation<Any?>, 3)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val stream = payload as Stream
-                val viewModel = subject as SavedStreamsViewModel
+                val viewModel = subject as SavedStreamsOwner
                 var outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwIfFailure()
-                    outcome = result
+                    outcome = result.getOrThrow()
                 } else {
-                    result.throwIfFailure()
+                    result.getOrThrow()
                     val repository = viewModel.repository
                     // flag travels into the save request and into both callbacks.
                     val request = SaveStreamRequest(stream.id, flag, 0)
                     label = 1
-                    outcome = repository.saveStream(request, this)
+                    outcome = call { repository.saveStream(request) }
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (outcome as Outcome).collect(SaveStreamCallback(viewModel, flag, stream, 0), SaveStreamCallback(viewModel, flag, stream, 1))
+                (outcome as Outcome<*>).fold(SaveStreamCallback(viewModel, flag, stream, 0), SaveStreamCallback(viewModel, flag, stream, 1))
                 return Unit
             }
             1 -> {
-                val state = payload as MutableValueState
+                val state = payload as MutableState<Any?>
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwIfFailure()
+                    result.getOrThrow()
                 } else {
-                    result.throwIfFailure()
+                    result.getOrThrow()
                     // No-op when the state already equals flag.
                     if ((state.value as Boolean) == flag) {
                         return Unit
@@ -94,7 +94,7 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
                     // Example: state true and flag false gives callback(true), a 2000 ms wait,
                     // then state false. When flag is true, the method returns before the wait.
                     label = 1
-                    if (Delays.delay(2000L, this) === COROUTINE_SUSPENDED) {
+                    if (call { delay(2000L) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -106,13 +106,11 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
                 var outcome: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwIfFailure()
-                    outcome = result
+                    outcome = result.getOrThrow()
                 } else {
-                    result.throwIfFailure()
+                    result.getOrThrow()
                     val runner = owner.requestRunner
                     val id = payload as String
                     val selectedId: String?
@@ -129,12 +127,12 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
                     label = 1
                     // Runs on the runner's executor; its outcome later goes to the toggle success
                     // or failure callback.
-                    outcome = LaunchHelper.async(runner.executor, ApiRequestBlock(runner, id, selectedId, null, 21), this)
+                    outcome = call { LaunchHelper.async(runner.executor, ApiRequestBlock(runner, id, selectedId, null, 21)) }
                     if (outcome === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                (outcome as Outcome).collect(ToggleSuccessCallback(owner, flag, 1), FailureCallback(14, owner))
+                (outcome as Outcome<*>).fold(ToggleSuccessCallback(owner, flag, 1), FailureCallback(14, owner))
                 return Unit
             }
             else -> {
@@ -142,24 +140,23 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
                 if (label != 0) {
                     // Labels 1 and 2 mark a resume after add or remove; both finish the same way.
                     if (label != 1 && label != 2) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    result.throwIfFailure()
+                    result.getOrThrow()
                     return Unit
                 }
-                result.throwIfFailure()
+                result.getOrThrow()
                 val viewModel = subject as SelectionViewModel
                 if (flag) {
                     val repository = viewModel.repository
                     label = 1
-                    if (repository.add(id, this) !== COROUTINE_SUSPENDED) {
+                    if (call { repository.add(id) } !== COROUTINE_SUSPENDED) {
                         return Unit
                     }
                 } else {
                     val repository = viewModel.repository
                     label = 2
-                    if (repository.remove(id, this) !== COROUTINE_SUSPENDED) {
+                    if (call { repository.remove(id) } !== COROUTINE_SUSPENDED) {
                         return Unit
                     }
                 }
@@ -169,3 +166,5 @@ class SuspendTask2 : SuspendLambdaBase, (CoroutineScope, Continuation<Any?>) -> 
         }
     }
 }
+
+private fun Continuation<Any?>.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
