@@ -22,6 +22,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -31,8 +32,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.live.R
 import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -122,7 +125,7 @@ object ComposableHost {
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
                     MatchDetailsTab.Overview -> Overview(state.overviewState)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount)
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available) { model.onAction(TimelineSelected(it)) }
                 }
             }
         }
@@ -159,15 +162,29 @@ object ComposableHost {
         }
     }
 
+    /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int) {
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onSelect: (TimelineItem) -> Unit) {
         when {
             timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+            timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
             eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
                 Text(stringResource(R.string.events_empty_body))
             }
-            else -> Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
+            else -> Column(Modifier.fillMaxSize()) {
+                Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
+                val loaded = timeline as? TimelineLoaded ?: return@Column
+                LazyColumn(Modifier.fillMaxSize()) {
+                    items(loaded.items, key = { it.id }) { item ->
+                        // selected given; highlighted, loadingItemId and onAction by their defaults (bits 8, 0x10, 0x40)
+                        TimelineComposablesKt.TimelineItemCard(
+                            item, Modifier, item == loaded.selected, false, null, claiming, null,
+                            Callback { onSelect(item) }, currentComposer, 0, 0x58,
+                        )
+                    }
+                }
+            }
         }
     }
 

@@ -24,7 +24,7 @@ public final class PlayerStatsSection {
             return false;
         }
         PlayerStatsSection playerStatsSection = (PlayerStatsSection) other;
-        return Checks.areEqual(this.name, playerStatsSection.name) && this.playerStats.equals(playerStatsSection.playerStats);
+        return EqualityUtil.areEqual(this.name, playerStatsSection.name) && this.playerStats.equals(playerStatsSection.playerStats);
     }
 
     @Override
