@@ -25,6 +25,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -33,7 +34,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.MatchStat
+import co.eltemex.domain.models.ui.deselected
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.live.R
@@ -79,6 +82,33 @@ object ComposableHost {
             model.loadStream()
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+            model.loadFilters()
+        }
+        var showFilters by rememberSaveable { mutableStateOf(false) }
+        if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
+            val filters = state.filterLists()
+            val range = state.timeRange
+            FilterSheet(
+                modifier = Modifier,
+                playerFilters = filters.playerFilters,
+                teamFilters = filters.teamFilters,
+                timeFilters = range.items.mapIndexed { i, item -> MatchFilter.TimeFilter(item.toString(), range.startMillis[i], range.endMillis[i]) },
+                filteredClipCount = state.eventCount,
+                isLoadingCount = false, // the upgrade prompt: the state knows of no plan without filters
+                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, filters.eventFilters)) },
+                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, filters.eventFilters)) },
+                onReset = { _, _, _ -> model.onAction(FilterCleared) },
+                onClear = { players, teams, _ ->
+                    model.onAction(FilterReset)
+                    model.onAction(FilterSaved(players.map { it.deselected() }, teams.map { it.copy(selected = false) }, filters.eventFilters.map { it.copy(selected = false) }))
+                },
+                onDismiss = {
+                    model.onAction(FilterCleared)
+                    showFilters = false
+                },
+                onSheetDismiss = { showFilters = false },
+            )
+            return
         }
         val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
         Column((modifier ?: Modifier).fillMaxSize()) {
@@ -125,7 +155,7 @@ object ComposableHost {
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
                     MatchDetailsTab.Overview -> Overview(state.overviewState)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available) { model.onAction(TimelineSelected(it)) }
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
                 }
             }
         }
@@ -164,24 +194,27 @@ object ComposableHost {
 
     /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onSelect: (TimelineItem) -> Unit) {
-        when {
-            timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-            timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
-            eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.events_empty_body))
-            }
-            else -> Column(Modifier.fillMaxSize()) {
-                Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
-                val loaded = timeline as? TimelineLoaded ?: return@Column
-                LazyColumn(Modifier.fillMaxSize()) {
-                    items(loaded.items, key = { it.id }) { item ->
-                        // selected given; highlighted, loadingItemId and onAction by their defaults (bits 8, 0x10, 0x40)
-                        TimelineComposablesKt.TimelineItemCard(
-                            item, Modifier, item == loaded.selected, false, null, claiming, null,
-                            Callback { onSelect(item) }, currentComposer, 0, 0x58,
-                        )
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, onSelect: (TimelineItem) -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
+            when {
+                timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+                timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
+                eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.events_empty_body))
+                }
+                else -> Column(Modifier.fillMaxSize()) {
+                    Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
+                    val loaded = timeline as? TimelineLoaded ?: return@Column
+                    LazyColumn(Modifier.fillMaxSize()) {
+                        items(loaded.items, key = { it.id }) { item ->
+                            // selected given; highlighted, loadingItemId and onAction by their defaults (bits 8, 0x10, 0x40)
+                            TimelineComposablesKt.TimelineItemCard(
+                                item, Modifier, item == loaded.selected, false, null, claiming, null,
+                                Callback { onSelect(item) }, currentComposer, 0, 0x58,
+                            )
+                        }
                     }
                 }
             }

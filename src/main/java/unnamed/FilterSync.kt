@@ -40,7 +40,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.domain.models.ui.copy
 import co.eltemex.domain.models.ui.deselected
+import co.eltemex.domain.models.ui.playerName
+import co.eltemex.live.R
 
 @Composable
 fun FilterSheet(

@@ -545,6 +545,14 @@ class MatchDetailsViewModel(
         }
     }
 
+    /** Loads the match's event filters (`GET 1.0/matches/{id}/events/facets/`) into the state with the link's preselection (MatchStateUpdater 9, or 10 when it fails). */
+    fun loadFilters() {
+        CoroutineUtils.M(this).launch {
+            val filters = try { LiveDataLoader(timeProvider as MatchScheduler, args.playStreamId, 0)(this) } catch (e: CancellationException) { throw e } catch (e: Exception) { MatchStateUpdater(this@MatchDetailsViewModel, 10).invoke(e); return@launch }
+            MatchStateUpdater(this@MatchDetailsViewModel, 9).invoke(filters)
+        }
+    }
+
     fun setShowOverlay(show: Boolean) {
         while (true) {
             val current = this.stateFlow.value

@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import co.eltemex.domain.models.ui.playerName
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
@@ -19,20 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The match details' events tab: the recorded match m2's timeline as cards (TimelineComposablesKt); a tapped card is selected. */
+/** The match details' events tab on the recorded match m2: the timeline as cards (TimelineComposablesKt) and the filter sheet (FilterSync.kt). */
 @RunWith(RobolectricTestRunner::class)
 class MatchEventsTabTest {
     private val app = StubApp()
     private lateinit var nav: NavHostController
+    private lateinit var model: MatchDetailsViewModel
 
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
-        lateinit var model: MatchDetailsViewModel
+    /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
+    private fun eventsTab(): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) { // as DependencyFactory2's case 10
+        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -42,16 +43,45 @@ class MatchEventsTabTest {
             }
         }
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
-        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        host.waitForText("Goals")
         host.click(host.activity.getString(R.string.match_events_label))
         waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
-        val timeline = model.stateFlow.value.timelineState as TimelineLoaded
+        return host
+    }
+
+    private fun ScreenHost.waitForText(text: String) =
+        waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
+
+    private val timeline get() = model.stateFlow.value.timelineState as TimelineLoaded
+
+    @Test
+    fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
+        val host = eventsTab()
         val first = timeline.items.first()
-        val badge = "${first.minutesPlayed}'"
-        waitFor { (host.root as View).requestLayout(); badge in host.texts() }
-        host.click(badge)
-        waitFor { (model.stateFlow.value.timelineState as TimelineLoaded).selected != null }
-        assertEquals(first, (model.stateFlow.value.timelineState as TimelineLoaded).selected)
-        assertTrue(host.texts().toString(), "${host.activity.getString(R.string.match_events_label)}: ${timeline.items.size}" in host.texts())
+        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${timeline.items.size}")
+        host.waitForText("${first.minutesPlayed}'")
+        host.click("${first.minutesPlayed}'")
+        waitFor { timeline.selected != null }
+        assertEquals(first, timeline.selected)
+    }
+
+    @Test
+    fun theFilterSheetAppliesAPlayerAndResetsIt() {
+        val host = eventsTab()
+        val all = timeline.items.size
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
+        val player = model.stateFlow.value.filterLists().playerFilters.first()
+        host.click(player.playerName)
+        host.click(host.activity.getString(R.string.common_apply))
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size?.let { it < all } == true }
+        assertEquals(listOf(player.id), model.stateFlow.value.filterLists().playerFilters.filter { it.selected }.map { it.id })
+        assertTrue(timeline.items.isNotEmpty())
+        host.waitForText(host.activity.getString(R.string.match_events_label) + ": " + model.stateFlow.value.eventCount) // the sheet is closed
+
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.click(host.activity.getString(R.string.common_reset))
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
+        assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
     }
 }

@@ -35,6 +35,14 @@ sealed class MatchFilter {
         ) : PlayerFilter()
     }
 
+    /** A span of the match ([startMillis] to [endMillis]) named [title], e.g. a period. */
+    data class TimeFilter(
+        val title: String,
+        val startMillis: Long,
+        val endMillis: Long,
+        override val selected: Boolean = false
+    ) : MatchFilter()
+
     data class EventFilter(
         val eventType: MatchEventType,
         val title: String = eventType.displayName,
@@ -67,4 +75,15 @@ fun MatchFilter.PlayerFilter.deselected(): MatchFilter.PlayerFilter =
     when (this) {
         is MatchFilter.PlayerFilter.IdBased -> this.copy(selected = false)
         is MatchFilter.PlayerFilter.JerseyBased -> this.copy(selected = false)
+    }
+
+/** A copy with [selected] changed, for either variant. */
+fun MatchFilter.PlayerFilter.copy(selected: Boolean = this.selected): MatchFilter.PlayerFilter =
+    if (selected) this.selected() else this.deselected()
+
+/** The name a chip shows: the user's name, or the jersey number of a player without an account. */
+val MatchFilter.PlayerFilter.playerName: String
+    get() = when (this) {
+        is MatchFilter.PlayerFilter.IdBased -> name
+        is MatchFilter.PlayerFilter.JerseyBased -> jerseyNumber
     }
