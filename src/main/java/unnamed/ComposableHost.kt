@@ -35,9 +35,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
 import co.eltemex.domain.models.ui.deselected
+import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.live.R
 import coil.compose.AsyncImage
@@ -83,6 +86,7 @@ object ComposableHost {
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
             model.loadFilters()
+            model.loadPassing()
         }
         var showFilters by rememberSaveable { mutableStateOf(false) }
         if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
@@ -154,7 +158,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState)
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState)
                     MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
                 }
             }
@@ -175,7 +179,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -186,9 +190,28 @@ object ComposableHost {
                     )
                     HorizontalDivider()
                 }
+                val loaded = passing.content as? PassingLoaded
+                if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+
+    /** The pass-length module (BarChartKt): [team]'s passing strings by length, in [period] (null: the whole match); a tapped bar shows its count. */
+    @Composable
+    private fun PassLength(passing: MatchPassing, period: Period?, team: TeamSide) {
+        val bins = passing.periods.filter { period == null || it.startSeconds == period.startTime }
+            .flatMap { if (team == TeamSide.OWN) it.own else it.opponent }
+            .groupBy { it.length }.toSortedMap()
+            .map { (length, sameLength) -> BarEntry(length.toString(), sameLength.sumOf { it.count }.toFloat()) }
+        var selected by rememberSaveable { mutableStateOf<Int?>(null) }
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            BarChartKt.drawChartTitle(stringResource(R.string.pass_length_title), Modifier, currentComposer, 0)
+            BarChartKt.drawBarChart(
+                bins, selected, UnaryFunction { selected = it as Int?; Unit }, Modifier, MaterialTheme.colorScheme.primary.value.toLong(), 0L, 0L,
+                stringResource(R.string.pass_length_chart_label), 0, 0f, null, currentComposer, 0,
+            )
         }
     }
 

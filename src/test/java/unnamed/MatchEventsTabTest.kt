@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.semantics.SemanticsActions
 import co.eltemex.domain.models.ui.playerName
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
@@ -83,5 +84,20 @@ class MatchEventsTabTest {
         host.click(host.activity.getString(R.string.common_reset))
         waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
         assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
+    }
+
+    @Test
+    fun theOverviewEndsWithThePassLengthChart() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
+        val passing = (model.stateFlow.value.passingViewState.content as PassingLoaded).passing
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke((model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size) // past the stats
+        host.idle()
+        host.waitForText(host.activity.getString(R.string.pass_length_title))
+        val lengths = passing.periods.flatMap { it.own }.map { it.length }.distinct().sorted().map { it.toString() }
+        val texts = host.texts()
+        assertTrue(texts.toString(), texts.containsAll(lengths) && host.activity.getString(R.string.pass_length_chart_label) in texts)
     }
 }
