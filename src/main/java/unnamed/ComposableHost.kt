@@ -22,8 +22,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -31,8 +33,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
+import co.eltemex.domain.models.ui.deselected
+import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.domain.models.ui.TimelineItem
 import co.eltemex.live.R
 import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -76,6 +85,34 @@ object ComposableHost {
             model.loadStream()
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+            model.loadFilters()
+            model.loadPassing()
+        }
+        var showFilters by rememberSaveable { mutableStateOf(false) }
+        if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
+            val filters = state.filterLists()
+            val range = state.timeRange
+            FilterSheet(
+                modifier = Modifier,
+                playerFilters = filters.playerFilters,
+                teamFilters = filters.teamFilters,
+                timeFilters = range.items.mapIndexed { i, item -> MatchFilter.TimeFilter(item.toString(), range.startMillis[i], range.endMillis[i]) },
+                filteredClipCount = state.eventCount,
+                isLoadingCount = false, // the upgrade prompt: the state knows of no plan without filters
+                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, filters.eventFilters)) },
+                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, filters.eventFilters)) },
+                onReset = { _, _, _ -> model.onAction(FilterCleared) },
+                onClear = { players, teams, _ ->
+                    model.onAction(FilterReset)
+                    model.onAction(FilterSaved(players.map { it.deselected() }, teams.map { it.copy(selected = false) }, filters.eventFilters.map { it.copy(selected = false) }))
+                },
+                onDismiss = {
+                    model.onAction(FilterCleared)
+                    showFilters = false
+                },
+                onSheetDismiss = { showFilters = false },
+            )
+            return
         }
         val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
         Column((modifier ?: Modifier).fillMaxSize()) {
@@ -121,8 +158,8 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount)
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState)
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
                 }
             }
         }
@@ -142,7 +179,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -153,21 +190,57 @@ object ComposableHost {
                     )
                     HorizontalDivider()
                 }
+                val loaded = passing.content as? PassingLoaded
+                if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         }
     }
 
+    /** The pass-length module (BarChartKt): [team]'s passing strings by length, in [period] (null: the whole match); a tapped bar shows its count. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int) {
-        when {
-            timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-            eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.events_empty_body))
+    private fun PassLength(passing: MatchPassing, period: Period?, team: TeamSide) {
+        val bins = passing.periods.filter { period == null || it.startSeconds == period.startTime }
+            .flatMap { if (team == TeamSide.OWN) it.own else it.opponent }
+            .groupBy { it.length }.toSortedMap()
+            .map { (length, sameLength) -> BarEntry(length.toString(), sameLength.sumOf { it.count }.toFloat()) }
+        var selected by rememberSaveable { mutableStateOf<Int?>(null) }
+        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            BarChartKt.drawChartTitle(stringResource(R.string.pass_length_title), Modifier, currentComposer, 0)
+            BarChartKt.drawBarChart(
+                bins, selected, UnaryFunction { selected = it as Int?; Unit }, Modifier, MaterialTheme.colorScheme.primary.value.toLong(), 0L, 0L,
+                stringResource(R.string.pass_length_chart_label), 0, 0f, null, currentComposer, 0,
+            )
+        }
+    }
+
+    /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
+    @Composable
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, onSelect: (TimelineItem) -> Unit) {
+        Column(Modifier.fillMaxSize()) {
+            TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
+            when {
+                timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+                timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
+                eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.events_empty_body))
+                }
+                else -> Column(Modifier.fillMaxSize()) {
+                    Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
+                    val loaded = timeline as? TimelineLoaded ?: return@Column
+                    LazyColumn(Modifier.fillMaxSize()) {
+                        items(loaded.items, key = { it.id }) { item ->
+                            // selected given; highlighted, loadingItemId and onAction by their defaults (bits 8, 0x10, 0x40)
+                            TimelineComposablesKt.TimelineItemCard(
+                                item, Modifier, item == loaded.selected, false, null, claiming, null,
+                                Callback { onSelect(item) }, currentComposer, 0, 0x58,
+                            )
+                        }
+                    }
+                }
             }
-            else -> Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
         }
     }
 

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.compose.ui.semantics.SemanticsActions
+import co.eltemex.domain.models.ui.playerName
+import co.eltemex.live.R
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The match details' events tab on the recorded match m2: the timeline as cards (TimelineComposablesKt) and the filter sheet (FilterSync.kt). */
+@RunWith(RobolectricTestRunner::class)
+class MatchEventsTabTest {
+    private val app = StubApp()
+    private lateinit var nav: NavHostController
+    private lateinit var model: MatchDetailsViewModel
+
+    @After
+    fun stop() = app.stop()
+
+    /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
+    private fun eventsTab(): ScreenHost {
+        val destination = MatchDetailsDestination.INSTANCE
+        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        host.waitForText("Goals")
+        host.click(host.activity.getString(R.string.match_events_label))
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        return host
+    }
+
+    private fun ScreenHost.waitForText(text: String) =
+        waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
+
+    private val timeline get() = model.stateFlow.value.timelineState as TimelineLoaded
+
+    @Test
+    fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
+        val host = eventsTab()
+        val first = timeline.items.first()
+        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${timeline.items.size}")
+        host.waitForText("${first.minutesPlayed}'")
+        host.click("${first.minutesPlayed}'")
+        waitFor { timeline.selected != null }
+        assertEquals(first, timeline.selected)
+    }
+
+    @Test
+    fun theFilterSheetAppliesAPlayerAndResetsIt() {
+        val host = eventsTab()
+        val all = timeline.items.size
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
+        val player = model.stateFlow.value.filterLists().playerFilters.first()
+        host.click(player.playerName)
+        host.click(host.activity.getString(R.string.common_apply))
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size?.let { it < all } == true }
+        assertEquals(listOf(player.id), model.stateFlow.value.filterLists().playerFilters.filter { it.selected }.map { it.id })
+        assertTrue(timeline.items.isNotEmpty())
+        host.waitForText(host.activity.getString(R.string.match_events_label) + ": " + model.stateFlow.value.eventCount) // the sheet is closed
+
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.click(host.activity.getString(R.string.common_reset))
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
+        assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
+    }
+
+    @Test
+    fun theOverviewEndsWithThePassLengthChart() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
+        val passing = (model.stateFlow.value.passingViewState.content as PassingLoaded).passing
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke((model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size) // past the stats
+        host.idle()
+        host.waitForText(host.activity.getString(R.string.pass_length_title))
+        val lengths = passing.periods.flatMap { it.own }.map { it.length }.distinct().sorted().map { it.toString() }
+        val texts = host.texts()
+        assertTrue(texts.toString(), texts.containsAll(lengths) && host.activity.getString(R.string.pass_length_chart_label) in texts)
+    }
+}
