@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.ramcosta.composedestinations.animations.NavHostAnimatedDestinationStyle;
+import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec;
+
 /**
  * Destination that supplies default transitions and default start arguments.
  */
-public interface DefaultArgsDestination extends NavRoute, TypedNavRoute {
-  NavTransitions getDefaultTransitions();
+@SuppressWarnings("rawtypes")
+public interface DefaultArgsDestination extends TypedNavHostGraphSpec {
+  NavHostAnimatedDestinationStyle getDefaultTransitions();
   Object getDefaultStartArgs();
 }

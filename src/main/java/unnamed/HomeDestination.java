@@ -28,7 +28,7 @@ extends TabDestination {
         return "Home";
     }
 
-    public HomeDestination(ScreenRoute route, int titleRes, int iconRes, int selectedIconRes) {
+    public HomeDestination(ScreenSpec route, int titleRes, int iconRes, int selectedIconRes) {
         super(route, titleRes, iconRes, selectedIconRes);
     }
 }

@@ -9,5 +9,5 @@ import com.ramcosta.composedestinations.spec.TypedNavHostGraphSpec;
  * implement it).
  */
 @SuppressWarnings("rawtypes")
-public interface HostGraphSpec extends TypedNavHostGraphSpec, Direction {
+public interface HostGraphSpec extends TypedNavHostGraphSpec, DefaultArgsDestination, Direction {
 }

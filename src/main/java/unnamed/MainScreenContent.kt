@@ -41,10 +41,11 @@ object MainScreenContent {
         val route = current?.destination?.route
         Scaffold(bottomBar = {
             NavigationBar {
-                // home's title and icons are the ones HomeDestination.HOME names
-                val home = ScreenDestination.HOME_SCREEN.route
-                Tab(tabs, home, route == home, R.string.home_tab_title,
-                    painterResource(if (route == home) R.drawable.ic_home_selected else R.drawable.ic_home))
+                // home's tab: its destination, title and icons as HomeDestination.HOME names them
+                val homeTab = HomeDestination.HOME
+                val home = homeTab.destination.route
+                Tab(tabs, home, route == home, homeTab.titleRes,
+                    painterResource(if (route == home) homeTab.selectedIconRes else homeTab.iconRes))
                 val profile = MainTabsSecondDestination.INSTANCE.route
                 Tab(tabs, profile, route == profile, R.string.profile_tab_title,
                     rememberVectorPainter(if (route == profile) Icons.Filled.Person else Icons.Outlined.Person))

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The main screen (the root's start): the main tabs' graph through ScreenDestination and the profile destination. */
+/** The main screen (the root's start): the main tabs' graph through ScreenDestination (home's tab from HomeDestination.HOME) and the profile destination. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private lateinit var app: StubApp
@@ -48,5 +48,7 @@ class MainScreenTest {
         host.waitForText("ben@example.com")
         host.click("Settings")
         assertEquals(listOf("settings_screen"), navigator.routes)
+        host.click("Home") // home's tab, as HomeDestination.HOME names it, goes back to home_screen
+        host.waitForText("Riverside FC U19 vs Hillside United")
     }
 }
