@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StatusStateSink implements PlayerEventListener {
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
+
+public final class StatusStateSink implements Player.Listener {
     public final MutableState stateHolder;
 
     public StatusStateSink(MutableState stateHolder) {

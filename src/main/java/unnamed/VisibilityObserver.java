@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class VisibilityObserver implements PlayerEventListener {
-    public final StateHolder valueHolder;
+import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
+import kotlin.jvm.functions.Function0;
 
-    public VisibilityObserver(StateHolder state) {
+public final class VisibilityObserver implements Player.Listener {
+    public final State valueHolder;
+
+    public VisibilityObserver(State state) {
         this.valueHolder = state;
     }
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         if (isPlaying) {
-            ((VoidCallback) this.valueHolder.getValue()).invoke();
+            ((Function0) this.valueHolder.getValue()).invoke();
         }
     }
 }
