@@ -36,6 +36,8 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository, 
         val userJsonKey = stringPreferencesKey("USER_JSON")
         @JvmField
         val liveBannersJsonKey = stringPreferencesKey("LIVE_BANNERS_JSON")
+        @JvmField
+        val isBetaTesterKey = booleanPreferencesKey("IS_BETA_TESTER")
     }
 
     @JvmField
@@ -48,6 +50,9 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository, 
      * The chosen theme; unset or unknown reads as ThemeMode's default.
      */
     override val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
+
+    /** Whether the user joined early access; unset reads as false. */
+    override val isBetaTester: Flow<Boolean> = dataStore.data.map { it[isBetaTesterKey] ?: false }
 
     /** Keeps [mode] as the chosen theme (the appearance screen). */
     suspend fun saveThemeMode(mode: ThemeMode) {

@@ -12,6 +12,7 @@ import co.eltemex.domain.models.values.ClubPrivacy
 import co.eltemex.domain.models.values.Role
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import clubs.FollowingClubsRepository
 import repository.ClubsRepository
 
 /**
@@ -21,7 +22,7 @@ import repository.ClubsRepository
 class MatchesRepository(
     @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val matchApi: MatchApi,
-) : ClubsRepository {
+) : ClubsRepository, FollowingClubsRepository {
     override suspend fun searchClubs(name: String, pageToken: String?, pageSize: Int): ClubWithTeamsSearchResult =
         withContext(dispatcher) {
             val page = matchApi.searchTeams(pageSize, name, pageToken)
@@ -32,6 +33,11 @@ class MatchesRepository(
     override suspend fun memberships(role: Role): List<UserTeamsByClub.UserClub> = withContext(dispatcher) {
         val teams = UserTeamsByClubDtoKt.toUserTeamsByClub(matchApi.getAssociatedTeams())
         if (role == Role.MEMBER) teams.memberTeamsByClub else emptyList()
+    }
+
+    /** The clubs whose teams the user follows (`GET app/users/me/associated-teams`). */
+    override suspend fun followingClubs(): List<UserTeamsByClub.UserClub> = withContext(dispatcher) {
+        UserTeamsByClubDtoKt.toUserTeamsByClub(matchApi.getAssociatedTeams()).followerTeamsByClub
     }
 
     /** The ids of the teams the user is a member of or follows. */

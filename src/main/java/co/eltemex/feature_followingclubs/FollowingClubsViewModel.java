@@ -1,28 +1,28 @@
 package co.eltemex.feature_followingclubs;
 
-import androidx.appcompat.app.z_2;
+import androidx.paging.Pager;
 import androidx.lifecycle.ViewModel;
-import androidx.recyclerview.widget.v_2;
+import androidx.paging.PagingConfig;
 
 import clubs.FollowingClubsRepository;
 
 import clubsource.FollowingClubsSource;
 
-import flows.FlowHandle;
-import flows.SharedFlowHandle;
+import flows.Flows;
 
-import paging.PagingFlows;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import scopes.ViewModelScopes;
 
 public final class FollowingClubsViewModel extends ViewModel {
-    public final SharedFlowHandle followingClubs;
+    public final StateFlow followingClubs;
     public final FollowingClubsRepository repository;
 
     public FollowingClubsViewModel(FollowingClubsSource clubsSource, FollowingClubsRepository repository) {
         this.repository = repository;
         // The paged clubs are cached in this view model's scope. The repository is only stored
         // here.
-        this.followingClubs = PagingFlows.cacheIn((FlowHandle) new z_2(new v_2(10, 30, 52), clubsSource).b, ViewModelScopes.scopeOf(this));
+        this.followingClubs = Flows.cachedIn((Flow) new Pager(new PagingConfig(10, 10, true, 30), clubsSource).getFlow(), ViewModelScopes.scopeOf(this));
     }
 }

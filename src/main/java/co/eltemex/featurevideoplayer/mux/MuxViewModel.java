@@ -1,13 +1,13 @@
 package co.eltemex.featurevideoplayer.mux;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import flow.MutableState;
-import flow.ReadOnlyState;
-
-import flowbuilders.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import mux.MuxState;
 
@@ -18,21 +18,21 @@ import usecases.ReportBadStreamQualityUseCase;
  * starts from a fresh MuxState each time.
  */
 public final class MuxViewModel extends ViewModel {
-    public final b0_2 appCompatDelegate;
+    public final AppCompatDelegate appCompatDelegate;
     public final ReportBadStreamQualityUseCase reportBadStreamQualityUseCase;
-    public final MutableState sourceFlow;
-    public final ReadOnlyState streamQualityState;
+    public final MutableStateFlow sourceFlow;
+    public final StateFlow streamQualityState;
 
     public MuxViewModel(
             SavedStateHandle savedStateHandle,
-            b0_2 appCompatDelegate,
+            AppCompatDelegate appCompatDelegate,
             ReportBadStreamQualityUseCase reportBadStreamQualityUseCase
     ) {
         super();
         this.appCompatDelegate = appCompatDelegate;
         this.reportBadStreamQualityUseCase = reportBadStreamQualityUseCase;
-        this.sourceFlow = StateFlows.mutableStateOf(new MuxState());
+        this.sourceFlow = StateFlowKt.MutableStateFlow(new MuxState());
         // Consumers get a read-only view, so updates can only go through sourceFlow.
-        this.streamQualityState = new ReadOnlyState(this.sourceFlow);
+        this.streamQualityState = FlowKt.asStateFlow(this.sourceFlow);
     }
 }

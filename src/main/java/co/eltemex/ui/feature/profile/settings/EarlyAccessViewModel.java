@@ -3,26 +3,27 @@ package co.eltemex.ui.feature.profile.settings;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Coroutines;
 
 import repository.SettingsDataStoreRepository;
-import repository.TrackingRepository;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import viewmodel.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
+
+import tracking.EventTracker;
 
 import earlyaccess.BetaTesterCollector;
 
 public final class EarlyAccessViewModel extends ViewModel {
-    public MutableStateFlow betaTesterState;
+    public StateFlow betaTesterState;
     public final SavedStateHandle savedState;
-    public final TrackingRepository trackingRepository;
+    public final EventTracker trackingRepository;
     public final SettingsDataStoreRepository settingsRepository;
 
-    public EarlyAccessViewModel(SavedStateHandle savedStateHandle, TrackingRepository trackingRepository, SettingsDataStoreRepository settingsDataStoreRepository) {
+    public EarlyAccessViewModel(SavedStateHandle savedStateHandle, EventTracker trackingRepository, SettingsDataStoreRepository settingsDataStoreRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         Intrinsics.checkNotNullParameter(trackingRepository, "trackingRepository");
         Intrinsics.checkNotNullParameter(settingsDataStoreRepository, "settingsDataStoreRepository");
