@@ -15,7 +15,7 @@ class StreamRepository(
     @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val liveService: LiveService,
     @JvmField val streamApi: StreamApi,
-) : ApiClient, contracts.StreamRepository {
+) : ApiClient, contracts.StreamRepository, SavedStreamsRepository {
     override suspend fun adminStreams(hidden: Boolean, cursor: String?): AdminStreamsPageDto =
         withContext(dispatcher) { liveService.getStreamAdminPage(hidden, cursor) }
 
@@ -26,5 +26,15 @@ class StreamRepository(
             is NetworkResponse.NetworkError -> throw response.error
             is NetworkResponse.UnknownError -> throw response.error
         }
+    }
+
+    /** Shows a hidden stream or hides a shown one ([request]'s `hidden`: the list it is on); a refusal as the failure. */
+    override suspend fun saveStream(request: SaveStreamRequest): Outcome<*> = try {
+        saveStream(request.id, !request.hidden)
+        OutcomeSuccess(Unit)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        OutcomeFailure(e)
     }
 }

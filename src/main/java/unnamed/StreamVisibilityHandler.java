@@ -2,7 +2,10 @@ package unnamed;
 
 import co.eltemex.domain.models.ui.Stream;
 
-public final class StreamVisibilityHandler implements av2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StreamVisibilityHandler implements Function1 {
     public final int mode;
     public final SavedStreamsViewModel handler;
 
@@ -18,12 +21,12 @@ public final class StreamVisibilityHandler implements av2 {
                 Stream it = (Stream) obj;
                 it.getClass();
                 this.handler.saveStream(it, true);
-                return s18.a;
+                return Unit.INSTANCE;
             default:
                 Stream it2 = (Stream) obj;
                 it2.getClass();
                 this.handler.saveStream(it2, false);
-                return s18.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 /*
  * What SuspendTask2's bodies take from their captures, where no class of the tree is the capture:
- * each type names only the members its body uses. Nothing in the tree launches these bodies yet
- * (the admin streams' save is `streamadmin.SaveStreamJob` on AdminStreamsViewModel); the classes
- * that launch them implement these.
+ * each type names only the members its body uses. SavedStreamsViewModel launches kind 0 (the admin
+ * streams' save is `streamadmin.SaveStreamJob` on AdminStreamsViewModel); the classes that launch
+ * them implement these.
  */
 
 /** Kind 0: a streams screen that hides or shows a stream and hears how it went. */
