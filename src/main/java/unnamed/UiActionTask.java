@@ -11,7 +11,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public final class UiActionTask implements VoidCallback {
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class UiActionTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,13 +32,6 @@ public final class UiActionTask implements VoidCallback {
         this.third = obj3;
     }
 
-    public UiActionTask(Composer composer, ChangeList changeList, SlotReader slotReader, MovableContentHolder contentHolder) {
-        this.kind = 8;
-        this.first = composer;
-        this.second = changeList;
-        this.third = slotReader;
-    }
-
     @Override
     public final Object invoke() {
         Object result = null;
@@ -39,37 +40,6 @@ public final class UiActionTask implements VoidCallback {
         Object obj = this.second;
         Object obj2 = this.first;
         switch (this.kind) {
-            case 0:
-                ReleasableHandle handle = (ReleasableHandle) obj2;
-                ContentHolder contentHolder = (ContentHolder) obj;
-                GenerationToken token = (GenerationToken) objU;
-                handle.release();
-                PackedCounter counter = (PackedCounter) contentHolder.counter;
-                int generation = token.generation;
-                int current;
-                // Bits 27..30 hold the generation; decrement only while it still matches.
-                do {
-                    current = counter.get();
-                } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == generation ? current - 1 : current));
-                return unit;
-            case 1:
-                BringIntoViewResponder responder = (BringIntoViewResponder) obj2;
-                Rect3 rect = BringIntoViewResponder.localRectOf(responder, (LayoutHandle) obj, (BoundsSource) objU);
-                if (rect != null) {
-                    ScrollableState scrollableState = responder.contentNode;
-                    if (PackedIntPair.areEqual(scrollableState.viewportSize, 0L)) {
-                        Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
-                    long destination = scrollableState.computeDestination(rect, scrollableState.viewportSize, 0L);
-                    // Flipping both sign bits negates the packed offset.
-                    result = rect.offsetPacked(destination ^ 0x8000000080000000L);
-                }
-                return result;
-            case 2:
-                TaskScope scope = (TaskScope) obj2;
-                FloatRunner floatRunner = (FloatRunner) obj;
-                LaunchHelper.launch(scope, null, null, new ListEntry(floatRunner, (VoidCallback) objU, null, 18), 3);
-                return unit;
             case 3:
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 Jersey jersey = (Jersey) ((ValueHolder) obj).getValue();
@@ -87,98 +57,28 @@ public final class UiActionTask implements VoidCallback {
                 return unit;
             case 5:
                 ((MutableState) objU).setValue((OptionValue) ((Map.Entry) obj2).getValue());
-                ((ContinuationFunction) obj).invoke(((Map.Entry) obj2).getValue());
+                ((Function1) obj).invoke(((Map.Entry) obj2).getValue());
                 return unit;
-            case 6:
-                ScrollableState state = (ScrollableState) obj2;
-                ScrollDeltaRef deltaRef = (ScrollDeltaRef) obj;
-                ScrollSpec spec = (ScrollSpec) objU;
-                RequestQueue queue = state.requestQueue;
-                while (true) {
-                    MutableVector requests = (MutableVector) queue.requests;
-                    int size = requests.size;
-                    if (size == 0) {
-                        break;
-                    }
-                    if (size == 0) {
-                        CollectionErrors.throwNoSuchElement("MutableVector is empty.");
-                        return result;
-                    }
-                    size--;
-                    Rect3 bounds = (Rect3) ((ViewRequest) requests.content[size]).boundsProvider.invoke();
-                    boolean visible;
-                    if (bounds == null) {
-                        visible = true;
-                    } else {
-                        visible = ScrollableState.isMaxVisible(state, bounds, 0L, 0L, 3);
-                    }
-                    if (!visible) {
-                        break;
-                    }
-                    MutableVector remaining = (MutableVector) queue.requests;
-                    ((ViewRequest) remaining.removeAt(remaining.size - 1)).continuation.resumeWith(unit);
-                }
-                if (state.trackingFocusedChild) {
-                    Rect3 focusedBounds = (Rect3) state.focusedBoundsProvider.invoke();
-                    if (focusedBounds != null && ScrollableState.isMaxVisible(state, focusedBounds, 0L, 0L, 3)) {
-                        state.trackingFocusedChild = false;
-                    }
-                }
-                deltaRef.value = ScrollableState.calculateScrollDelta(state, spec, 0L);
-                result = unit;
-                return result;
             case 7:
                 Stream stream = (Stream) obj2;
                 String str = (String) obj;
-                long jH = ((LongStateHolder) objU).getLongValue();
+                long jH = ((LongState) objU).getLongValue();
                 stream.getClass();
                 EventParam[] eventParamArr = {new EventParam2(AnalyticsParam.STREAM_ID, stream.getId()), new EventParam2(AnalyticsParam.FIRMWARE_VERSION, stream.getFirmwareVersion()), new EventParam2(AnalyticsParam.DURATION, Long.valueOf(jH))};
-                if (!AnalyticsDisabled.get()) {
+                if (!AnalyticsDisabled.isDisabled()) {
                     Analytics analytics = AnalyticsEvents.aggregator;
                     if (analytics == null) {
-                        EqualityUtil.throwUninitialized("aggregate");
+                        EqualityUtil.throwUninitializedProperty("aggregate");
                         throw null;
                     }
                     analytics.track("Stream Rating Skipped New", Arrays.copyOf(eventParamArr, 3));
                 }
-                CommonUtils.record(str);
+                EventLog.INSTANCE.record(str);
                 return unit;
-            case 8:
-                Composer composer = (Composer) obj2;
-                ChangeList changeList = (ChangeList) obj;
-                SlotReader reader = (SlotReader) objU;
-                ChangeListWriter writer = composer.changeListWriter;
-                ChangeList previousChangeList = writer.changeList;
-                try {
-                    writer.changeList = changeList;
-                    SlotReader previousReader = composer.reader;
-                    int[] previousOverrides = composer.nodeCountOverrides;
-                    ProviderMap previousProviders = composer.providerUpdates;
-                    composer.nodeCountOverrides = null;
-                    composer.providerUpdates = null;
-                    try {
-                        composer.reader = reader;
-                        boolean previousImplicitRootStart = writer.implicitRootStart;
-                        try {
-                            writer.implicitRootStart = false;
-                            throw null;
-                        } finally {
-                            writer.implicitRootStart = previousImplicitRootStart;
-                        }
-                    } finally {
-                        composer.reader = previousReader;
-                        composer.nodeCountOverrides = previousOverrides;
-                        composer.providerUpdates = previousProviders;
-                    }
-                } finally {
-                    writer.changeList = previousChangeList;
-                }
-            case 9:
-                return new ItemContent((Callback2) ((MutableState) obj2).getValue(), (Function1) ((MutableState) obj).getValue(), ((Number) ((VoidCallback) objU).invoke()).intValue());
             case 10:
                 ScreenModel screenModel = (ScreenModel) obj2;
-                ScreenArgs screenArgs = (ScreenArgs) ((LazyValue) obj).getValue();
-                Handler3 handler3 = new Handler3((ConfigValue) screenModel.state.config.getValue(), screenArgs);
+                ScreenArgs screenArgs = (ScreenArgs) ((Lazy) obj).getValue();
+                Handler3 handler3 = new Handler3((ConfigValue) screenModel.getState().getConfig().getValue(), screenArgs);
                 return new ScreenHandle(screenModel, screenArgs, (EventScope) objU, handler3);
             case 11:
                 ((Function1) obj2).invoke((TeamSide) obj);
@@ -190,23 +90,8 @@ public final class UiActionTask implements VoidCallback {
                 return unit;
             case 13:
                 ((Function1) obj2).invoke(new TextInput((String) obj, ""));
-                ((InputState) objU).draft.setValue(null);
+                ((InputState) objU).getDraft().setValue(null);
                 return unit;
-            case 14:
-                ScrollAnchor anchor = (ScrollAnchor) obj2;
-                PageCursor cursor = (PageCursor) obj;
-                ItemPager itemPager = (ItemPager) objU;
-                if (anchor != null) {
-                    cursor.moveTo(cursor.indexOf(anchor) - cursor.offset);
-                }
-                List listQ = ErrorReporter.collectEntries(cursor, null, cursor.offset, null);
-                PageItem lastItem = (PageItem) ListHelper.lastOrNull(listQ);
-                Integer num = lastItem != null ? lastItem.pageKey : null;
-                List pageIndex = itemPager.fetchPage(num);
-                if (num != null && !pageIndex.isEmpty()) {
-                    pageIndex = ListHelper.plus(ImmutableList.listOf(new PageItem(((PageItem) ListHelper.first(pageIndex)).position, null, num)), ListHelper.drop(1, pageIndex));
-                }
-                return new PageResult(ListHelper.plus(listQ, pageIndex), itemPager.hasMore());
             case 15:
                 ((MutableState) obj2).setValue(Boolean.FALSE);
                 ((MutableState) obj).setValue(null);
@@ -224,13 +109,13 @@ public final class UiActionTask implements VoidCallback {
                 ((MutableState) objU).setValue(Boolean.FALSE);
                 return unit;
             case 18:
-                IntStateHolder minutesState = (IntStateHolder) obj;
-                IntStateHolder secondsState = (IntStateHolder) objU;
+                IntState minutesState = (IntState) obj;
+                IntState secondsState = (IntState) objU;
                 int minutesInSeconds = minutesState.getIntValue() * 60;
                 ((Function1) obj2).invoke(secondsState.getIntValue() + minutesInSeconds);
                 return unit;
             default:
-                ((VoidCallback) obj2).invoke();
+                ((Function0) obj2).invoke();
                 ((Function1) obj).invoke(((Number) ((MutableState) objU).getValue()).floatValue());
                 return unit;
         }
