@@ -7,6 +7,10 @@ import co.eltemex.domain.models.ui.Club;
 import co.eltemex.domain.models.ui.MatchEventType;
 import co.eltemex.domain.models.ui.Period;
 import co.eltemex.domain.models.ui.TeamSide;
+import co.eltemex.live.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionInvoker implements Function1 {
     public final int kind;
@@ -97,7 +101,7 @@ public final class ActionInvoker implements Function1 {
             case 17:
                 ClubRef clubRef = (ClubRef) obj;
                 clubRef.getClass();
-                callback.invoke(new ClubState(clubRef));
+                callback.invoke(new ClubSelection(clubRef));
                 return Unit.INSTANCE;
             case 18:
                 ScoreSource scoreSource = (ScoreSource) obj;
@@ -117,10 +121,6 @@ public final class ActionInvoker implements Function1 {
                 clubEvent.getClass();
                 callback.invoke(clubEvent.club);
                 return Unit.INSTANCE;
-            case 22:
-                Context context = (Context) obj;
-                context.getClass();
-                return (View) callback.invoke(context);
             case 23:
                 ((Integer) obj).intValue();
                 callback.invoke((Integer) obj);
@@ -135,17 +135,10 @@ public final class ActionInvoker implements Function1 {
                 callback.invoke(string3);
                 return Unit.INSTANCE;
             case 26:
-                ClubHolder clubHolder = (ClubHolder) obj;
+                ClubItem clubHolder = (ClubItem) obj;
                 clubHolder.getClass();
                 callback.invoke(clubHolder.club);
                 return Unit.INSTANCE;
-            case 27:
-                Result result = (Result) ((Function1) callback).invoke((Event) obj);
-                Object obj2 = IdGenerator2.lock;
-                synchronized (obj2) {
-                    IdGenerator2.current = IdGenerator2.current.plus(result.getId());
-                }
-                return result;
             case 28:
                 Long l = (Long) obj;
                 l.getClass();
