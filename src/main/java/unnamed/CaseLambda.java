@@ -21,12 +21,22 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.runtime.State;
+import androidx.lifecycle.SavedStateHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import overlay.OverlayViewState;
+import streamadmin.AdminStreamsViewState;
+
 /**
  * One class carries thirty coroutine bodies, chosen by caseIndex. captured is fixed when the
  * lambda is built. receiver is either copied from the creating instance or, for the cases that set
  * it in create, is the argument passed to create.
  */
-public final class CaseLambda extends wf7 implements ov2 {
+public final class CaseLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object captured;
     public Object receiver;
@@ -34,13 +44,13 @@ public final class CaseLambda extends wf7 implements ov2 {
     /**
      * receiver stays null here until create assigns the argument for the cases that take one.
      */
-    public CaseLambda(int i, g81 continuation, Object obj) {
+    public CaseLambda(int i, Continuation continuation, Object obj) {
         super(2, continuation);
         this.caseIndex = i;
         this.captured = obj;
     }
 
-    public CaseLambda(Object obj, Object obj2, g81 continuation, int i) {
+    public CaseLambda(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.receiver = obj;
@@ -48,94 +58,73 @@ public final class CaseLambda extends wf7 implements ov2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i2 = this.caseIndex;
-        s18 unit = s18.a;
+        Unit unit = Unit.INSTANCE;
         switch (i2) {
             case 0:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-            case 6:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-            case 7:
-                return ((CaseLambda) create((TaggedBase) obj, (g81) obj2)).invokeSuspend(unit);
+                return ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 8:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((CaseLambda) create((User) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((User) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-                return unit;
-            case 11:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-            case 12:
-                ((CaseLambda) create((PersistentStore) obj, (g81) obj2)).invokeSuspend(unit);
-                return unit;
-            case 13:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 14:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                ((CaseLambda) create((ScoreRecordingCue) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((ScoreRecordingCue) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
-            case 21:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-                throw null;
             case 22:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 24:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 25:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-            case 26:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-                return unit;
-            case 27:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
-                return unit;
+                return ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 28:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CaseLambda) create((User) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambda) create((User) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -145,101 +134,67 @@ public final class CaseLambda extends wf7 implements ov2 {
         try {
             int i = this.caseIndex;
             Object obj2 = null;
-            s18 unit = s18.a;
+            Unit unit = Unit.INSTANCE;
             switch (i) {
                 case 0: {
                     jl5.X(obj);
-                    ViewStateA viewStateA = (ViewStateA) ((g05) this.captured).getValue();
+                    ViewStateA viewStateA = (ViewStateA) ((State) this.captured).getValue();
                     // The error is logged before the state is copied back under the same key.
                     if (viewStateA.error != null) {
                         ErrorReporter.logError(viewStateA.error);
                     }
                     StateHolderA stateHolderA = (StateHolderA) this.receiver;
-                    StateSaver savedStateHandle = stateHolderA.savedStateHandle;
-                    ViewStateA value = (ViewStateA) stateHolderA.stateHolder.stateFlow.getValue();
-                    savedStateHandle.set(ViewStateA.copy(value, null, null, null, 7), "VIEW_STATE_HANDLE");
+                    SavedStateHandle savedStateHandle = stateHolderA.getSavedStateHandle();
+                    ViewStateA value = (ViewStateA) stateHolderA.getStateHolder().getValue();
+                    savedStateHandle.set("VIEW_STATE_HANDLE", ViewStateA.copy(value, null, null, null, 7));
                     return unit;
                 }
                 case 1: {
                     jl5.X(obj);
-                    LoadState loadState = (LoadState) ((g05) this.captured).getValue();
+                    ErrorLoadState loadState = (ErrorLoadState) ((State) this.captured).getValue();
                     if (loadState.error != null) {
                         ErrorReporter.logError(loadState.error);
                     }
                     StateHolderB stateHolderB = (StateHolderB) this.receiver;
-                    StateSaver savedStateHandle2 = stateHolderB.savedStateHandle;
-                    LoadState value2 = (LoadState) stateHolderB.stateHolder.stateFlow.getValue();
-                    savedStateHandle2.set(LoadState.copy(value2, false, 1), "VIEW_STATE_HANDLE");
+                    SavedStateHandle savedStateHandle2 = stateHolderB.getSavedStateHandle();
+                    ErrorLoadState value2 = (ErrorLoadState) stateHolderB.getStateHolder().getValue();
+                    savedStateHandle2.set("VIEW_STATE_HANDLE", ErrorLoadState.copy(value2, false, 1));
                     return unit;
                 }
                 case 2: {
                     jl5.X(obj);
-                    SavedStreamsViewState savedStreamsViewState = (SavedStreamsViewState) ((g05) this.captured).getValue();
+                    AdminStreamsViewState savedStreamsViewState = (AdminStreamsViewState) ((State) this.captured).getValue();
                     if (savedStreamsViewState.error != null) {
                         ErrorReporter.logError(savedStreamsViewState.error);
                     }
                     SavedStreamsViewModel savedStreamsViewModel = (SavedStreamsViewModel) this.receiver;
-                    StateSaver savedStateHandle3 = savedStreamsViewModel.savedStateHandle;
+                    SavedStateHandle savedStateHandle3 = savedStreamsViewModel.savedStateHandle;
                     // The saved state is replaced by a fresh one rather than a copy of the current
                     // value.
-                    savedStateHandle3.set(new SavedStreamsViewState(null), "VIEW_STATE_HANDLE");
+                    savedStateHandle3.set("VIEW_STATE_HANDLE", new AdminStreamsViewState(null));
                     return unit;
                 }
                 case 3: {
                     jl5.X(obj);
-                    Jersey jersey = (Jersey) ((g05) this.captured).getValue();
+                    Jersey jersey = (Jersey) ((State) this.captured).getValue();
                     return unit;
                 }
                 case 4: {
                     jl5.X(obj);
                     Context context = (Context) this.captured;
                     NamedFlag namedFlag = (NamedFlag) this.receiver;
-                    ErrorReporter.report(((ErrorHolder) namedFlag.holder).error, context);
+                    ErrorReporter.report(((ErrorHolder) namedFlag.getHolder()).getError(), context);
                     return unit;
                 }
                 case 5: {
-                    da1 coroutineScope = (da1) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     jl5.X(obj);
-                    AuthSessionManager authSessionManager = (AuthSessionManager) this.captured;
-                    return ei1.E(coroutineScope, authSessionManager.scope, null, new ScopedLambda(14, null, authSessionManager), 2);
-                }
-                case 6: {
-                    jl5.X(obj);
-                    da1 coroutineScope2 = (da1) this.receiver;
-                    RequestGate requestGate = (RequestGate) this.captured;
-                    // Swapping the slot to null in one step means only this call takes the
-                    // previous job, which is then handed to the job launched next.
-                    rm3 previous = (rm3) requestGate.scopeRef.getAndSet(null);
-                    AtomicReference atomicReference = requestGate.scopeRef;
-                    c87 job = ei1.E(coroutineScope2, null, null, new PairedLambda(previous, requestGate, null, 26), 3);
-                    // Publish the new job only if no other job has been stored meanwhile
-                    while (true) {
-                        boolean stored;
-                        if (atomicReference.compareAndSet(null, job)) {
-                            stored = true;
-                        } else {
-                            // compareAndSet failed, so the slot held something. If it has been
-                            // cleared again since, retry the store. If another job is still there,
-                            // give up and report false.
-                            if (atomicReference.get() == null) {
-                                continue;
-                            }
-                            stored = false;
-                        }
-                        return stored;
-                    }
-                }
-                case 7: {
-                    jl5.X(obj);
-                    TaggedBase tag = (TaggedBase) this.receiver;
-                    // The second cast runs only after the receiver has passed the instanceof
-                    // check. From then on captured must also be an IndexedTag, or the cast throws.
-                    // Equal indexes count as true.
-                    return tag instanceof IndexedTag && ((IndexedTag) tag).index <= ((IndexedTag) (TaggedBase) this.captured).index;
+                    ScopedJobOwner authSessionManager = (ScopedJobOwner) this.captured;
+                    return ei1.E(coroutineScope, authSessionManager.getScope(), null, new ScopedLambda(14, null, authSessionManager), 2);
                 }
                 case 8: {
                     jl5.X(obj);
-                    SettingsViewState settingsViewState = (SettingsViewState) ((g05) this.captured).getValue();
+                    SettingsViewState settingsViewState = (SettingsViewState) ((State) this.captured).getValue();
                     if (settingsViewState.showDialog) {
                         ToastHelper.show(2131951939, (Context) this.receiver);
                     }
@@ -249,11 +204,11 @@ public final class CaseLambda extends wf7 implements ov2 {
                     User user3 = (User) this.receiver;
                     jl5.X(obj);
                     SettingsStateOwner settingsStateOwner = (SettingsStateOwner) this.captured;
-                    StateSaver savedStateHandle4 = settingsStateOwner.savedStateHandle;
-                    SettingsViewState value3 = (SettingsViewState) settingsStateOwner.stateHolder.stateFlow.getValue();
+                    SavedStateHandle savedStateHandle4 = settingsStateOwner.getSavedStateHandle();
+                    SettingsViewState value3 = (SettingsViewState) settingsStateOwner.getStateHolder().getValue();
                     // A null user is treated as not a club admin.
-                    savedStateHandle4.set(SettingsViewState.copy(value3, false, user3 != null && user3.isClubAdmin(), 3),
-                            "VIEW_STATE_HANDLE");
+                    savedStateHandle4.set("VIEW_STATE_HANDLE",
+                            SettingsViewState.copy(value3, false, user3 != null && user3.isClubAdmin(), 3));
                     return unit;
                 }
                 case 10: {
@@ -264,69 +219,7 @@ public final class CaseLambda extends wf7 implements ov2 {
                     if (timedEmitter.position() >= 0) {
                         SkipToEventHandler skipToEventHandler = (SkipToEventHandler) this.receiver;
                         LongValue2 longValue2 = new LongValue2(timedEmitter.position());
-                        skipToEventHandler.savedStateHandle.set(longValue2, "SKIP_TO_EVENT_STATE");
-                    }
-                    return unit;
-                }
-                case 11: {
-                    da1 coroutineScope3 = (da1) this.receiver;
-                    jl5.X(obj);
-                    u91 coroutineContext = coroutineScope3.getCoroutineContext();
-                    yu2 voidCallback = (yu2) this.captured;
-                    // Runs the block on this thread while parent cancellation interrupts it
-                    try {
-                        if (false) {
-                            throw (InterruptedException) null;
-                        }
-                        qp7 blockingJobHandle = new qp7();
-                        // The handle is registered on the Job of the scope's context. It is
-                        // installed before the state check so an interrupt can reach this thread
-                        // while the block runs.
-                        blockingJobHandle.y = sk3.y(sk3.v(coroutineContext), true, blockingJobHandle);
-                        AtomicIntegerFieldUpdater state = qp7.z;
-                        while (true) {
-                            int current = state.get(blockingJobHandle);
-                            if (current != 0) {
-                                // Only states 0, 2 and 3 let the block run. Any other value goes
-                                // to qp7.u and the call never returns normally.
-                                if (current != 2 && current != 3) {
-                                    qp7.u(current);
-                                    throw null;
-                                }
-                            } else if (!state.compareAndSet(blockingJobHandle, current, 0)) {
-                                continue;
-                            }
-                            try {
-                                return voidCallback.invoke();
-                            } finally {
-                                // Runs whether the block returns or throws, so the handle is
-                                // always released.
-                                blockingJobHandle.t();
-                            }
-                        }
-                    } catch (InterruptedException e) {
-                        // An interrupt raised inside the block surfaces as a
-                        // CancellationException, keeping the interrupt as its cause.
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e);
-                    }
-                }
-                case 12: {
-                    jl5.X(obj);
-                    PersistentStore persistentStore = (PersistentStore) this.receiver;
-                    ((av2) this.captured).invoke(persistentStore);
-                    return unit;
-                }
-                case 13: {
-                    jl5.X(obj);
-                    da1 coroutineScope4 = (da1) this.receiver;
-                    sz3 lifecycleHolder = (sz3) this.captured;
-                    rz3 lifecycleRegistry = lifecycleHolder.q;
-                    // At INITIALIZED or later the holder is added to the registry. Earlier states
-                    // pass the scope's context to sk3.n instead.
-                    if (lifecycleRegistry.b().compareTo(pz3.INITIALIZED) >= 0) {
-                        lifecycleRegistry.a(lifecycleHolder);
-                    } else {
-                        sk3.n(coroutineScope4.getCoroutineContext(), null);
+                        skipToEventHandler.getSavedStateHandle().set("SKIP_TO_EVENT_STATE", longValue2);
                     }
                     return unit;
                 }
@@ -335,26 +228,26 @@ public final class CaseLambda extends wf7 implements ov2 {
                     TimedEmitter timedEmitter2 = (TimedEmitter) this.captured;
                     // As in the saved-state variant, a negative position sends no action.
                     if (timedEmitter2.position() >= 0) {
-                        ((av2) this.receiver).invoke(new SkipToEventAction(new LongPayload(timedEmitter2.position())));
+                        ((Function1) this.receiver).invoke(new SkipToEventAction(new LongPayload(timedEmitter2.position())));
                     }
                     return unit;
                 }
                 case 15: {
                     jl5.X(obj);
-                    ((av2) this.receiver).invoke(new LiveStatusChanged(((MatchDetailsViewState) this.captured).isLive()));
+                    ((Function1) this.receiver).invoke(new LiveStatusChanged(((MatchDetailsViewState) this.captured).isLive()));
                     return unit;
                 }
                 case 16: {
                     jl5.X(obj);
-                    SocketUpdate socketUpdate = ((SocketHolder) this.receiver).socketUpdate;
+                    SocketUpdate socketUpdate = ((SocketHolder) this.receiver).getSocketUpdate();
                     // A null update sends no action.
                     if (socketUpdate != null) {
-                        ((av2) this.captured).invoke(new SocketEventAction(socketUpdate));
+                        ((Function1) this.captured).invoke(new SocketEventAction(socketUpdate));
                     }
                     return unit;
                 }
                 case 17: {
-                    MutableHolder mutableHolder = (MutableHolder) this.receiver;
+                    CountHolder mutableHolder = (CountHolder) this.receiver;
                     jl5.X(obj);
                     // The count is lowered only while the flag is true and the count is positive,
                     // so this step never takes it below zero.
@@ -365,7 +258,7 @@ public final class CaseLambda extends wf7 implements ov2 {
                 }
                 case 18: {
                     jl5.X(obj);
-                    av2 function12 = (av2) this.receiver;
+                    Function1 function12 = (Function1) this.receiver;
                     PendingAction pendingAction = (PendingAction) this.captured;
                     function12.invoke(new JerseyClaimAction(pendingAction.payloadA, pendingAction.payloadB));
                     return unit;
@@ -376,9 +269,9 @@ public final class CaseLambda extends wf7 implements ov2 {
                     // The claim is acted on once. The pending flag is cleared in the same step
                     // that posts the action, so a later state with an assigned jersey does not
                     // post it again.
-                    if (((Boolean) jerseyClaimHolder.claimPending.getValue()).booleanValue() && (((MatchDetailsViewState) this.captured).getJerseyClaiming() instanceof JerseyClaiming.AssignedJersey)) {
-                        jerseyClaimHolder.claimPending.setValue(Boolean.FALSE);
-                        jerseyClaimHolder.pendingAction.setValue(new PendingAction(true, true, JerseyAction.CLAIM_JERSEY, null));
+                    if (((Boolean) jerseyClaimHolder.getClaimPending().getValue()).booleanValue() && (((MatchDetailsViewState) this.captured).getJerseyClaiming() instanceof JerseyClaiming.AssignedJersey)) {
+                        jerseyClaimHolder.getClaimPending().setValue(Boolean.FALSE);
+                        jerseyClaimHolder.getPendingAction().setValue(new PendingAction(true, true, JerseyAction.CLAIM_JERSEY, null));
                     }
                     return unit;
                 }
@@ -386,8 +279,8 @@ public final class CaseLambda extends wf7 implements ov2 {
                     ScoreRecordingCue scoreRecordingCue = (ScoreRecordingCue) this.receiver;
                     jl5.X(obj);
                     ScoreboardViewModel scoreboardViewModel = (ScoreboardViewModel) this.captured;
-                    StateSaver savedStateHandle5 = scoreboardViewModel.store;
-                    ScoreboardState value5 = (ScoreboardState) scoreboardViewModel.viewStateHandle.stateFlow.getValue();
+                    SavedStateHandle savedStateHandle5 = scoreboardViewModel.store;
+                    OverlayViewState value5 = (OverlayViewState) scoreboardViewModel.viewStateHandle.getValue();
                     Integer home;
                     // A null cue clears both scores to null rather than keeping the previous ones.
                     if (scoreRecordingCue != null) {
@@ -401,15 +294,10 @@ public final class CaseLambda extends wf7 implements ov2 {
                     } else {
                         away = null;
                     }
-                    ScoreboardState copy = ScoreboardState.copy(value5, null, null, null, false, null, home, null, away, null, null, false,
+                    OverlayViewState copy = OverlayViewState.copy(value5, null, null, null, false, null, home, null, away, null, null, false,
                             false, null, 16223);
-                    savedStateHandle5.set(copy, "VIEW_STATE_HANDLE");
+                    savedStateHandle5.set("VIEW_STATE_HANDLE", copy);
                     return unit;
-                }
-                case 21: {
-                    jl5.X(obj);
-                    da1 coroutineScope5 = (da1) this.receiver;
-                    throw null;
                 }
                 case 22: {
                     jl5.X(obj);
@@ -425,23 +313,23 @@ public final class CaseLambda extends wf7 implements ov2 {
                     return unit;
                 }
                 case 23: {
-                    da1 coroutineScope6 = (da1) this.receiver;
+                    CoroutineScope coroutineScope6 = (CoroutineScope) this.receiver;
                     jl5.X(obj);
                     PlaybackPositionWatcher playbackPositionWatcher = (PlaybackPositionWatcher) this.captured;
-                    PositionRecord positionRecord = playbackPositionWatcher.record;
-                    Object player = playbackPositionWatcher.playerRef.getValue(playbackPositionWatcher, PlaybackPositionWatcher.delegatedProperties[0]);
+                    PositionRecord positionRecord = playbackPositionWatcher.getRecord();
+                    Object player = playbackPositionWatcher.getPlayer();
                     Long position;
                     // A player that has gone away and a reader returning null are treated alike:
                     // the watcher is stopped, and the last stored position is left as it was.
                     if (player != null) {
-                        position = (Long) playbackPositionWatcher.positionReader.i(player, positionRecord);
+                        position = (Long) playbackPositionWatcher.getPositionReader().invoke(player, positionRecord);
                     } else {
                         position = null;
                     }
                     if (position != null) {
                         positionRecord.lastPosition = position;
                     } else {
-                        Logger.warn(da1.class.getSimpleName(), "PlaybackPositionWatcher: Player lost. Stopping");
+                        Logger.warn(CoroutineScope.class.getSimpleName(), "PlaybackPositionWatcher: Player lost. Stopping");
                         playbackPositionWatcher.stop("player lost");
                     }
                     return unit;
@@ -451,7 +339,7 @@ public final class CaseLambda extends wf7 implements ov2 {
                     MatchEventType matchEventType = (MatchEventType) this.receiver;
                     // A null event type sends no action.
                     if (matchEventType != null) {
-                        ((av2) this.captured).invoke(new MatchEventSelected(matchEventType));
+                        ((Function1) this.captured).invoke(new MatchEventSelected(matchEventType));
                     }
                     return unit;
                 }
@@ -663,58 +551,13 @@ public final class CaseLambda extends wf7 implements ov2 {
                             obj2 = bitmap;
                         } else {
                             // On a size mismatch nothing is drawn, and the body returns null.
-                            ComposeErrors.argumentError(Strings.concat("Heatmap matrix size mismatch: expected ", ", got ", cellCount, values.length));
+                            ComposeErrors.illegalArgument(Strings.concat("Heatmap matrix size mismatch: expected ", ", got ", cellCount, values.length));
                         }
                     } else {
-                        ComposeErrors.argumentError(Strings.concat("Heatmap matrix dimensions must be positive: ", "x", width, height));
+                        ComposeErrors.illegalArgument(Strings.concat("Heatmap matrix dimensions must be positive: ", "x", width, height));
                         obj2 = null;
                     }
                     return obj2;
-                }
-                case 26: {
-                    jl5.X(obj);
-                    SurfaceView surfaceView = (SurfaceView) this.receiver;
-                    AttachedSurfaceControl rootSurfaceControl = surfaceView.getRootSurfaceControl();
-                    // A view with no root surface control, for example one not attached, is
-                    // skipped and the body still returns unit.
-                    if (rootSurfaceControl != null) {
-                        g05 mutableState2 = (g05) this.captured;
-                        SurfaceSyncGroup createSurfaceSyncGroup = AndroidCompat.createSurfaceSyncGroup();
-                        // add returns false when the root surface control cannot join the group.
-                        // The body then reports a state error and returns null instead of unit.
-                        if (!createSurfaceSyncGroup.add(rootSurfaceControl, new Runnable() {
-                            @Override
-                            public final void run() {
-                            }
-                        })) {
-                            ComposeErrors.stateError("Failed to add rootSurfaceControl to SurfaceSyncGroup");
-                            return obj2;
-                        }
-                        // The group is published to the state before the view is invalidated and
-                        // the empty transaction is applied to the root surface control.
-                        mutableState2.setValue(createSurfaceSyncGroup);
-                        surfaceView.invalidate();
-                        SurfaceTransactions.applyTransaction(rootSurfaceControl, new SurfaceControl.Transaction());
-                    }
-                    obj2 = unit;
-                    return obj2;
-                }
-                case 27: {
-                    jl5.X(obj);
-                    View view = (View) this.receiver;
-                    Object tag2 = view.getTag();
-                    // Tags of any other type are left on the view.
-                    ViewTag viewTag = tag2 instanceof ViewTag ? (ViewTag) tag2 : null;
-                    if (viewTag != null) {
-                        ov2 callback = (ov2) this.captured;
-                        // The callback runs only when v(27) holds. The tag is cleared either way,
-                        // so the same tag is never handled twice.
-                        if (((l92) viewTag).v(27)) {
-                            callback.i(viewTag, view);
-                        }
-                        view.setTag(null);
-                    }
-                    return unit;
                 }
                 case 28: {
                     jl5.X(obj);
@@ -762,12 +605,12 @@ public final class CaseLambda extends wf7 implements ov2 {
                     User user4 = (User) this.receiver;
                     jl5.X(obj);
                     ProfileStateOwner profileStateOwner = (ProfileStateOwner) this.captured;
-                    StateSaver savedStateHandle6 = profileStateOwner.savedStateHandle;
-                    ProfileViewState value4 = (ProfileViewState) profileStateOwner.stateHolder.stateFlow.getValue();
+                    SavedStateHandle savedStateHandle6 = profileStateOwner.getSavedStateHandle();
+                    ProfileViewState value4 = (ProfileViewState) profileStateOwner.getStateHolder().getValue();
                     // The user from the argument, which may be null, replaces the one in the saved
                     // profile state.
-                    savedStateHandle6.set(ProfileViewState.copy(value4, false, user4, null, null, null, false, null, 125),
-                            "VIEW_STATE_HANDLE");
+                    savedStateHandle6.set("VIEW_STATE_HANDLE",
+                            ProfileViewState.copy(value4, false, user4, null, null, null, false, null, 125));
                     return unit;
                 }
             }
@@ -786,35 +629,25 @@ public final class CaseLambda extends wf7 implements ov2 {
     }
 
     @Override
-    public final g81 create(Object obj, g81 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
-                return new CaseLambda((StateHolderA) this.receiver, (g05) this.captured, continuation, 0);
+                return new CaseLambda((StateHolderA) this.receiver, (State) this.captured, continuation, 0);
             case 1:
-                return new CaseLambda((StateHolderB) this.receiver, (g05) this.captured, continuation, 1);
+                return new CaseLambda((StateHolderB) this.receiver, (State) this.captured, continuation, 1);
             case 2:
-                return new CaseLambda((SavedStreamsViewModel) this.receiver, (g05) this.captured, continuation, 2);
+                return new CaseLambda((SavedStreamsViewModel) this.receiver, (State) this.captured, continuation, 2);
             case 3:
-                return new CaseLambda((StateHolderC) this.receiver, (g05) this.captured, continuation, 3);
+                return new CaseLambda((StateHolderC) this.receiver, (State) this.captured, continuation, 3);
             case 4:
                 return new CaseLambda((NamedFlag) this.receiver, (Context) this.captured, continuation, 4);
             case 5:
-                AuthSessionManager authSessionManager2 = (AuthSessionManager) this.captured;
+                ScopedJobOwner authSessionManager2 = (ScopedJobOwner) this.captured;
                 CaseLambda caseLambda = new CaseLambda(5, continuation, authSessionManager2);
                 caseLambda.receiver = obj;
                 return caseLambda;
-            case 6:
-                RequestGate requestGate2 = (RequestGate) this.captured;
-                CaseLambda caseLambda2 = new CaseLambda(6, continuation, requestGate2);
-                caseLambda2.receiver = obj;
-                return caseLambda2;
-            case 7:
-                TaggedBase taggedBase = (TaggedBase) this.captured;
-                CaseLambda caseLambda3 = new CaseLambda(7, continuation, taggedBase);
-                caseLambda3.receiver = obj;
-                return caseLambda3;
             case 8:
-                return new CaseLambda((Context) this.receiver, (g05) this.captured, continuation, 8);
+                return new CaseLambda((Context) this.receiver, (State) this.captured, continuation, 8);
             case 9:
                 SettingsStateOwner settingsStateOwner = (SettingsStateOwner) this.captured;
                 CaseLambda caseLambda4 = new CaseLambda(9, continuation, settingsStateOwner);
@@ -822,31 +655,16 @@ public final class CaseLambda extends wf7 implements ov2 {
                 return caseLambda4;
             case 10:
                 return new CaseLambda((SkipToEventHandler) this.receiver, (TimedEmitter) this.captured, continuation, 10);
-            case 11:
-                yu2 voidCallback = (yu2) this.captured;
-                CaseLambda caseLambda5 = new CaseLambda(11, continuation, voidCallback);
-                caseLambda5.receiver = obj;
-                return caseLambda5;
-            case 12:
-                av2 function13 = (av2) this.captured;
-                CaseLambda caseLambda6 = new CaseLambda(12, continuation, function13);
-                caseLambda6.receiver = obj;
-                return caseLambda6;
-            case 13:
-                sz3 lifecycleHolder = (sz3) this.captured;
-                CaseLambda caseLambda7 = new CaseLambda(13, continuation, lifecycleHolder);
-                caseLambda7.receiver = obj;
-                return caseLambda7;
             case 14:
-                return new CaseLambda((av2) this.receiver, (TimedEmitter) this.captured, continuation, 14);
+                return new CaseLambda((Function1) this.receiver, (TimedEmitter) this.captured, continuation, 14);
             case 15:
-                return new CaseLambda((av2) this.receiver, (MatchDetailsViewState) this.captured, continuation, 15);
+                return new CaseLambda((Function1) this.receiver, (MatchDetailsViewState) this.captured, continuation, 15);
             case 16:
-                return new CaseLambda((SocketHolder) this.receiver, (av2) this.captured, continuation, 16);
+                return new CaseLambda((SocketHolder) this.receiver, (Function1) this.captured, continuation, 16);
             case 17:
-                return new CaseLambda((MutableHolder) this.receiver, (ValueHolder) this.captured, continuation, 17);
+                return new CaseLambda((CountHolder) this.receiver, (ValueHolder) this.captured, continuation, 17);
             case 18:
-                return new CaseLambda((av2) this.receiver, (PendingAction) this.captured, continuation, 18);
+                return new CaseLambda((Function1) this.receiver, (PendingAction) this.captured, continuation, 18);
             case 19:
                 return new CaseLambda((JerseyClaimHolder) this.receiver, (MatchDetailsViewState) this.captured, continuation, 19);
             case 20:
@@ -854,11 +672,6 @@ public final class CaseLambda extends wf7 implements ov2 {
                 CaseLambda caseLambda8 = new CaseLambda(20, continuation, scoreboardViewModel);
                 caseLambda8.receiver = obj;
                 return caseLambda8;
-            case 21:
-                StoreWatcher storeWatcher = (StoreWatcher) this.captured;
-                CaseLambda caseLambda9 = new CaseLambda(21, continuation, storeWatcher);
-                caseLambda9.receiver = obj;
-                return caseLambda9;
             case 22:
                 return new CaseLambda((ResultHandler) this.receiver, (ResultData) this.captured, continuation, 22);
             case 23:
@@ -867,13 +680,9 @@ public final class CaseLambda extends wf7 implements ov2 {
                 caseLambda10.receiver = obj;
                 return caseLambda10;
             case 24:
-                return new CaseLambda((MatchEventType) this.receiver, (av2) this.captured, continuation, 24);
+                return new CaseLambda((MatchEventType) this.receiver, (Function1) this.captured, continuation, 24);
             case 25:
                 return new CaseLambda((PlayerHeatmap) this.receiver, (HeatmapSettings) this.captured, continuation, 25);
-            case 26:
-                return new CaseLambda((SurfaceView) this.receiver, (g05) this.captured, continuation, 26);
-            case 27:
-                return new CaseLambda((View) this.receiver, (ov2) this.captured, continuation, 27);
             case 28:
                 return new CaseLambda((ClockState) this.receiver, (Long) this.captured, continuation, 28);
             default:

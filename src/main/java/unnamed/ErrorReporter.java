@@ -18,6 +18,20 @@ public final class ErrorReporter {
         Timber.e(message);
     }
 
+    /** A screen's error, logged once it has been shown. */
+    public static void logError(Throwable error) {
+        Timber.e(error);
+    }
+
+    public static void logError(String message) {
+        reportError(message);
+    }
+
+    /** An error shown to the user: its message as a toast. */
+    public static void report(Throwable error, android.content.Context context) {
+        android.widget.Toast.makeText(context, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** A string resource as a label, bold while highlighted (WrapperContent.resourceLabel). */
     public static void resourceLabel(int resId, boolean highlighted, Modifier modifier, Composer composer, int changed) {
         WrapperContent.resourceLabel(resId, highlighted, modifier, composer, changed);
