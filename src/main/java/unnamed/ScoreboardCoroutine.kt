@@ -7,6 +7,7 @@ import co.eltemex.domain.models.ui.LiveBanners
 import co.eltemex.domain.models.values.OverlayType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import overlay.BannerState
 import overlay.OverlayState
@@ -16,7 +17,7 @@ import overlay.OverlayViewState
  * The scoreboard's jobs while a stream plays. Case 0 follows the player's position: the score, time
  * and overlay cues at or before it become the current cues, the game clock there, and the banners
  * shown (kept as the live banners too). Case 1 follows the current score cue into the board's
- * scores. [completion] is the slot of a compiled suspend lambda; the call passes null.
+ * scores through CaseLambda 20. [completion] is the slot of a compiled suspend lambda; the call passes null.
  */
 class ScoreboardCoroutine(
     private val viewModel: ScoreboardViewModel,
@@ -27,13 +28,9 @@ class ScoreboardCoroutine(
         if (caseIndex == 0) {
             viewModel.currentPositionHandle.collect { onPosition(scope, (it as Number).toLong()) }
         } else {
-            viewModel.currentScoreCueHandle.collect { cue ->
-                val score = cue as ScoreRecordingCue?
-                val state = viewModel.viewStateHandle.value as OverlayViewState
-                viewModel.store["VIEW_STATE_HANDLE"] = OverlayViewState.copy(
-                    state, null, null, null, false, null, score?.home, null, score?.away, null, null, false, false, null, 16223,
-                )
-            }
+            // The first commit's body for each cue: CaseLambda 20 writes its scores into the board.
+            @Suppress("UNCHECKED_CAST")
+            viewModel.currentScoreCueHandle.collectLatest(CaseLambda(20, null, viewModel) as suspend (Any?) -> Unit)
         }
     }
 
