@@ -13,6 +13,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
@@ -23,18 +27,21 @@ object WebScreens {
     /**
      * A page titled [title] with a back button ([onBack]) above a WebView that loads [url] (again
      * when the url changes); [javaScriptEnabled] lets the page run its scripts (the web account).
+     * Back goes back in the page's history while it can, else [onBack] (ActionCallback 19).
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     @Composable
     fun webPage(url: String, title: String, modifier: Modifier, javaScriptEnabled: Boolean = false, onBack: () -> Unit) {
+        var webView by remember { mutableStateOf<WebView?>(null) }
+        val back = { webView?.let { ActionCallback(19, it, onBack).invoke() } ?: onBack() }
         Scaffold(
             modifier,
             topBar = {
                 TopAppBar(
                     title = { Text(title) },
                     navigationIcon = {
-                        IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_back)) }
+                        IconButton({ back() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_back)) }
                     },
                 )
             },
@@ -45,6 +52,7 @@ object WebScreens {
                         webViewClient = WebViewClient()
                         settings.javaScriptEnabled = javaScriptEnabled
                         loadUrl(url)
+                        webView = this
                     }
                 },
                 modifier = Modifier.padding(padding).fillMaxSize(),

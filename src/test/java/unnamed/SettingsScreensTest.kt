@@ -127,6 +127,24 @@ class SettingsScreensTest {
         assertEquals(listOf("up"), navigator.routes)
     }
 
+    @Test
+    fun aWebPagesBackGoesBackInItsHistoryFirst() {
+        val config = app.graph.lazyProvider.get() as RemoteConfigHolder
+        val privacy = ScreenHost(::build) {
+            CompositionLocalProvider(AppLocals.LocalConfigValues provides config) { SettingsScreens.mainPrivacyScreen(navigator, currentComposer, 0) }
+        }
+        val web = shadowOf(webViewIn(privacy.activity.window.decorView))
+        web.pushEntryToHistory("https://app.example/privacy/")
+        web.pushEntryToHistory("https://app.example/privacy/cookies/")
+        val back = privacy.nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Back") }
+        val click = generateSequence(back) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!
+        click.invoke()
+        assertEquals(1, web.goBackInvocations)
+        assertEquals(emptyList<String>(), navigator.routes)
+        click.invoke()
+        assertEquals(listOf("up"), navigator.routes)
+    }
+
     private fun webViewIn(view: View): WebView = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOf { runCatching { webViewIn(view.getChildAt(it)) }.getOrNull() }
