@@ -207,7 +207,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                         boolean changed = composer.changed(function1) | composer.changed(num);
                         Object p02 = composer.rememberedValue();
                         if (changed || p02 == emptyMarker) {
-                            p02 = (Function0) () -> function1.invoke(num);
+                            p02 = new ActionCallback(4, function1, num);
                             composer.updateRememberedValue(p02);
                         }
                         CommonViews.textButton((Function0) p02, null, false, null, null, null, null, null, null, (Function2) ComposableLambdas.rememberLambda(-2020889371, new TextContentLambda(text), composer), composer, 805306368, 510);
