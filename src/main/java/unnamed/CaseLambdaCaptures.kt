@@ -19,7 +19,8 @@ import kotlin.coroutines.CoroutineContext
 /*
  * What CaseLambda's app cases take from their captures, and the view states and actions they write,
  * where the tree has them nowhere: each type names only the members its body uses. The view states'
- * static copy is the compiled data-class copy: a set bit of [mask] keeps that field.
+ * static copy is the compiled data-class copy: a set bit of [mask] keeps that field, and what a view
+ * state holds outside its constructor (an error shown) is not carried.
  */
 
 /** Cases 0, 1, 9 and 29: a screen whose view state is kept in its saved state. */
@@ -39,15 +40,17 @@ interface ProfileStateOwner : SavedViewStateOwner
 /** Case 3's owner (its body only reads the jersey). */
 interface StateHolderC
 
-/** Case 0: a view state whose last field is the error to log. */
-class ViewStateA(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?, @JvmField val error: Throwable?) {
+/** Case 0: a view state and the error it shows (not carried by a copy, as in ErrorLoadState). */
+class ViewStateA(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val third: Any?) {
+    @JvmField
+    var error: Throwable? = null
+
     companion object {
         @JvmStatic
         fun copy(state: ViewStateA, first: Any?, second: Any?, third: Any?, mask: Int) = ViewStateA(
             if (mask and 1 != 0) state.first else first,
             if (mask and 2 != 0) state.second else second,
             if (mask and 4 != 0) state.third else third,
-            null,
         )
     }
 }
