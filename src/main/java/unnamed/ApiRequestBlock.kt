@@ -1,6 +1,5 @@
 package unnamed
 
-import co.eltemex.data.models.api.veolive.requests.NonParticipationRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +9,10 @@ class ApiRequestBlock(
     private val matchId: String,
     private val userId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The first commit's body: SuspendTask case [kind] (5) on the app API. */
     override suspend fun invoke(scope: CoroutineScope) {
-        api.matchApi.submitNonParticipation(matchId, NonParticipationRequest(userId))
+        SuspendTask(kind, MatchRepository(api, 0), matchId, userId).run(scope)
     }
 }

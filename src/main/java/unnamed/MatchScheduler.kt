@@ -51,7 +51,7 @@ class MatchScheduler(
         withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
 
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
-        withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).toLeaderboard() }
+        withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).let(MatchLeaderboardMapper::map) }
 
     override suspend fun fetchHomePage(pageToken: String?, relation: String?, teamIds: List<String>): HomePage =
         withContext(dispatcher) {
@@ -59,12 +59,9 @@ class MatchScheduler(
             HomePage(page.items.map { it.toPlayStream() }, page.nextPageToken)
         }
 
+    /** The first commit's body: SuspendTask case 3 on the app API. */
     override suspend fun fetchLeaderboardStats(matchId: String): MatchLeaderboardStats =
-        withContext(dispatcher) {
-            val response = matchApi.getLeaderboardStats(matchId)
-            val initial = response.included.firstOrNull() ?: throw IllegalArgumentException("MatchLeaderboardStats response missing included[0]")
-            MatchLeaderboardStats(response.items.mapNotNull { MatchEventType.fromValue(it.stat) }, initial.toLeaderboard())
-        }
+        withContext(dispatcher) { SuspendTask(3, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as MatchLeaderboardStats }
 
     override suspend fun fetchListStrings(matchId: String): List<String> =
         withContext(dispatcher) { matchApi.getLeaderboardStats(matchId).items.map { it.stat } }
@@ -74,27 +71,10 @@ class MatchScheduler(
             matchApi.getLeaderboardStats(matchId).included.flatMap { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
         }.distinct().let { names -> if (count == null) names else names.take(count) }
 
-    /** Exactly one home and one away side are needed; otherwise there are no stats. A stat the away side lacks counts 0 for it. */
+    /** The first commit's body: SuspendTask case 4 (exactly one home and one away side, else no stats). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
-        withContext(dispatcher) {
-            val sides = matchApi.getMatchStats(MatchStatsRequest("match", matchId, "match_side")).items
-            val home = sides.firstOrNull { it.side == "home" }
-            val away = sides.firstOrNull { it.side == "away" }
-            if (sides.size != 2 || home == null || away == null) return@withContext emptyList()
-            val awayStats = away.stats.associateBy { it.type }
-            home.stats.map {
-                MatchStat(
-                    home.matchId,
-                    MatchEventType.fromValue(it.type) ?: MatchEventType.UNKNOWN,
-                    false,
-                    it.unit == "percent",
-                    it.value.toInt(),
-                    awayStats[it.type]?.value?.toInt() ?: 0,
-                    it.eventType?.let { eventType -> MatchEventType.fromValue(eventType) },
-                    StatCategory.values().firstOrNull { category -> category.id == it.category?.id },
-                )
-            }.filter { it.type != MatchEventType.UNKNOWN }
-        }
+        withContext(dispatcher) { SuspendTask(4, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as List<MatchStat> }
 
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
         withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
@@ -162,24 +142,6 @@ class MatchScheduler(
         )
     }
 
-    private fun MatchLeaderboardByStatDto.toLeaderboard(): MatchLeaderboardByStat {
-        val statUnit = StatUnit.values().firstOrNull { it.apiValue == unit } ?: throw IllegalArgumentException("Unknown unit: $unit")
-        return MatchLeaderboardByStat(
-            matchId,
-            MatchEventType.fromValue(stat) ?: throw IllegalArgumentException("Unknown stat: $stat"),
-            statUnit,
-            items.map { it.toEntry(statUnit) },
-        )
-    }
-
-    private fun LeaderboardEntryDto.toEntry(statUnit: StatUnit) = LeaderboardEntry(
-        LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar),
-        if (teamSide == TeamSide.OPPONENT.value) TeamSide.OPPONENT else TeamSide.OWN,
-        rank,
-        value,
-        statUnit,
-    )
-
     /** The player's known name, else the first and last names, else the jersey number. */
     private fun LeaderboardPlayerDto.displayName(): String =
         knownName ?: listOfNotNull(firstName, lastName).joinToString(" ").ifBlank { "#$jerseyNumber" }
@@ -188,4 +150,25 @@ class MatchScheduler(
         const val PAGE_SIZE = 10
         val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
     }
+}
+
+/** A stat's leaderboard as the API sends it, into the app's model. */
+object MatchLeaderboardMapper {
+    fun map(dto: MatchLeaderboardByStatDto): MatchLeaderboardByStat = with(dto) {
+        val statUnit = StatUnit.values().firstOrNull { it.apiValue == unit } ?: throw IllegalArgumentException("Unknown unit: $unit")
+        MatchLeaderboardByStat(
+            matchId,
+            MatchEventType.fromValue(stat) ?: throw IllegalArgumentException("Unknown stat: $stat"),
+            statUnit,
+            items.map { it.toEntry(statUnit) },
+        )
+    }
+
+    fun LeaderboardEntryDto.toEntry(statUnit: StatUnit) = LeaderboardEntry(
+        LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar),
+        if (teamSide == TeamSide.OPPONENT.value) TeamSide.OPPONENT else TeamSide.OWN,
+        rank,
+        value,
+        statUnit,
+    )
 }

@@ -1,0 +1,7 @@
+package co.eltemex.data.models.api.veolive.models
+
+import co.eltemex.domain.models.ui.ClubWithTeamsSearchResult
+
+/** The search page's clubs, as Kotlin callers name the mapper of [ClubsWithTeamsSearchResultDtoKt]. */
+internal fun ClubsWithTeamsSearchResultDto.toClubsWithTeams(): List<ClubWithTeamsSearchResult.ClubWithTeams> =
+    ClubsWithTeamsSearchResultDtoKt.toClubsWithTeams(this)
