@@ -36,6 +36,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,7 +47,10 @@ class MatchScheduler(
     @JvmField val dispatcher: CoroutineDispatcher,
     override val matchApi: MatchApi,
     @JvmField val clock: Clock,
-) : RemoteSource {
+) : RemoteSource, PlayerStatsRepository {
+    /** The app API, as ResumableBlock case 4 reads it. */
+    override val api: MatchApi get() = matchApi
+
     override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
         withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
 
@@ -98,19 +102,10 @@ class MatchScheduler(
     fun formatMatchStart(matchStart: String): String =
         OffsetDateTime.parse(matchStart).atZoneSameInstant(clock.zone).format(DATE_FORMAT)
 
-    /** The first side of the response; stats of unknown type are left out. */
+    /** The first commit's body: ResumableBlock case 4 on the app API (the first side; null without one or on an unknown unit). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper? =
-        withContext(dispatcher) {
-            val items = matchApi.getPlayerStats(PlayerStatsRequest(matchId = matchId, side = side, jerseyNumber = jerseyNumber)).items
-            val entry = items.firstOrNull() ?: return@withContext null
-            val player = entry.player
-            val stats = entry.stats.mapNotNull { stat ->
-                val type = MatchEventType.fromValue(stat.type)?.takeIf { it != MatchEventType.UNKNOWN } ?: return@mapNotNull null
-                val unit = StatUnit.values().firstOrNull { it.apiValue == stat.unit } ?: return@withContext null
-                PlayerStat(type, stat.value, unit, stat.eventType?.let { MatchEventType.fromValue(it) }, stat.category?.let { PlayerStatsCategory(it.id, it.label) })
-            }
-            PlayerStatsWrapper(LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar), stats)
-        }
+        withContext(dispatcher, ResumableBlock(this, matchId, side, jerseyNumber, null, 4) as suspend CoroutineScope.() -> PlayerStatsWrapper?)
 
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */
     private fun PlayMatchDto.PlayMatch.toPlayStream(): PlayStream {

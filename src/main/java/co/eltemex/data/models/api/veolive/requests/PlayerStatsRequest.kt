@@ -14,4 +14,8 @@ data class PlayerStatsRequest(
     @SerialName("match_id") val matchId: String,
     val side: String,
     @SerialName("jersey_number") val jerseyNumber: String,
-)
+) {
+    /** The compiled call's form: a null [type] is the default one. */
+    constructor(type: String?, matchId: String, side: String, jerseyNumber: String, @Suppress("UNUSED_PARAMETER") marker: Unit = Unit) :
+        this(type ?: "match_side_jersey", matchId, side, jerseyNumber)
+}
