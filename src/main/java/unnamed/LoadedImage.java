@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LoadedImage extends LoadingState {
+public final class LoadedImage implements HeatmapLoadState {
     public final byte[] imageBytes;
 
     public LoadedImage(byte[] bArr) {

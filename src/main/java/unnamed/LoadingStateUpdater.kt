@@ -10,10 +10,10 @@ suspend fun loadingStateUpdater(
     matchId: String
 ) {
     // 1. Initial UI state update
-    viewModel._stateFlow.update { it.copy(rotationCooldown = false) }
+    viewModel.stateFlow.update { it.copy(rotationCooldown = false) }
 
     // 2. Fetch data for the given id
-    val dataFlow = viewModel.repository.fetchStringResponseList(StringRequest(matchId, 4))
+    val dataFlow = viewModel.teamRepository.fetchStringResponseList(ListQuery(matchId))
 
     // 3. Handle the result
     dataFlow.handle(

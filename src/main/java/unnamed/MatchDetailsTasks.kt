@@ -105,13 +105,7 @@ class StatsReloadTask(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val outcome = viewModel.teamRepository.fetchStringResponseList(ListQuery(playStreamId))) {
-            is OutcomeSuccess -> MatchStateUpdater(viewModel, 15).invoke(outcome.value)
-            is OutcomeFailure -> {
-                ErrorLogger.log(outcome.error)
-                MatchStateUpdater(viewModel, 16).invoke(outcome.error)
-            }
-        }
+        loadingStateUpdater(viewModel, playStreamId)
     }
 }
 
@@ -150,5 +144,16 @@ class MatchStateProvider(private val viewModel: MatchDetailsViewModel, private v
             return Unit
         }
         return viewModel.stateFlow.value
+    }
+}
+
+/** [onSuccess] with the value, or [onFailure] with the error (logged). */
+fun <T> Outcome<T>.handle(onSuccess: (Any?) -> Any?, onFailure: (Any?) -> Any?) {
+    when (this) {
+        is OutcomeSuccess -> onSuccess(value)
+        is OutcomeFailure -> {
+            ErrorLogger.log(error)
+            onFailure(error)
+        }
     }
 }

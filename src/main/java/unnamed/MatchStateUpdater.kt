@@ -632,7 +632,7 @@ class MatchStateUpdater(
             11 -> {
                 val bytes = p1 as ByteArray
                 viewModel.stateFlow.update {
-                    it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, ImageLoaded(bytes), null, null, 0, 14))
+                    it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, LoadedImage(bytes), null, null, 0, 14))
                 }
             }
             12 -> viewModel.stateFlow.update {

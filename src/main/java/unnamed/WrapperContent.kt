@@ -61,7 +61,7 @@ class StateLambda(private val holder: StateHolder) : (LayoutCoordinates) -> Unit
  */
 @Composable
 fun heatmap(state: HeatmapLoadState, modifier: Modifier = Modifier, mirrored: Boolean = false, rounded: Boolean = false, showProgress: Boolean = false) {
-    val bitmap = remember(state) { (state as? ImageLoaded)?.bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
+    val bitmap = remember(state) { (state as? LoadedImage)?.imageBytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
     Box(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         when {
             bitmap != null -> Image(

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** String concatenation as the compiled code calls it: the parts joined in order. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
