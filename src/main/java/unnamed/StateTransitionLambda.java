@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.media3.ui.PlayerView;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StateTransitionLambda extends SuspendLambdaBase implements SuspendFunction2 
 {
     /**
