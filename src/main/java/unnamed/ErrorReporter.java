@@ -18,6 +18,11 @@ public final class ErrorReporter {
         Timber.e(message);
     }
 
+    /** Logs an error at the given priority offset (3: an error the app goes on after). */
+    public static void report(int level, Throwable error, String message) {
+        Timber.e(error, message);
+    }
+
     /** A string resource as a label, bold while highlighted (WrapperContent.resourceLabel). */
     public static void resourceLabel(int resId, boolean highlighted, Modifier modifier, Composer composer, int changed) {
         WrapperContent.resourceLabel(resId, highlighted, modifier, composer, changed);

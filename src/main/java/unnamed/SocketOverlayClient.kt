@@ -17,13 +17,13 @@ import timber.log.Timber
 class SocketOverlayClient(
     private val factory: WebSocket.Factory,
     context: Context,
-    private val session: AuthSessionManager,
+    val session: AuthSessionManager,
 ) : OverlaySender {
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
     @JvmField
     var webSocket: WebSocket? = null
-    private lateinit var streamId: String
-    private lateinit var transId: String
+    lateinit var streamId: String
+    lateinit var transId: String
     @JvmField
     var listener: MatchWebSocketListener? = null
 
@@ -69,26 +69,6 @@ class SocketOverlayClient(
         Timber.tag("WebSocket").d("Send message (queued: $sent)")
 
         // True means the message was queued, not that the server received it.
-        return sent == true
-    }
-
-    /**
-     * Sends a producer action (its JSON) with the stream, user, source and transaction fields;
-     * true when the frame was queued.
-     */
-    fun sendFrame(action: JsonElement, transactionId: String): Boolean {
-        transId = transactionId
-        val body = action.jsonObject + JsonObject(
-            mapOf(
-                "stream_id" to JsonPrimitive(streamId),
-                "user_id" to JsonPrimitive(session.currentUser.value?.id),
-                "source" to JsonPrimitive("producer"),
-                "transaction_id" to JsonPrimitive(transId),
-            )
-        )
-        val text = json.encodeToString(JsonObject.serializer(), JsonObject(body))
-        val sent = webSocket?.send(text)
-        Timber.tag("WebSocket").d("Send message (queued: $sent)")
         return sent == true
     }
 

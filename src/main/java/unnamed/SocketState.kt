@@ -31,6 +31,6 @@ data class SocketState(
     }
 }
 
-/** A producer action sent over the socket, and whether its frame was queued. */
+/** A producer action (a [SocketCommand]) sent over the socket, and whether its frame was queued. */
 @Parcelize
-data class SocketSendResult(val event: @RawValue SocketEvent, val sent: Boolean) : Parcelable
+data class SocketSendResult(val event: @RawValue Any, val sent: Boolean) : Parcelable

@@ -17,7 +17,7 @@ import scopes.ViewModelScopes;
 
 import timber.log.Timber;
 
-public final class WebSocketViewModel extends ViewModel {
+public final class WebSocketViewModel extends ViewModel implements SocketEventViewModel {
     public final SavedStateHandle savedState;
     public final OverlaySender socketController;
 
@@ -131,7 +131,7 @@ public final class WebSocketViewModel extends ViewModel {
 
     public final void handleEvent(SocketEvent event) {
         LaunchHelper.launch(ViewModelScopes.scopeOf(this),
-                null, null, new SocketSendTask(event, this), 3);
+                null, null, (kotlin.jvm.functions.Function2) new CoroutineDispatchTask(SocketCommand.of(event), this, null, 19), 3);
     }
 
     public final void startCollecting() {
@@ -177,5 +177,20 @@ public final class WebSocketViewModel extends ViewModel {
         }
         this.socketJob = LaunchHelper.launch(ViewModelScopes.scopeOf(this),
                 null, null, new CollectionTask(this, null, 1), 3);
+    }
+
+    @Override
+    public SocketConnection getSocketClient() {
+        return new SocketConnection((SocketOverlayClient) this.socketController);
+    }
+
+    @Override
+    public StateHandle getSavedState() {
+        return new StateHandle(this.savedState);
+    }
+
+    @Override
+    public StateStore getUiStateHolder() {
+        return new StateStore(this.stateFlow);
     }
 }

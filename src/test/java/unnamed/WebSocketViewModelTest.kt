@@ -46,7 +46,7 @@ class WebSocketViewModelTest {
         val score = ScoreEvent("t1", SocketEvent.EventType.SCORE_CHANGED, ScoreEvent.Payload(1900, 3, 1))
         model.handleEvent(score)
         waitFor { model.state.events.any { it is ScoreEvent && it.payload.home == 3 && it.payload.away == 1 } }
-        assertEquals(SocketSendResult(score, true), model.state.sendResult)
+        assertEquals(SocketSendResult(ScoreCommand(1900, 3, 1, "t1"), true), model.state.sendResult)
         val echoed = model.state.events.filterIsInstance<ScoreEvent>().single()
         assertEquals(1900L, echoed.streamTime)
     }

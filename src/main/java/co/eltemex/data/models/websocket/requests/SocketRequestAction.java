@@ -131,6 +131,12 @@ public abstract class SocketRequestAction {
         private final String type;
         public static final SocketRequestAction.Reaction.Companion Companion = new SocketRequestAction.Reaction.Companion(null);
 
+        /** The serializer of Reaction (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<Reaction> serializer() {
+            return (KSerializer<Reaction>) Companion.serializer();
+        }
+
         public final String getType() {
             return this.type;
         }
@@ -425,6 +431,12 @@ public abstract class SocketRequestAction {
     public static final class PeriodStart extends SocketRequestAction {
         private final SocketRequestAction.PeriodStart.Payload payload;
         public static final SocketRequestAction.PeriodStart.Companion Companion = new SocketRequestAction.PeriodStart.Companion(null);
+
+        /** The serializer of PeriodStart (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<PeriodStart> serializer() {
+            return (KSerializer<PeriodStart>) Companion.serializer();
+        }
 
         public final SocketRequestAction.PeriodStart.Payload getPayload() {
             return this.payload;
@@ -729,6 +741,12 @@ public abstract class SocketRequestAction {
         private final SocketRequestAction.AddMoment.Payload payload;
         public static final SocketRequestAction.AddMoment.Companion Companion = new SocketRequestAction.AddMoment.Companion(null);
 
+        /** The serializer of AddMoment (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<AddMoment> serializer() {
+            return (KSerializer<AddMoment>) Companion.serializer();
+        }
+
         public final SocketRequestAction.AddMoment.Payload getPayload() {
             return this.payload;
         }
@@ -1001,6 +1019,12 @@ public abstract class SocketRequestAction {
     public static final class PeriodEnd extends SocketRequestAction {
         private final SocketRequestAction.PeriodEnd.Payload payload;
         public static final SocketRequestAction.PeriodEnd.Companion Companion = new SocketRequestAction.PeriodEnd.Companion(null);
+
+        /** The serializer of PeriodEnd (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<PeriodEnd> serializer() {
+            return (KSerializer<PeriodEnd>) Companion.serializer();
+        }
 
         public final SocketRequestAction.PeriodEnd.Payload getPayload() {
             return this.payload;
@@ -1289,6 +1313,12 @@ public abstract class SocketRequestAction {
     public static final class ScoreChanged extends SocketRequestAction {
         private final SocketRequestAction.ScoreChanged.Payload payload;
         public static final SocketRequestAction.ScoreChanged.Companion Companion = new SocketRequestAction.ScoreChanged.Companion(null);
+
+        /** The serializer of ScoreChanged (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<ScoreChanged> serializer() {
+            return (KSerializer<ScoreChanged>) Companion.serializer();
+        }
 
         public final SocketRequestAction.ScoreChanged.Payload getPayload() {
             return this.payload;
@@ -1926,6 +1956,12 @@ public abstract class SocketRequestAction {
     public static final class ClearTimerEvents extends SocketRequestAction {
         public static final SocketRequestAction.ClearTimerEvents.Companion Companion = new SocketRequestAction.ClearTimerEvents.Companion(null);
 
+        /** The serializer of ClearTimerEvents (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<ClearTimerEvents> serializer() {
+            return (KSerializer<ClearTimerEvents>) Companion.serializer();
+        }
+
         public ClearTimerEvents() {
             // The wire action "clear_clock_events" differs from the class name.
             super("clear_clock_events", null);
@@ -2044,6 +2080,12 @@ public abstract class SocketRequestAction {
     public static final class ClearEventsByIds extends SocketRequestAction {
         private final SocketRequestAction.ClearEventsByIds.Payload payload;
         public static final SocketRequestAction.ClearEventsByIds.Companion Companion = new SocketRequestAction.ClearEventsByIds.Companion(null);
+
+        /** The serializer of ClearEventsByIds (its companion's), for Kotlin callers. */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<ClearEventsByIds> serializer() {
+            return (KSerializer<ClearEventsByIds>) Companion.serializer();
+        }
 
         public final SocketRequestAction.ClearEventsByIds.Payload getPayload() {
             return this.payload;
