@@ -9,7 +9,6 @@ import account.AccountRepository;
 
 import co.eltemex.data.utils.CustomAppUpdateManagerImpl;
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
-import co.eltemex.featurevideoplayer.moments.MomentsPlayerViewModel;
 import co.eltemex.featurevideoplayer.player.producer.MatchProducerViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
@@ -267,7 +266,7 @@ public final class DependencyFactory2 implements Provider {
                         // The graph has no main navigator.
                         return new MainViewModel((SessionEvents) component.provider46.get(), null);
                     case 19:
-                        return new MomentsPlayerViewModel(
+                        return new VideoSink(
                             holder.handle,
                             (RemoteConfigHolder) component.lazyProvider.get(),
                             (DataStorePreferencesRepository) component.provider1.get()

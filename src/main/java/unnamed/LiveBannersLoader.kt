@@ -1,6 +1,8 @@
 package unnamed
 
 import co.eltemex.domain.models.ui.LiveBanners
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One coroutine body whose caseIndex picks the job: 0 collects distinct values of the presenter's
@@ -11,7 +13,7 @@ class LiveBannersLoader(
     val presenter: VideoSink,
     completion: Continuation<*>?,
     val caseIndex: Int,
-) : SuspendLambda(2, completion),
+) : SuspendLambdaBase(2, completion),
     CommandFunction {
     /**
      * Resume point of the state machine: 0 on the first run, 1 after the single suspension; any
@@ -38,9 +40,9 @@ class LiveBannersLoader(
         p1: Any?,
         p2: Any?,
     ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as LiveBannersLoader)
-        .invokeSuspend(Unit)
+        .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? { val obj: Any? = result.getOrThrow()
         val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
@@ -51,7 +53,7 @@ class LiveBannersLoader(
                         val collector = ListItemMapper(19)
                         TypeChecks.checkFunctionArity(2, collector)
                         val flow = DistinctFlow(stateFlow, collector)
-                        val collector2 = VideoSinkBlock(13, presenter)
+                        val collector2 = SuspendDispatcher(13, presenter)
                         // Set before collecting so that a resumption after suspending enters the
                         // label 1 branch.
                         label = 1
@@ -69,7 +71,7 @@ class LiveBannersLoader(
                     }
 
                     else -> {
-                        ComposeErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        ComposeErrors.fail<Any?>("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -92,7 +94,7 @@ class LiveBannersLoader(
                     }
 
                     else -> {
-                        ComposeErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        ComposeErrors.fail<Any?>("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -133,7 +135,7 @@ class LiveBannersLoader(
                     }
 
                     else -> {
-                        ComposeErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        ComposeErrors.fail<Any?>("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -141,7 +143,7 @@ class LiveBannersLoader(
                 // under "VIEW_STATE".
                 val stateHandle = presenter.savedStateHandle
                 stateHandle.save(
-                    MatchDetailsViewState.copyWith((presenter.viewState.state.value as MatchDetailsViewState), false, liveBanners?.topBanner, liveBanners?.bottomBanner, null, null, 25),
+                    VideoSinkState.copyWith((presenter.viewState.state.value as VideoSinkState), false, liveBanners?.topBanner, liveBanners?.bottomBanner, null, null, 25),
                     "VIEW_STATE"
                 )
                 return Unit
@@ -181,13 +183,13 @@ class LiveBannersLoader(
             }
 
             else -> {
-                ComposeErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                ComposeErrors.fail<Any?>("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         val stateHandle2 = presenter.savedStateHandle
         stateHandle2.save(
-            MatchDetailsViewState.copyWith((presenter.viewState.state.value as MatchDetailsViewState), false, null, null, null, videoVolumeEnabled, 15),
+            VideoSinkState.copyWith((presenter.viewState.state.value as VideoSinkState), false, null, null, null, videoVolumeEnabled, 15),
             "VIEW_STATE"
         )
         return Unit

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
-import co.eltemex.featurevideoplayer.moments.MomentsPlayerViewModel;
 import co.eltemex.featurevideoplayer.player.producer.MatchProducerViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
@@ -31,7 +30,7 @@ public final class ScopedModuleHolder {
             ClubViewModel.class, ClubMembershipsViewModel.class, DeleteAccountViewModel.class, ListenerSet.class,
             HomeViewModel.class, DataStateViewModel.class, MatchDetailsViewModel.class, ScoreboardViewModel.class,
             MatchProducerViewModel.class, AccountViewModel.class, ProfileViewModel.class, SettingsViewModel.class,
-            SignInViewModel.class, SignUpViewModel.class, MainViewModel.class, MomentsPlayerViewModel.class,
+            SignInViewModel.class, SignUpViewModel.class, MainViewModel.class, VideoSink.class,
             WebSocketViewModel.class, OnboardingViewModel.class);
 
     public final ServiceModule module;
