@@ -36,12 +36,6 @@ data class TeamSideState(val side: TeamSide)
 
 data class TeamSideEvent(val side: TeamSide)
 
-/**
- * Case 12: an event type picked, with its player and a further value left out ([mask] is the
- * compiled call's default mask).
- */
-data class MatchEventTypeWrapper(val type: MatchEventType, val playerKey: Any?, val extra: Any?, val mask: Int)
-
 /** Cases 13-16 and 20: a number or flag as a value and as an event. */
 data class IntValue(val value: Int)
 

@@ -33,11 +33,6 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
-    /** kotlin.ResultKt.throwOnFailure: rethrows a failed result's exception. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** The view model's coroutine scope (androidx's viewModelScope). */
     public static CoroutineScope M(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
