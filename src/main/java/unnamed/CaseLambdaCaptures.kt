@@ -190,15 +190,16 @@ class ClockState(
     @JvmField val secondDigit: b97<SecondUnit> = b97(SecondUnit(0)),
 )
 
-data class Hour(@JvmField val value: Int)
+/** A clock digit (Minute, the first commit's, and the others written beside it). */
+abstract class TimeComponent
 
-data class MinuteTens(@JvmField val value: Int)
+data class Hour(@JvmField val value: Int) : TimeComponent()
 
-data class Minute(@JvmField val minute: Int)
+data class MinuteTens(@JvmField val value: Int) : TimeComponent()
 
-data class SecondTens(@JvmField val value: Int)
+data class SecondTens(@JvmField val value: Int) : TimeComponent()
 
-data class SecondUnit(@JvmField val value: Int)
+data class SecondUnit(@JvmField val value: Int) : TimeComponent()
 
 /** Case 29: the profile's user and the rest of its view state. */
 data class ProfileViewState(
