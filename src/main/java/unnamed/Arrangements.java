@@ -8,6 +8,7 @@ public final class Arrangements {
     public static final Arrangement.Horizontal START = start;
     /** A Column's default arrangement. */
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
 
     private Arrangements() {
     }

@@ -9,6 +9,24 @@ import co.eltemex.domain.models.ui.PlayerInfo;
 import co.eltemex.domain.models.ui.TeamSide;
 import co.eltemex.ui.navgraphs.MainTabsNavGraph;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavHostController;
+
+import com.ramcosta.composedestinations.DestinationsNavHostKt;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.spec.Direction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +57,7 @@ public final class ComposeContent implements ActionFunction {
     /**
      * Fixes kind 2. Its branch reads first, third and fourth; outerScope is only stored.
      */
-    public ComposeContent(CommandFunction commandFunction, OuterScope outerScope, ActionFunction actionFunction, NoArgFunction noArgFunction) {
+    public ComposeContent(Function2 commandFunction, Object outerScope, ActionFunction actionFunction, Function0 noArgFunction) {
         this.kind = 2;
         this.first = commandFunction;
         this.second = outerScope;
@@ -50,28 +68,28 @@ public final class ComposeContent implements ActionFunction {
     @Override // unnamed.ActionFunction
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.kind;
-        UiModifier baseModifier = ModifierCompanion.INSTANCE;
+        Modifier baseModifier = ModifierCompanion.INSTANCE;
         // rememberedValue returns this sentinel for a slot never written, so each remember block
         // below compares against it by identity.
-        CompositionSentinel empty = CompositionSentinels.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 1: {
                 String text = (String) this.first;
-                SingleArgFunction onClick = (SingleArgFunction) this.second;
+                Function1 onClick = (Function1) this.second;
                 Integer num = (Integer) this.third;
                 String label = (String) this.fourth;
-                UiComposer composer = (UiComposer) p1;
-                LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                LocalValues localValues = composer.currentLocalMap();
-                UiModifier materialized = UiHelpers.materializeModifier(composer, baseModifier);
+                Composer composer = (Composer) p1;
+                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = UiHelpers.materializeModifier(composer, baseModifier);
                 NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
                 // Creates the node on first insertion and reuses the existing one on
                 // recomposition. The setters below then apply in this fixed order, and
                 // endGroup(true) closes the node.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -84,15 +102,15 @@ public final class ComposeContent implements ActionFunction {
                 DialogComponents.alertDialog(UiHelpers.paddingAll(baseModifier, 8.0F),
                         ComposableLambdas.remember(1715956663, new DialogTextLambda(4, text, onClick, num), composer), null, 0L, 0L, 0L, 0L,
                         ComposableLambdas.remember(-1799275857, new TextLambda(label, 0), composer), composer, 805306422);
-                composer.endGroup(true);
+                composer.endNode();
                 return unit;
             }
             case 2: {
-                CommandFunction labelProvider = (CommandFunction) this.first;
+                Function2 labelProvider = (Function2) this.first;
                 ActionFunction content = (ActionFunction) this.third;
-                NoArgFunction onClick = (NoArgFunction) this.fourth;
-                ItemRowScope rowScope = (ItemRowScope) p0;
-                UiComposer composer = (UiComposer) p1;
+                Function0 onClick = (Function0) this.fourth;
+                RowScope rowScope = (RowScope) p0;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The low bits 1 to 3 describe p0. When neither 2 nor 4 is set, the composer is
                 // asked: 4 means changed and 2 means same.
@@ -101,12 +119,12 @@ public final class ComposeContent implements ActionFunction {
                 }
                 // The body runs unless the masked bits equal exactly 18. For example, changed =
                 // 2|16 gives 18, so it may be skipped, while changed = 4|16 gives 0x10 and runs.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     String str = (String) labelProvider.invoke(composer, 0);
                     // A blank label is passed to Errors.illegalArgument before anything is
                     // rendered.
                     if (StringChecks.isBlank(str)) {
-                        Errors.illegalArgument("Label must not be blank");
+                        throw new IllegalArgumentException("Label must not be blank");
                     }
                     // Moves p0's bits 1 to 3 up to bits 10 to 12. For example, changed = 4 becomes
                     // 4 << 9 = 0x800, which lies inside the mask 0x1C00.
@@ -121,11 +139,11 @@ public final class ComposeContent implements ActionFunction {
                 TeamSide side = (TeamSide) this.second;
                 String teamColor = (String) this.third;
                 String teamName = (String) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // There is no p0 check here. The body runs unless bit 0 is clear and bit 4 is set
                 // (changed & 0x11 == 16).
-                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
                     PlayerRows.playerRow(member, side, teamColor, teamName, UiHelpers.paddingSymmetric(baseModifier, 16.0F, 0.0F, 2), composer, 24576);
                 } else {
                     composer.skipToGroupEnd();
@@ -133,30 +151,30 @@ public final class ComposeContent implements ActionFunction {
                 return unit;
             }
             case 4: {
-                NavigatorState navigatorState = (NavigatorState) this.first;
-                CameraState cameraState = (CameraState) this.second;
-                GameScreenState gameScreenState = (GameScreenState) this.third;
-                PlaybackController playbackController = (PlaybackController) this.fourth;
-                ContentPadding contentPadding = (ContentPadding) p0;
-                UiComposer composer = (UiComposer) p1;
+                NavHostController navigatorState = (NavHostController) this.first;
+                DestinationsNavigator cameraState = (DestinationsNavigator) this.second;
+                HomeViewModel gameScreenState = (HomeViewModel) this.third;
+                UserViewModel playbackController = (UserViewModel) this.fourth;
+                PaddingValues contentPadding = (PaddingValues) p0;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Same p0 handling as kind 2, applied to contentPadding.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(contentPadding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(1 & changed, (changed & 0x13) != 18)) {
-                    UiModifier padded = UiHelpers.paddingValues(baseModifier, contentPadding);
-                    MainTabsNavGraph navGraph = NavGraphs.MAIN_TABS;
-                    NavTransition transition = NavTransition.DEFAULT;
+                if (composer.shouldExecute((changed & 0x13) != 18, 1 & changed)) {
+                    Modifier padded = UiHelpers.paddingValues(baseModifier, contentPadding);
+                    MainTabsNavGraph navGraph = MainTabsNavGraph.INSTANCE;
+                    Direction transition = navGraph.getDefaultStartDirection();
                     // The remembered action is rebuilt when any of the three states changes;
                     // navigatorState is passed straight through.
                     boolean stateChanged = composer.changed(cameraState) | composer.changedInstance(gameScreenState) | composer.changedInstance(playbackController);
                     Object rememberedAction = composer.rememberedValue();
                     if (stateChanged || rememberedAction == empty) {
-                        rememberedAction = new CameraActionLambda(16, cameraState, gameScreenState, playbackController);
+                        rememberedAction = new LambdaCallbackHandler(16, cameraState, gameScreenState, playbackController);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    NavHosts.navHost(navGraph, padded, transition, null, null, navigatorState, null, (SingleArgFunction) rememberedAction, composer, NavEngine.$stable << 6, 88);
+                    DestinationsNavHostKt.DestinationsNavHost(navGraph, padded, transition, null, null, navigatorState, null, (Function1) rememberedAction, composer, 0, 88);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,19 +184,19 @@ public final class ComposeContent implements ActionFunction {
                 MatchStatsState state = (MatchStatsState) this.first;
                 ForegroundState myForegroundState = (ForegroundState) this.second;
                 OpponentTabState opponentTabState = (OpponentTabState) this.third;
-                SingleArgFunction onEventClick = (SingleArgFunction) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Function1 onEventClick = (Function1) this.fourth;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Same skip rule as kind 3. endGroup(true) at the end closes the column node
                 // opened below.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingArrangement.TOP, Alignments.CENTER_HORIZONTALLY, composer, 0);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues localValues = composer.currentLocalMap();
-                    UiModifier materialized = UiHelpers.materializeModifier(composer, baseModifier);
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.CENTER, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = UiHelpers.materializeModifier(composer, baseModifier);
                     NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -209,35 +227,35 @@ public final class ComposeContent implements ActionFunction {
                         rememberedClick = new EventClickLambda(onEventClick, 4);
                         composer.updateRememberedValue(rememberedClick);
                     }
-                    NoArgFunction onClick = (NoArgFunction) rememberedClick;
+                    Function0 onClick = (Function0) rememberedClick;
                     boolean changedFirst = composer.changed(onEventClick);
                     Object rememberedFirst = composer.rememberedValue();
                     if (changedFirst || rememberedFirst == empty) {
                         rememberedFirst = new EventTypeClickLambda(onEventClick, 13);
                         composer.updateRememberedValue(rememberedFirst);
                     }
-                    SingleArgFunction firstClick = (SingleArgFunction) rememberedFirst;
+                    Function1 firstClick = (Function1) rememberedFirst;
                     boolean changedSecond = composer.changed(onEventClick);
                     Object rememberedSecond = composer.rememberedValue();
                     if (changedSecond || rememberedSecond == empty) {
                         rememberedSecond = new EventTypeClickLambda(onEventClick, 14);
                         composer.updateRememberedValue(rememberedSecond);
                     }
-                    SingleArgFunction secondClick = (SingleArgFunction) rememberedSecond;
+                    Function1 secondClick = (Function1) rememberedSecond;
                     boolean changedThird = composer.changed(onEventClick);
                     Object rememberedThird = composer.rememberedValue();
                     if (changedThird || rememberedThird == empty) {
                         rememberedThird = new EventTypeClickLambda(onEventClick, 15);
                         composer.updateRememberedValue(rememberedThird);
                     }
-                    SingleArgFunction thirdClick = (SingleArgFunction) rememberedThird;
+                    Function1 thirdClick = (Function1) rememberedThird;
                     boolean changedFourth = composer.changed(onEventClick);
                     Object rememberedFourth = composer.rememberedValue();
                     if (changedFourth || rememberedFourth == empty) {
                         rememberedFourth = new EventTypeClickLambda(onEventClick, 16);
                         composer.updateRememberedValue(rememberedFourth);
                     }
-                    SingleArgFunction fourthClick = (SingleArgFunction) rememberedFourth;
+                    Function1 fourthClick = (Function1) rememberedFourth;
                     boolean changedFifth = composer.changed(onEventClick);
                     Object rememberedFifth = composer.rememberedValue();
                     if (changedFifth || rememberedFifth == empty) {
@@ -245,8 +263,8 @@ public final class ComposeContent implements ActionFunction {
                         composer.updateRememberedValue(rememberedFifth);
                     }
                     StatsPanels.statsPanel(startTime, homeCount, awayCount, active, homeSelected, awaySelected, expanded, status, onClick, null,
-                            firstClick, secondClick, thirdClick, fourthClick, (SingleArgFunction) rememberedFifth, composer, 0, 512);
-                    composer.endGroup(true);
+                            firstClick, secondClick, thirdClick, fourthClick, (Function1) rememberedFifth, composer, 0, 512);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,13 +273,13 @@ public final class ComposeContent implements ActionFunction {
             case 6: {
                 JerseyHeaderState state = (JerseyHeaderState) this.first;
                 OpponentTabState opponentTabState = (OpponentTabState) this.second;
-                SingleArgFunction onAvailableClick = (SingleArgFunction) this.third;
-                NoArgFunction onIconClick = (NoArgFunction) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Function1 onAvailableClick = (Function1) this.third;
+                Function0 onIconClick = (Function0) this.fourth;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The jersey claiming type is checked only when the header is enabled; when
                 // disabled the row is never centred.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     JerseyClaiming claiming = opponentTabState.jerseyClaiming();
                     boolean isCentered;
                     if (state.enabled) {
@@ -293,12 +311,12 @@ public final class ComposeContent implements ActionFunction {
             case 7: {
                 OpponentTabState opponentTabState = (OpponentTabState) this.first;
                 String opponentTeamName = (String) this.second;
-                NoArgFunction onIconClick = (NoArgFunction) this.third;
-                SingleArgFunction onAvailableClick = (SingleArgFunction) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Function0 onIconClick = (Function0) this.third;
+                Function1 onAvailableClick = (Function1) this.fourth;
+                Composer composer = (Composer) p1;
                 // Item clicks are enabled only when the state is loaded, has data, and that data
                 // is editable; every other case disables them.
-                LoadState loadState = opponentTabState.loadState;
+                Object loadState = opponentTabState.loadState;
                 LoadedState loadedState;
                 if (loadState instanceof LoadedState) {
                     loadedState = (LoadedState) loadState;
@@ -312,18 +330,18 @@ public final class ComposeContent implements ActionFunction {
                 } else {
                     enableItemClick = false;
                 }
-                UiModifier fullWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
-                UiModifier rowModifier = UiHelpers.paddingEach(Backgrounds.background(((AppColors) composer.readLocal(AppColorLocals.COLORS)).surface, fullWidth),
+                Modifier fullWidth = androidx.compose.foundation.layout.b.e(baseModifier, 1.0F);
+                Modifier rowModifier = UiHelpers.paddingEach(UiHelpers.background(UiHelpers.surface(composer), fullWidth),
                         16.0F, 0.0F, 16.0F, 16.0F, 2);
                 // This branch has no skip check, so its body runs on every invocation.
                 // endGroup(true) closes the row node.
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(SpacingArrangement.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                LocalValues localValues = composer.currentLocalMap();
-                UiModifier materialized = UiHelpers.materializeModifier(composer, rowModifier);
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CenterVertically, composer, 54);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = UiHelpers.materializeModifier(composer, rowModifier);
                 NodeConstructor constructor = NodeOps.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -334,8 +352,8 @@ public final class ComposeContent implements ActionFunction {
                 Updaters.applyInit(composer, NodeOps.APPLY_INIT);
                 Updaters.set(NodeOps.SET_MODIFIER, composer, materialized);
                 String subtitle = StringResources.get(2131952036, composer);
-                long primaryColor = Palette.TEXT_PRIMARY;
-                long secondaryColor = Palette.TEXT_SECONDARY;
+                long primaryColor = UiHelpers.TEXT_PRIMARY;
+                long secondaryColor = UiHelpers.TEXT_SECONDARY;
                 // changedInstance on the state together with changed on the callback rebuilds the
                 // wrapper when either one differs.
                 boolean iconChanged = composer.changedInstance(opponentTabState) | composer.changed(onIconClick);
@@ -344,15 +362,15 @@ public final class ComposeContent implements ActionFunction {
                     rememberedIcon = new IconClickLambda(0, opponentTabState, onIconClick);
                     composer.updateRememberedValue(rememberedIcon);
                 }
-                TeamHeaders.teamHeader(null, opponentTeamName, subtitle, primaryColor, secondaryColor, (NoArgFunction) rememberedIcon, composer, 0);
+                TeamHeaders.teamHeader(null, opponentTeamName, subtitle, primaryColor, secondaryColor, (Function0) rememberedIcon, composer, 0);
                 boolean availableChanged = composer.changedInstance(opponentTabState) | composer.changed(onAvailableClick);
                 Object rememberedAvailable = composer.rememberedValue();
                 if (availableChanged || rememberedAvailable == empty) {
                     rememberedAvailable = new AvailableClickLambda(opponentTabState, onAvailableClick, 1);
                     composer.updateRememberedValue(rememberedAvailable);
                 }
-                AvailabilityToggles.toggle(enableItemClick, null, (SingleArgFunction) rememberedAvailable, composer, 0);
-                composer.endGroup(true);
+                AvailabilityToggles.toggle(enableItemClick, null, (Function1) rememberedAvailable, composer, 0);
+                composer.endNode();
                 return unit;
             }
             case 8: {
@@ -360,15 +378,15 @@ public final class ComposeContent implements ActionFunction {
                 SpacingArrangement source = (SpacingArrangement) this.second;
                 Configuration configuration = (Configuration) this.third;
                 String splashError = (String) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 // Writes the resolved state and active flag on every invocation, before build
                 // takes the snapshot.
                 lifecycleState.state = source != null ? source.resolve() : null;
                 lifecycleState.setActive(true);
-                LifecycleSnapshot lifecycle = lifecycleState.build();
+                Object lifecycle = lifecycleState.build();
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, which gets a fixed 32.
                 // Otherwise the value is 15% of screenHeightDp, e.g. 400 gives 60.
-                UiModifier sized = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.f(baseModifier,
+                Modifier sized = androidx.compose.foundation.layout.b.t(androidx.compose.foundation.layout.b.f(baseModifier,
                         configuration.orientation == 1 ? 32.0F : configuration.screenHeightDp * 0.15F), 3);
                 // There are no keys, so the no-op callback is created once and kept.
                 Object rememberedNoOp = composer.rememberedValue();
@@ -376,45 +394,45 @@ public final class ComposeContent implements ActionFunction {
                     rememberedNoOp = new NoOpLambda(27);
                     composer.updateRememberedValue(rememberedNoOp);
                 }
-                MediaViews.mediaView(lifecycle, splashError, sized, null, null, null, (SingleArgFunction) rememberedNoOp, ContentScales.FIT, null, composer, 100663296, 6, 64248);
+                MediaViews.mediaView(lifecycle, splashError, sized, null, null, null, (Function1) rememberedNoOp, ContentScales.FIT, null, composer, 100663296, 6, 64248);
                 return unit;
             }
             case 9: {
                 String title = (String) this.first;
-                SingleArgFunction onPeriodSelectClick = (SingleArgFunction) this.second;
+                Function1 onPeriodSelectClick = (Function1) this.second;
                 Iterable periods = (List) this.third;
                 ClickHandler onOpenClick = (ClickHandler) this.fourth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
                     // A null title still opens an empty keyed group, so the two paths keep
                     // separate slots.
                     if (title != null) {
                         composer.startReplaceGroup(426139093);
-                        LambdaHolder titleContent = ComposableLambdas.remember(2094755058, new TextLambda(title, 3), composer);
+                        ComposableLambda titleContent = ComposableLambdas.remember(2094755058, new TextLambda(title, 3), composer);
                         boolean selectChanged = composer.changed(onPeriodSelectClick);
                         Object rememberedOpen = composer.rememberedValue();
                         if (selectChanged || rememberedOpen == empty) {
                             rememberedOpen = new OpenClickLambda(onPeriodSelectClick, onOpenClick, 2);
                             composer.updateRememberedValue(rememberedOpen);
                         }
-                        DropdownItems.dropdownItem(titleContent, (NoArgFunction) rememberedOpen, null, null, false, null, null, composer, 6, 508);
-                        composer.endGroup(false);
+                        DropdownItems.dropdownItem(titleContent, (Function0) rememberedOpen, null, null, false, null, null, composer, 6, 508);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(426390875);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Each period uses its own remember slots in list order. Its wrapper is
                     // rebuilt when the callback or that period instance changes.
                     for (Period period : (Iterable<Period>) periods) {
-                        LambdaHolder periodContent = ComposableLambdas.remember(-1520735369, new PeriodLabelLambda(16, period), composer);
+                        ComposableLambda periodContent = ComposableLambdas.remember(-1520735369, new PeriodLabelLambda(16, period), composer);
                         boolean periodChanged = composer.changed(onPeriodSelectClick) | composer.changedInstance(period);
                         Object rememberedPeriod = composer.rememberedValue();
                         if (periodChanged || rememberedPeriod == empty) {
                             rememberedPeriod = new PeriodClickLambda(17, onPeriodSelectClick, period, onOpenClick);
                             composer.updateRememberedValue(rememberedPeriod);
                         }
-                        DropdownItems.dropdownItem(periodContent, (NoArgFunction) rememberedPeriod, null, null, false, null, null, composer, 6, 508);
+                        DropdownItems.dropdownItem(periodContent, (Function0) rememberedPeriod, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

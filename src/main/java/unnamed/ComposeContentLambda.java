@@ -6,10 +6,29 @@ import android.text.Spannable;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.paging.compose.LazyPagingItems;
+
 import co.eltemex.domain.models.ui.PlayerStat;
 import co.eltemex.domain.models.ui.ThemeMode;
 
 import java.util.List;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+import com.ramcosta.composedestinations.scope.DestinationScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Shared three-argument lambda; {@link #kind} selects which body runs. */
 public final class ComposeContentLambda implements TriFunction {
@@ -43,9 +62,9 @@ public final class ComposeContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
-        ModifierCompanion companion = ModifierCompanion.companion;
+        Modifier companion = ModifierCompanion.INSTANCE;
         int changedBit = 4;
-        EmptyMarker empty = ComposerEmpty.empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object owner = this.ownerArg;
         Object state = this.stateArg;
@@ -68,35 +87,35 @@ public final class ComposeContentLambda implements TriFunction {
                 // The second argument is false only when dirty & 19 equals 18, meaning sideSpec is
                 // marked unchanged (2), bit 16 is set and bit 0 is clear. Any other combination
                 // runs the body.
-                if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-                    Modifier2 padding = SemanticsModifiers.semantics(
-                            IntUtils.padding(
+                if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+                    Modifier padding = SemanticsModifiers.semantics(
+                            ThemeOptions.padding(
                                     ScrollModifiers.scroll(androidx.compose.foundation.layout.b.c, ScrollModifiers.rememberScrollState(composer)),
                                     16.0f,
                                     sideSpec.getMaxSize()),
                             false,
                             new SemanticsAction(6));
                     AlignmentAdjuster alignment = new AlignmentAdjuster(1);
-                    Shape3 measurePolicy = ShapeHelpers.getShapeColor(new CornerSpec(14.0f, true, alignment), ColorScheme.start, composer, 6);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    Modifier2 resolveModifier = IntUtils.resolveModifier(composer, padding);
-                    LayoutNodeHolder.constructor.getClass();
-                    LayoutNodeFactory layoutNodeFactory = LayoutNode2.nodeFactory;
+                    MeasurePolicy measurePolicy = ShapeHelpers.getShapeColor(new CornerSpec(14.0f, true, alignment), Alignments.START, composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    Modifier resolveModifier = IntUtils.materialize(composer, padding);
+                    NodeOps.Constructor.getClass();
+                    NodeFactory layoutNodeFactory = NodeOps.Constructor;
                     // Node setup order is: start the reusable node, create or reuse it, then apply
                     // measure policy, locals, key hash, attach and modifier. The final
                     // endReplaceableGroup(true) closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    AnimationComposeUtils.set(LayoutNode2.setMeasurePolicy, composer, measurePolicy);
-                    AnimationComposeUtils.set(LayoutNode2.setDensity, composer, currentCompositionLocalScope);
-                    AnimationComposeUtils.setHash(composer, hashCode, LayoutNode2.setCompositeKeyHash);
-                    AnimationComposeUtils.reconcile(composer, LayoutNode2.onAttach);
-                    AnimationComposeUtils.set(LayoutNode2.setModifier, composer, resolveModifier);
+                    Updater.set(NodeOps.SetMeasurePolicy, composer, measurePolicy);
+                    Updater.set(NodeOps.SetLocals, composer, currentCompositionLocalScope);
+                    Updater.setKeyHash(composer, hashCode, NodeOps.SetKeyHash);
+                    Updater.apply(composer, NodeOps.ApplyNode);
+                    Updater.set(NodeOps.SetModifier, composer, resolveModifier);
                     // This inner group must close before the node's own end call, so the two end
                     // calls cannot be swapped.
                     composer.startReplaceableGroup(-218438830);
@@ -111,23 +130,23 @@ public final class ComposeContentLambda implements TriFunction {
                             rememberedValue = new ActionCallback(5, onThemeSelected, mode);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        IntUtils.themeOption(mode, selected, null, (VoidCallback) rememberedValue, composer, 0);
+                        ThemeOptions.themeOption(mode, selected, null, (Function0) rememberedValue, composer, 0);
                     }
-                    composer.endReplaceableGroup(false);
-                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Function1 builderContent = (Function1) owner;
-                ThemeState themeState = (ThemeState) state;
-                ColumnContentScope columnScope = (ColumnContentScope) p1;
+                Object themeState = state;
+                ColumnScope columnScope = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int dirty2 = (Integer) p3;
                 // Only bits 0 and 4 are consulted (17 against 16), so the scope argument is not
                 // tracked for changes.
-                if (composer2.shouldExecute(dirty2 & 1, (dirty2 & 17) != 16)) {
+                if (composer2.shouldExecute((dirty2 & 17) != 16, dirty2 & 1)) {
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new ListBuilder();
@@ -144,26 +163,26 @@ public final class ComposeContentLambda implements TriFunction {
                 }
                 return unit;
             case 3:
-                HeaderSpec headerSpec = (HeaderSpec) state;
-                HeaderState headerState = (HeaderState) owner;
-                ContentCell cell = (ContentCell) p1;
+                DestinationsNavigator headerSpec = (DestinationsNavigator) state;
+                HomeViewModel headerState = (HomeViewModel) owner;
+                DestinationScope cell = (DestinationScope) p1;
                 Composer composer4 = (Composer) p2;
                 int dirty4 = (Integer) p3;
                 cell.getClass();
-                if (composer4.shouldExecute(dirty4 & 1, (dirty4 & 17) != 16)) {
+                if (composer4.shouldExecute((dirty4 & 17) != 16, dirty4 & 1)) {
                     HeaderComposables.render(headerSpec, headerState, composer4, 64);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                HeaderSpec headerSpec2 = (HeaderSpec) state;
-                ItemSpec itemSpec = (ItemSpec) owner;
-                ContentCell cell2 = (ContentCell) p1;
+                DestinationsNavigator headerSpec2 = (DestinationsNavigator) state;
+                UserViewModel itemSpec = (UserViewModel) owner;
+                DestinationScope cell2 = (DestinationScope) p1;
                 Composer composer5 = (Composer) p2;
                 int dirty5 = (Integer) p3;
                 cell2.getClass();
-                if (composer5.shouldExecute(dirty5 & 1, (dirty5 & 17) != 16)) {
+                if (composer5.shouldExecute((dirty5 & 17) != 16, dirty5 & 1)) {
                     ImmutableList.render(headerSpec2, itemSpec, composer5, 64);
                 } else {
                     composer5.skipToGroupEnd();
@@ -171,8 +190,8 @@ public final class ComposeContentLambda implements TriFunction {
                 return unit;
             case 5:
                 LabelSpec labelSpec = (LabelSpec) state;
-                VoidCallback onClick = (VoidCallback) owner;
-                ContentItemScope itemScope = (ContentItemScope) p1;
+                Function0 onClick = (Function0) owner;
+                LazyItemScope itemScope = (LazyItemScope) p1;
                 Composer composer6 = (Composer) p2;
                 ((Integer) p3).getClass();
                 itemScope.getClass();
@@ -180,49 +199,49 @@ public final class ComposeContentLambda implements TriFunction {
                 // outcomes occupy a group at this position.
                 if (labelSpec == null) {
                     composer6.startReplaceableGroup(-68020969);
-                    composer6.endReplaceableGroup(false);
+                    composer6.endReplaceableGroup();
                 } else {
                     composer6.startReplaceableGroup(-68020968);
-                    StringResources.text(labelSpec.primary, labelSpec.secondary, null, onClick, composer6, 0);
-                    composer6.endReplaceableGroup(false);
+                    LabelItems.text(labelSpec.primary, labelSpec.secondary, null, onClick, composer6, 0);
+                    composer6.endReplaceableGroup();
                 }
                 return unit;
             case 6:
-                MutableHolder loadHolder = (MutableHolder) state;
-                MutableHolder itemsHolder = (MutableHolder) owner;
-                EventScope eventScope = (EventScope) p1;
+                LazyPagingItems loadHolder = (LazyPagingItems) state;
+                LazyPagingItems itemsHolder = (LazyPagingItems) owner;
+                LazyItemScope eventScope = (LazyItemScope) p1;
                 Composer composer7 = (Composer) p2;
                 int dirty7 = (Integer) p3;
                 eventScope.getClass();
                 if ((dirty7 & 6) == 0) {
                     dirty7 |= !composer7.changed(eventScope) ? 2 : changedBit;
                 }
-                if (composer7.shouldExecute(dirty7 & 1, (dirty7 & 19) != 18)) {
+                if (composer7.shouldExecute((dirty7 & 19) != 18, dirty7 & 1)) {
                     // Checked in order: left error, right error, left loaded, right loaded. The
                     // first match wins, and every branch opens a group with its own key.
-                    if (loadHolder.get().left instanceof ErrorState) {
+                    if (loadHolder.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Loading) {
                         composer7.startReplaceableGroup(1833582785);
                         // The indicator appears only when itemsHolder reports index 0. Otherwise
                         // an empty group holds the slot.
-                        if (itemsHolder.getIndex() == 0) {
+                        if (itemsHolder.getItemCount() == 0) {
                             composer7.startReplaceableGroup(1833639515);
-                            ComposeWidgets.loadingIndicator(0, 0, composer7, EventScope.fillModifier(eventScope));
-                            composer7.endReplaceableGroup(false);
+                            ComposeWidgets.loadingIndicator(0, 0, composer7, PagingFooter.fillModifier(eventScope));
+                            composer7.endReplaceableGroup();
                         } else {
                             composer7.startReplaceableGroup(1833758679);
-                            composer7.endReplaceableGroup(false);
+                            composer7.endReplaceableGroup();
                         }
-                        composer7.endReplaceableGroup(false);
-                    } else if (loadHolder.get().right instanceof ErrorState) {
+                        composer7.endReplaceableGroup();
+                    } else if (loadHolder.getLoadState().getAppend() instanceof androidx.paging.LoadState.Loading) {
                         composer7.startReplaceableGroup(1444630040);
                         ComposeWidgets.emptyState(null, composer7, 0);
-                        composer7.endReplaceableGroup(false);
-                    } else if (loadHolder.get().left instanceof LoadedState) {
+                        composer7.endReplaceableGroup();
+                    } else if (loadHolder.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Error) {
                         composer7.startReplaceableGroup(1833956800);
-                        if (itemsHolder.getIndex() == 0) {
+                        if (itemsHolder.getItemCount() == 0) {
                             composer7.startReplaceableGroup(1834048994);
-                            String message = LoadingState.asText(StatusMapper.toText(loadHolder.get()), (Context) composer7.consume(CompositionLocals.Locale));
-                            Modifier2 fillModifier = EventScope.fillModifier(eventScope);
+                            String message = PagingFooter.asText(StatusMapper.toText(loadHolder.getLoadState()), (Context) composer7.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+                            Modifier fillModifier = PagingFooter.fillModifier(eventScope);
                             boolean changedInstance = composer7.changed((Object) null) | composer7.changedInstance(loadHolder);
                             Object rememberedValue4 = composer7.rememberedValue();
                             // The retry callback is rebuilt whenever loadHolder changes instance.
@@ -230,29 +249,29 @@ public final class ComposeContentLambda implements TriFunction {
                                 rememberedValue4 = new StatusCallback(loadHolder, 1);
                                 composer7.updateRememberedValue(rememberedValue4);
                             }
-                            ComposeWidgets.textButton(fillModifier, null, message, null, 0.0f, (VoidCallback) rememberedValue4, composer7, 0, 122);
-                            composer7.endReplaceableGroup(false);
+                            ComposeWidgets.textButton(fillModifier, null, message, null, 0.0f, (Function0) rememberedValue4, composer7, 0, 122);
+                            composer7.endReplaceableGroup();
                         } else {
                             composer7.startReplaceableGroup(1834471927);
-                            composer7.endReplaceableGroup(false);
+                            composer7.endReplaceableGroup();
                         }
-                        composer7.endReplaceableGroup(false);
-                    } else if (loadHolder.get().right instanceof LoadedState) {
+                        composer7.endReplaceableGroup();
+                    } else if (loadHolder.getLoadState().getAppend() instanceof androidx.paging.LoadState.Error) {
                         composer7.startReplaceableGroup(1834580489);
-                        LoadState appendState = itemsHolder.get().right;
+                        androidx.paging.LoadState appendState = itemsHolder.getLoadState().getAppend();
                         appendState.getClass();
-                        String appendMessage = LoadingState.asText(((LoadedState) appendState).message, (Context) composer7.consume(CompositionLocals.Locale));
+                        String appendMessage = PagingFooter.asText(((androidx.paging.LoadState.Error) appendState).getError(), (Context) composer7.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         boolean changedInstance2 = composer7.changed((Object) null) | composer7.changedInstance(loadHolder);
                         Object rememberedValue5 = composer7.rememberedValue();
                         if (changedInstance2 || rememberedValue5 == empty) {
                             rememberedValue5 = new StatusCallback(loadHolder, 2);
                             composer7.updateRememberedValue(rememberedValue5);
                         }
-                        ComposeWidgets.textButton(null, null, appendMessage, null, 0.0f, (VoidCallback) rememberedValue5, composer7, 0, 123);
-                        composer7.endReplaceableGroup(false);
+                        ComposeWidgets.textButton(null, null, appendMessage, null, 0.0f, (Function0) rememberedValue5, composer7, 0, 123);
+                        composer7.endReplaceableGroup();
                     } else {
                         composer7.startReplaceableGroup(1834958007);
-                        composer7.endReplaceableGroup(false);
+                        composer7.endReplaceableGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
@@ -260,59 +279,59 @@ public final class ComposeContentLambda implements TriFunction {
                 return unit;
             case 8:
                 ErrorSpec errorSpec = (ErrorSpec) state;
-                HandlerRunner insets = (HandlerRunner) owner;
-                ContentItemScope itemScope2 = (ContentItemScope) p1;
+                WindowInsets insets = (WindowInsets) owner;
+                LazyItemScope itemScope2 = (LazyItemScope) p1;
                 Composer composer8 = (Composer) p2;
                 ((Integer) p3).getClass();
                 itemScope2.getClass();
                 if (errorSpec == null) {
                     composer8.startReplaceableGroup(-476442320);
-                    composer8.endReplaceableGroup(false);
+                    composer8.endReplaceableGroup();
                 } else {
                     composer8.startReplaceableGroup(-476442319);
-                    ErrorReporter.render(errorSpec, IntUtils.padding4(HandlerFactory.insetsPadding(companion, insets), 0.0f, 8.0f, 0.0f, 16.0f, 5), composer8, 0);
-                    composer8.endReplaceableGroup(false);
+                    ErrorItems.render(errorSpec, IntUtils.padding(WindowInsetsPaddingKt.windowInsetsPadding(companion, insets), 0.0f, 8.0f, 0.0f, 16.0f, 5), composer8, 0);
+                    composer8.endReplaceableGroup();
                 }
                 return unit;
             case 11:
                 Iterable iterable = (List) state;
                 ListSpec listSpec = (ListSpec) owner;
-                ContentItemScope itemScope3 = (ContentItemScope) p1;
+                LazyItemScope itemScope3 = (LazyItemScope) p1;
                 Composer composer10 = (Composer) p2;
                 ((Integer) p3).getClass();
                 itemScope3.getClass();
                 // Uses top padding of 12 and the same node setup order as the theme list.
-                Modifier2 padding2 = IntUtils.padding4(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                Modifier padding2 = IntUtils.padding(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                 AlignmentAdjuster alignment2 = new AlignmentAdjuster(1);
-                Shape3 measurePolicy2 = ShapeHelpers.getShapeColor(new CornerSpec(12.0f, true, alignment2), ColorScheme.start, composer10, 6);
-                int hashCode2 = Long.hashCode(composer10.compositeKeyHash);
-                CompositionLocalMap currentCompositionLocalScope2 = composer10.currentCompositionLocalScope();
-                Modifier2 resolveModifier2 = IntUtils.resolveModifier(composer10, padding2);
-                LayoutNodeHolder.constructor.getClass();
-                LayoutNodeFactory layoutNodeFactory2 = LayoutNode2.nodeFactory;
+                MeasurePolicy measurePolicy2 = ShapeHelpers.getShapeColor(new CornerSpec(12.0f, true, alignment2), Alignments.START, composer10, 6);
+                int hashCode2 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalScope2 = composer10.getCurrentCompositionLocalMap();
+                Modifier resolveModifier2 = IntUtils.materialize(composer10, padding2);
+                NodeOps.Constructor.getClass();
+                NodeFactory layoutNodeFactory2 = NodeOps.Constructor;
                 composer10.startReusableNode();
-                if (composer10.inserting) {
+                if (composer10.getInserting()) {
                     composer10.createNode(layoutNodeFactory2);
                 } else {
                     composer10.useNode();
                 }
-                AnimationComposeUtils.set(LayoutNode2.setMeasurePolicy, composer10, measurePolicy2);
-                AnimationComposeUtils.set(LayoutNode2.setDensity, composer10, currentCompositionLocalScope2);
-                AnimationComposeUtils.setHash(composer10, hashCode2, LayoutNode2.setCompositeKeyHash);
-                AnimationComposeUtils.reconcile(composer10, LayoutNode2.onAttach);
-                AnimationComposeUtils.set(LayoutNode2.setModifier, composer10, resolveModifier2);
+                Updater.set(NodeOps.SetMeasurePolicy, composer10, measurePolicy2);
+                Updater.set(NodeOps.SetLocals, composer10, currentCompositionLocalScope2);
+                Updater.setKeyHash(composer10, hashCode2, NodeOps.SetKeyHash);
+                Updater.apply(composer10, NodeOps.ApplyNode);
+                Updater.set(NodeOps.SetModifier, composer10, resolveModifier2);
                 composer10.startReplaceableGroup(-1449153519);
                 // Items are emitted in list order. An empty list leaves an empty group.
                 for (Object item : iterable) {
                     listSpec.item(item, composer10, 0);
                 }
-                composer10.endReplaceableGroup(false);
-                composer10.endReplaceableGroup(true);
+                composer10.endReplaceableGroup();
+                composer10.endNode();
                 return unit;
             case 13:
                 Function1 titleFormatter = (Function1) owner;
                 BarSpec barSpec = (BarSpec) state;
-                ContentItemScope itemScope4 = (ContentItemScope) p1;
+                LazyItemScope itemScope4 = (LazyItemScope) p1;
                 Composer composer12 = (Composer) p2;
                 ((Integer) p3).getClass();
                 itemScope4.getClass();
@@ -322,17 +341,17 @@ public final class ComposeContentLambda implements TriFunction {
             default:
                 Iterable stats = (List) state;
                 Function1 onStatClick = (Function1) owner;
-                ListHolder listHolder = (ListHolder) p1;
+                RowScope listHolder = (RowScope) p1;
                 Composer composer13 = (Composer) p2;
                 int dirty13 = (Integer) p3;
                 listHolder.getClass();
                 if ((dirty13 & 6) == 0) {
                     dirty13 |= !composer13.changed(listHolder) ? 2 : changedBit;
                 }
-                if (composer13.shouldExecute(dirty13 & 1, (dirty13 & 19) != 18)) {
+                if (composer13.shouldExecute((dirty13 & 19) != 18, dirty13 & 1)) {
                     // Every stat gets the same weight of 1 with fill enabled.
                     for (PlayerStat playerStat : (Iterable<PlayerStat>) stats) {
-                        PlayerUiHelpers.renderPlayerStat(playerStat, listHolder.weight(companion, 1.0f, true), onStatClick, composer13, 0);
+                        PlayerStatViews.renderPlayerStat(playerStat, listHolder.weight(companion, 1.0f, true), onStatClick, composer13, 0);
                     }
                 } else {
                     composer13.skipToGroupEnd();

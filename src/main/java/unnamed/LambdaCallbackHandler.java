@@ -8,7 +8,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.State;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+
+import com.ramcosta.composedestinations.manualcomposablecalls.ManualComposableCallsBuilder;
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import co.eltemex.domain.models.ui.MatchEventType;
 import co.eltemex.domain.models.ui.UserTeamsByClub;
@@ -21,11 +40,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import zendesk.configurations.Configuration;
 import zendesk.support.guide.HelpCenterActivity;
 import zendesk.support.guide.ViewArticleActivity;
 
 // Single callback class whose behaviour is selected by the opcode passed at construction
-public final class LambdaCallbackHandler implements Callback {
+public final class LambdaCallbackHandler implements Function1 {
   /**
    * The meaning of each slot depends on the opcode, and each constructor fills the slots in its
    * own order.
@@ -62,16 +82,6 @@ public final class LambdaCallbackHandler implements Callback {
     this.secondary = param2;
   }
 
-  /**
-   * Fixes opcode 4, which reads node, task and holder from primary, secondary and tertiary.
-   */
-  public LambdaCallbackHandler(AnimatedScrollNode node, FlingBehaviorSpec spec, CancellableTask task, ScrollScopeHolder holder) {
-    this.opcode = 4;
-    this.primary = node;
-    this.secondary = task;
-    this.tertiary = holder;
-  }
-
   public LambdaCallbackHandler(int param1, java.lang.Object param2, java.lang.Object param3, java.lang.Object param4) {
     this.opcode = param1;
     this.primary = param2;
@@ -79,25 +89,6 @@ public final class LambdaCallbackHandler implements Callback {
     this.tertiary = param4;
   }
 
-  /**
-   * Fixes opcode 6. Case 6 reads previousValue, calculator and velocity from these slots.
-   */
-  public LambdaCallbackHandler(FloatRef previousValue, FloatDecayCalculator calculator, FloatRef velocity, AnimationConfig config) {
-    this.opcode = 6;
-    this.primary = previousValue;
-    this.secondary = calculator;
-    this.tertiary = velocity;
-  }
-
-  /**
-   * Fixes opcode 10. Case 10 reads key, keyData and setKey from these slots.
-   */
-  public LambdaCallbackHandler(CachedStringSet cache, String key, String keyData, StringKey setKey) {
-    this.opcode = 10;
-    this.primary = key;
-    this.secondary = keyData;
-    this.tertiary = setKey;
-  }
 
   @Override
   public java.lang.Object invoke(java.lang.Object arg) {
@@ -109,16 +100,16 @@ public final class LambdaCallbackHandler implements Callback {
     {
       final var previousSections = (ArrayList) primary;
       final var currentSections = (ArrayList) secondary;
-      final var isDarkTheme = (ObservableState) tertiary;
-      final var scope = (LazyItemsScope) arg;
+      final var isDarkTheme = (MutableState) tertiary;
+      final var scope = (LazyListScope) arg;
 
       // Item order is fixed: leading, previous sections, after-previous, previous spacer, current
       // header, current spacer, current sections. Each spacer is emitted only when its list is
       // non-empty.
       LazyItemsScope.addItem(scope, null, SectionSlots.leadingItem, 3);
       final var previousSectionCount = previousSections.size();
-      scope.addItems(previousSectionCount,
-        new SwitchCallback(0, new ItemMapper(2), previousSections),
+      scope.items(previousSectionCount,
+        null,
         new ContentTypeMapper(0, previousSections),
         new ComposeSlot(new SectionItemContent(previousSections, previousSections, isDarkTheme, 0), 2039820996, true));
 
@@ -133,39 +124,39 @@ public final class LambdaCallbackHandler implements Callback {
       }
 
       final var currentSectionCount = currentSections.size();
-      scope.addItems(currentSectionCount,
-        new SwitchCallback(1, new ItemMapper(3), currentSections),
+      scope.items(currentSectionCount,
+        null,
         new ContentTypeMapper(1, currentSections),
         new ComposeSlot(new SectionItemContent(currentSections, currentSections, isDarkTheme, 1), 2039820996, true));
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 3:
     {
-      final var topHolder = (ConstraintAnchors) primary;
-      final var bottomHolder = (ConstraintAnchors) secondary;
-      final var throwHolder = (ConstraintAnchors) tertiary;
-      LinkScope scope = (LinkScope) arg;
-      LinkScope.linkTo(scope, topHolder.beforeAnchor, scope.parent.atAnchor, bottomHolder.farBeforeAnchor, throwHolder.atAnchor, 0x3ff0);
-      scope.setWidth(new DimensionSpec("spread"));
-      return UnitValue.INSTANCE;
+      final var topHolder = (ConstrainedLayoutReference) primary;
+      final var bottomHolder = (ConstrainedLayoutReference) secondary;
+      final var throwHolder = (ConstrainedLayoutReference) tertiary;
+      ConstrainScope scope = (ConstrainScope) arg;
+      LinkScope.linkTo(scope, topHolder, bottomHolder, throwHolder, 0x3ff0);
+      scope.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
+      return Unit.INSTANCE;
     }
     case 9:
     {
       final var exoPlayer = (ExoPlayer) primary;
-      final var playWhenReadyState = (ObservableState) secondary;
-      final var playbackState = (ObservableState) tertiary;
+      final var playWhenReadyState = (MutableState) secondary;
+      final var playbackState = (MutableState) tertiary;
 
       PlayerStateListener observer = new PlayerStateListener(playWhenReadyState, playbackState);
-      ((PlayerImpl) exoPlayer).listeners.add(observer);
+      exoPlayer.addListener(observer);
 
       return new DisposeAction(2, exoPlayer, observer);
     }
     case 11:
     {
       final var source = (List) primary;
-      final var key = (TaskScope) secondary;
-      final var window = (ContextRef) tertiary;
+      final var key = (CoroutineScope) secondary;
+      final var window = (LazyListState) tertiary;
 
       final var item = (MatchEventType) arg;
 
@@ -175,45 +166,45 @@ public final class LambdaCallbackHandler implements Callback {
       if (index >= 0) {
         LaunchHelper.launch(key, null, null, new ScrollToIndexTask(window, index, null, 1), 3);
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 12:
     {
       final var operation = (EventLoader) primary;
       final var builder = (MatchEventType) secondary;
-      final var token = (RunningJob) tertiary;
+      final var token = (Job) tertiary;
       final var transaction = (Throwable) arg;
 
       // Passing the token as well as the event type ties removal to this particular job. The
       // Throwable argument is not used.
       operation.pendingJobs.remove(builder, token);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 13:
     {
       final var events = (List) secondary;
       final var itemId = (MatchEventType) tertiary;
-      final var callback = (Callback) primary;
-      final var composer = (LazyItemsScope) arg;
+      final var callback = (Function1) primary;
+      final var composer = (LazyListScope) arg;
 
       final var eventCount = events.size();
-      composer.addItems(
+      composer.items(
         eventCount,
-        new SwitchCallback(12, new Mapper(19), events),
+        null,
         new IndexContentType(5, events),
         new ComposeSlot(new EventItemContent(events, itemId, callback, 2), 802480018, true));
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 14:
     {
 
       // A fresh token per effect is shared by the observer and the dispose handle.
       final var initialized = new TimeoutToken();
-      final var onResume = (Callback) primary;
-      final var currentTreeNode = (LifecycleEventTarget) tertiary;
-      final var lifecycleOwner = (LifecycleOwnerRef) secondary;
-      final var disposableEffectScope = (EffectScope) arg;
+      final var onResume = (Function1) primary;
+      final var currentTreeNode = (State) tertiary;
+      final var lifecycleOwner = (LifecycleOwner) secondary;
+      final var disposableEffectScope = (DisposableEffectScope) arg;
 
       final var observer = new LifecycleObserverAdapter(currentTreeNode, initialized, onResume, 1);
       lifecycleOwner.getLifecycle().addObserver(observer);
@@ -223,11 +214,11 @@ public final class LambdaCallbackHandler implements Callback {
     case 15:
     {
       final var initialized = new TimeoutToken();
-      final var onEvent = (Callback) primary;
-      final var currentNode = (ScoresGmTreeNode) tertiary;
-      final var owner = (LifecycleOwnerRef) secondary;
+      final var onEvent = (Function1) primary;
+      final var currentNode = (State) tertiary;
+      final var owner = (LifecycleOwner) secondary;
 
-      final var scope = (EffectScope) arg;
+      final var scope = (DisposableEffectScope) arg;
 
       final var lifecycleObserver = new LifecycleObserverAdapter(currentNode, initialized, onEvent, 0);
       owner.getLifecycle().addObserver(lifecycleObserver);
@@ -236,17 +227,17 @@ public final class LambdaCallbackHandler implements Callback {
     }
     case 16:
     {
-      final var context = (NavigationActions) primary;
-      final var navGraph = (HomeNavigator) secondary;
-      final var launcher = (ProfileNavigator) tertiary;
+      final var context = (DestinationsNavigator) primary;
+      final var navGraph = (HomeViewModel) secondary;
+      final var launcher = (UserViewModel) tertiary;
 
-      final var scope = (NavGraphBuilderScope) arg;
+      final var scope = (ManualComposableCallsBuilder) arg;
 
-      final Map entries = scope.destinations;
+      final Map entries = ComposableDestination.entries(scope);
       var contentLambda = new ComposeContentLambda(3, context, navGraph);
 
       final var homeSlot = new ComposeSlot(contentLambda, 316663411, true);
-      final var mode = scope.engineType;
+      final var mode = scope.getEngineType();
 
       // The engine check runs before each destination is put. With a non-default engine,
       // illegalState is called and null is returned.
@@ -262,13 +253,13 @@ public final class LambdaCallbackHandler implements Callback {
         return null;
       }
       entries.put("profile_screen", new ComposableDestination(contentSlot));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 17:
     {
       final var config = (FocusConfig) secondary;
       final var searchState = (SearchState) tertiary;
-      final var focusEvent = (Callback) primary;
+      final var focusEvent = (Function1) primary;
       final var value = (String) arg;
 
       // A null value is ignored. Outside inline mode the focus event is sent before the select
@@ -281,13 +272,13 @@ public final class LambdaCallbackHandler implements Callback {
           focusEvent.invoke(new SelectEvent(value, null));
         }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 18:
     {
       final var previousValue = (MatchEventType) secondary;
-      final var valueChangedCallback = (Callback) primary;
-      final var currentValue = (ObservableState) tertiary;
+      final var valueChangedCallback = (Function1) primary;
+      final var currentValue = (MutableState) tertiary;
 
       final var newValue = (MatchEventType) arg;
 
@@ -298,29 +289,29 @@ public final class LambdaCallbackHandler implements Callback {
       if (previousValue != null && previousValue != newValue) {
         valueChangedCallback.invoke(new EventTypeChange(previousValue, newValue));
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 19:
     {
-      final var playerView = (PlayerHandle) secondary;
+      final var playerView = (ExoPlayer) secondary;
       final var targetView = (android.view.View) tertiary;
-      final var block = (Callback) primary;
+      final var block = (Function1) primary;
 
-      final var scope = (EffectScope) arg;
+      final var scope = (DisposableEffectScope) arg;
 
       java.lang.Object progressListener = null;
       // With no player, no listener is registered and the DisposeAction receives two nulls.
       if (playerView != null) {
         progressListener = new PlaybackViewListener(block, targetView);
-        ((PlayerImpl) playerView).listeners.add(progressListener);
+        playerView.addListener((Player.Listener) progressListener);
       }
       return new DisposeAction(11, progressListener, playerView);
     }
     case 20:
     {
       final var clubRef = (ClubRef) arg;
-      final var onShowClubSearch = (Callback) primary;
-      final var showSeasonsBottomSheet = (ObservableState) tertiary;
+      final var onShowClubSearch = (Function1) primary;
+      final var showSeasonsBottomSheet = (MutableState) tertiary;
       final var previouslySelectedClubId = (Long) secondary;
 
       clubRef.getClass();
@@ -328,22 +319,22 @@ public final class LambdaCallbackHandler implements Callback {
       // search.
       if (clubRef instanceof SeasonClubRef && previouslySelectedClubId != null) {
         showSeasonsBottomSheet.setValue(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       onShowClubSearch.invoke(clubRef);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 21:
     {
       final var state = (ClubPickerState) secondary;
-      final var onSelectClub = (Callback) primary;
-      final var onSelectTeam = (BiCallback) tertiary;
+      final var onSelectClub = (Function1) primary;
+      final var onSelectTeam = (ClubCallback) tertiary;
 
-      final var content = (LazyItemsScope) arg;
+      final var content = (LazyListScope) arg;
       final var innerSlot = new ComposeSlot(new ClubHeaderContent(3, state, onSelectClub), -650041603, true);
       // The sticky header goes first and the trailing DEFAULT_CONFIG item goes last. Only mode
       // ordinals 0 and 1 select a club list.
-      content.stickyHeader(null, innerSlot);
+      content.stickyHeader(null, null, innerSlot);
 
       Iterable clubs;
       final int ordinal = state.mode.ordinal();
@@ -352,7 +343,7 @@ public final class LambdaCallbackHandler implements Callback {
       } else if (ordinal == 1) {
         clubs = state.secondaryClubs;
       } else {
-        ErrorHelpers.noWhenBranch();
+        Branches.noMatch();
         return null;
       }
 
@@ -367,13 +358,13 @@ public final class LambdaCallbackHandler implements Callback {
           Locale locale = new Locale.Builder().setRegion(rawCountry).build();
           String displayName = locale.getDisplayCountry();
           // Fall back to English when the region has no localized display name
-          boolean noLocalizedName = StringUtils.equalsText(displayName, rawCountry, true);
+          boolean noLocalizedName = StringsKt.equals(displayName, rawCountry, true);
           countryName = noLocalizedName ? locale.getDisplayCountry(Locale.ENGLISH) : displayName;
         }
         final Iterable teams = club.getTeams();
         // sizeOrDefault gives the initial capacity, with 10 used when the team count is not known
         // up front.
-        final var listCopy = new ArrayList<>(CollectionUtils.sizeOrDefault(teams, 10));
+        final var listCopy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(teams, 10));
         for (final UserTeamsByClub.UserClub.UserTeam team : (Iterable<UserTeamsByClub.UserClub.UserTeam>) teams) {
           listCopy.add(new TeamRow(team.getId(), team.getName()));
         }
@@ -381,23 +372,23 @@ public final class LambdaCallbackHandler implements Callback {
           new DispatchingFunction(27, onSelectTeam, club), club.getCrest());
       }
       LazyItemsScope.addItem(content, null, ClubListSections.DEFAULT_CONFIG, 3);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     case 25:
     {
       final var destination = (HelpDestination) arg;
-      final var settings = (HelpCenterLauncher) primary;
+      final var settings = (ZendeskController) primary;
       final var context = (android.content.Context) tertiary;
-      final var deepLinker = (NavigationActions) secondary;
+      final var deepLinker = (DestinationsNavigator) secondary;
 
       destination.getClass();
       final int ordinal = destination.ordinal();
       if (ordinal == 0) {
-        deepLinker.navigate();
+        deepLinker.navigateUp();
       } else if (ordinal == 1) {
-        ((DefaultHelpCenterLauncher) settings).getClass();
+        settings.getClass();
         context.getClass();
-        ArticleConfig config = ViewArticleActivity.builder()
+        Configuration config = ViewArticleActivity.builder()
           .withContactUsButtonVisible(false)
           .config();
         config.getClass();
@@ -407,10 +398,10 @@ public final class LambdaCallbackHandler implements Callback {
           .withContactUsButtonVisible(false)
           .show(context, config);
       } else {
-        ErrorHelpers.noWhenBranch();
+        Branches.noMatch();
         return null;
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }
     default:
       // The other opcodes are library copies (LambdaCallbackHandlerLibrary, left out).

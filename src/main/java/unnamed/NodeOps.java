@@ -12,6 +12,13 @@ public final class NodeOps {
     public static final NodeSetter<Integer> SetKeyHash = UiNodeSetters.setKeyHash;
     public static final NodeAction ApplyNode = UiNodeSetters.initialize::invoke;
     public static final NodeSetter<Modifier> SetModifier = UiNodeSetters.setModifier;
+    // The same steps under the names ComposeContent's layouts give them.
+    public static final NodeConstructor CONSTRUCTOR = Constructor::invoke;
+    public static final NodeSetter<MeasurePolicy> SET_MEASURE_POLICY = SetMeasurePolicy;
+    public static final NodeSetter<CompositionLocalMap> SET_LOCAL_MAP = SetLocals;
+    public static final NodeSetter<Integer> SET_COMPOSITE_HASH = SetKeyHash;
+    public static final NodeAction APPLY_INIT = ApplyNode;
+    public static final NodeSetter<Modifier> SET_MODIFIER = SetModifier;
 
     private NodeOps() {
     }

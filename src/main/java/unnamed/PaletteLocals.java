@@ -8,6 +8,9 @@ import androidx.compose.runtime.CompositionLocalKt;
 public final class PaletteLocals {
     public static final CompositionLocal<Palette> LOCAL_PALETTE = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new Palette(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+    /** The same scheme's colours under the timeline's names (ColorScheme), surface among them. */
+    public static final CompositionLocal<ColorScheme> LOCAL_COLORS = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new ColorScheme(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 
     private PaletteLocals() {
     }

@@ -45,13 +45,18 @@ public final class ScopedModuleHolder {
 
     /** Whether the graph makes view models of [modelClass]. */
     public static boolean makes(Class<?> modelClass) {
-        return VIEW_MODELS.contains(modelClass) || modelClass == ClubHolder.class || modelClass == pu2.class;
+        return VIEW_MODELS.contains(modelClass) || modelClass == ClubHolder.class || modelClass == pu2.class
+                || modelClass == UserViewModel.class;
     }
 
     public ViewModel create(Class<?> modelClass) {
         // The club settings' and the full-screen player's view models, which no variant names.
         if (modelClass == ClubHolder.class) {
             return new ClubHolder(handle, (MatchesRepository) module.provider36.get());
+        }
+        // The main screen's user state (ScreenComposables).
+        if (modelClass == UserViewModel.class) {
+            return new UserViewModel((AuthSessionManager) module.provider6.get(), (DataStorePreferencesRepository) module.provider1.get());
         }
         if (modelClass == pu2.class) {
             return new pu2(handle, (MatchScheduler) module.provider34.get());

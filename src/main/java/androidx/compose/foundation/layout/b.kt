@@ -30,6 +30,10 @@ object b {
     @JvmStatic
     fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /** Modifier.wrapContentWidth() (the mask's set bits 0 and 1 keep its alignment and unbounded defaults). */
+    @JvmStatic
+    fun t(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier = modifier.wrapContentWidth()
+
     /** Modifier.wrapContentHeight() (the mask's set bits 0 and 1 keep its alignment and unbounded defaults). */
     @JvmStatic
     fun r(modifier: Modifier, @Suppress("UNUSED_PARAMETER") mask: Int): Modifier = modifier.wrapContentHeight()
