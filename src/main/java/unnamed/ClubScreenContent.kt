@@ -23,34 +23,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.eltemex.live.R
 import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /** The club page (club_screen, ClubScreenDestination). */
 object ClubScreenContent {
     /**
      * The club's crest and name, its teams (a team chosen shows below the list with the way to
-     * follow or unfollow it), a note when the club shown is the one last loaded while offline, and
-     * the server's refusals. The link's team ([args]' teamIdOrSlug) is chosen once the teams are
-     * there.
+     * follow or unfollow it, then its matches, page by page, each opening the match details
+     * (ContinuationFunction 13)), a note when the club shown is the one last loaded while offline,
+     * and the server's refusals. The view model chooses the link's team ([args]' teamIdOrSlug), else
+     * the first (ClubStateCallback 3).
      *
      * @param viewModel the page's state and actions; null: the screen's own, made by the activity's
      *   factory (factory case 4)
      */
     @JvmStatic
     @Composable
-    fun render(args: ScreenArgs, viewModel: ClubViewModel?) {
+    fun render(args: ScreenArgs, viewModel: ClubViewModel?, navigator: DestinationsNavigator) {
         val model = viewModel ?: graphViewModel(ClubViewModel::class)
         val state by model.viewState.collectAsState()
-        val hasTeams = state.teams.items.isNotEmpty()
-        LaunchedEffect(hasTeams) {
-            val linked = args.teamIdOrSlug
-            if (hasTeams && linked != null && model.viewState.value.teams.team == null) model.selectTeam(linked)
-        }
         val club = state.club
         Column(Modifier.fillMaxSize()) {
             if (club != null) {
@@ -83,16 +81,29 @@ object ClubScreenContent {
                             )
                             HorizontalDivider()
                         }
-                    }
-                }
-            }
-            state.teams.team?.let { team ->
-                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(team.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    if (team.isFollowing) {
-                        OutlinedButton({ model.setFollowing(team.id, false) }) { Text(stringResource(R.string.club_unfollow_team)) }
-                    } else {
-                        Button({ model.setFollowing(team.id, true) }) { Text(stringResource(R.string.club_follow_team)) }
+                        state.teams.team?.let { team ->
+                            item(key = "team") {
+                                Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                                    Text(team.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                                    if (team.isFollowing) {
+                                        OutlinedButton({ model.setFollowing(team.id, false) }) { Text(stringResource(R.string.club_unfollow_team)) }
+                                    } else {
+                                        Button({ model.setFollowing(team.id, true) }) { Text(stringResource(R.string.club_follow_team)) }
+                                    }
+                                }
+                            }
+                            items(state.roster.items, key = { "match:" + it.id }) { stream ->
+                                ListItem(
+                                    headlineContent = { Text(stream.matchTitle) },
+                                    modifier = Modifier.clickable {
+                                        ContinuationFunction(13, Navigator(navigator), MutableStateValue(mutableStateOf<Any?>(state))).invoke(stream)
+                                    },
+                                )
+                            }
+                            if (state.nextPageToken != null) {
+                                item(key = "more") { LaunchedEffect(state.nextPageToken) { model.onIntent(PagingReader, team.id) } }
+                            }
+                        }
                     }
                 }
             }

@@ -91,7 +91,7 @@ public final class ClubScreenDestination extends BaseRoute implements ScreenSpec
     int dirty = (composer.changed(scope) ? 4 : 2) | changed;
     // Rendering runs unless the composer may skip. When skipped, the earlier output is kept.
     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-      ClubScreenContent.render((ScreenArgs) scope.getNavArgs(), null, composer, 0);
+      ClubScreenContent.render((ScreenArgs) scope.getNavArgs(), null, scope.getDestinationsNavigator(), composer, 0);
     } else {
       composer.skipToGroupEnd();
     }

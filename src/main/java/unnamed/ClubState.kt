@@ -3,15 +3,19 @@ package unnamed
 import android.os.Parcelable
 import co.eltemex.domain.models.ui.Club
 import co.eltemex.domain.models.ui.Player
+import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.Team
 import kotlinx.parcelize.Parcelize
 
 /** The club to open: its id or slug, and how often to try the club's calls before giving up. */
 data class ClubRequest(val clubIdOrSlug: String, val attempts: Int)
 
-/** The club's teams; [team] is the one the screen shows. */
+/**
+ * The club's teams, or the matches of a team; [team] is the one the screen shows. Java callers
+ * build it raw (ClubStateCallback, ContinuationFunction 14).
+ */
 @Parcelize
-data class TeamRoster(val team: Team?, val items: List<Team>) : Parcelable
+data class TeamRoster<T : Parcelable>(@JvmField val team: Team?, @JvmField val items: List<T>) : Parcelable
 
 /**
  * A club as its screen shows it: the club, its teams and players (no call of the app's services
@@ -20,7 +24,7 @@ data class TeamRoster(val team: Team?, val items: List<Team>) : Parcelable
  */
 data class ClubState(
     val club: Club?,
-    val teams: TeamRoster,
+    val teams: TeamRoster<Team>,
     val players: List<Player>,
     val isOffline: Boolean,
     val isStale: Boolean,
@@ -39,10 +43,43 @@ data class ViewState(
     val isOffline: Boolean,
     val isStale: Boolean,
     val club: Club?,
-    val teams: TeamRoster,
+    val teams: TeamRoster<Team>,
     val players: List<Player>,
     val errorMessage: String?,
-) : Parcelable
+    /** The shown team's matches came (or failed). */
+    val matchesLoaded: Boolean = false,
+    /** The shown team with its matches, a page at a time (ContinuationFunction 14). */
+    @JvmField val roster: TeamRoster<PlayStream> = TeamRoster(null, emptyList()),
+    val nextPageToken: String? = null,
+) : Parcelable {
+    companion object {
+        /**
+         * A copy as the merged callbacks write it: [teams] (the club's team list) goes with
+         * [roster]'s team as the teams shown; [flags] are the matches loaded, refreshing, error and
+         * empty flags, each taken where its [mask] bit (0 to 3) is clear; the page is written by
+         * the view model itself (ClubViewModel.withdrawClubState).
+         */
+        @JvmStatic
+        fun copy(state: ViewState, loaded: Boolean, refreshing: Boolean, error: Boolean, empty: Boolean, page: Any?, roster: TeamRoster<*>?, teams: List<*>?, token: String?, mask: Int): ViewState {
+            @Suppress("UNCHECKED_CAST")
+            return state.copy(
+                matchesLoaded = if (mask and 1 == 0) loaded else state.matchesLoaded,
+                isRefreshing = if (mask and 2 == 0) refreshing else state.isRefreshing,
+                isError = if (mask and 4 == 0) error else state.isError,
+                isEmpty = if (mask and 8 == 0) empty else state.isEmpty,
+                teams = if (teams != null) TeamRoster(roster?.team, teams as List<Team>) else state.teams,
+                roster = if (teams != null) TeamRoster(roster?.team, emptyList()) else (roster as TeamRoster<PlayStream>?) ?: state.roster,
+                nextPageToken = if (token != null || roster != null) token else state.nextPageToken,
+            )
+        }
+
+        /** [copy] as ContinuationFunction 14 calls it: a team's page of matches. */
+        @JvmStatic
+        @JvmName("copyWith\$default")
+        fun copyWith(state: ViewState, loaded: Boolean, refreshing: Boolean, error: Boolean, empty: Boolean, page: Any?, roster: TeamRoster<*>?, teams: List<*>?, token: String?, mask: Int): ViewState =
+            copy(state, loaded, refreshing, error, empty, page, roster, teams, token, mask)
+    }
+}
 
 /** Loads a club (ApiClientQuery). */
 interface Repository {

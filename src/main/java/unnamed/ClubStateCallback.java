@@ -3,8 +3,13 @@ package unnamed;
 import co.eltemex.domain.models.ui.ClubPage;
 import co.eltemex.domain.models.ui.Team;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of six view model callbacks, chosen by kind. Every branch builds a copy of the current
@@ -28,16 +33,16 @@ public final class ClubStateCallback implements Function1 {
         ClubViewModel clubViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
-                ClubPage clubPage = (ClubPage) obj;
+                ClubState clubPage = (ClubState) obj;
                 // Dereferences the page, so a null argument throws here before any state is
                 // written.
                 clubPage.getClass();
                 StateHandle savedStateHandle = clubViewModel.savedStateHandle;
                 ViewState viewState = (ViewState) clubViewModel.viewState.flow.getValue();
                 // The page is saved in state before the job keyed by this club's id is launched.
-                savedStateHandle.set(ViewState.copy(viewState, false, false, false, false, clubPage, null, null, null, 957), "VIEW_STATE_HANDLE");
+                clubViewModel.withdrawClubState(clubPage);
                 String id = clubPage.getClub().getId();
-                LaunchHelper.launch$default(CoroutineUtils.scopeOf(clubViewModel), null, null, new SuspendBlock(clubViewModel, id, null, 20), 3);
+                clubViewModel.loadTeams(id);
                 return unit;
             case 1:
                 Exception exc = (Exception) obj;
@@ -47,7 +52,7 @@ public final class ClubStateCallback implements Function1 {
                 ErrorReporter.report(exc);
                 StateHandle savedStateHandle2 = clubViewModel.savedStateHandle;
                 ViewState viewState2 = (ViewState) clubViewModel.viewState.flow.getValue();
-                savedStateHandle2.set(ViewState.copy(viewState2, false, false, false, false, null, null, null, null, 1009), "VIEW_STATE_HANDLE");
+                clubViewModel.addAffectedNodes(exc);
                 return unit;
             case 2:
                 Exception exc2 = (Exception) obj;
@@ -64,7 +69,7 @@ public final class ClubStateCallback implements Function1 {
                 ViewState viewState4 = (ViewState) mutableStateFlow.flow.getValue();
                 // The requested team id from the screen arguments may be null. In that case no
                 // search runs.
-                String str = clubViewModel.screenArgs.teamId;
+                String str = clubViewModel.screenArgs.teamIdOrSlug;
                 if (str != null) {
                     Iterator it = list.iterator();
                     while (true) {
@@ -76,7 +81,7 @@ public final class ClubStateCallback implements Function1 {
                         Team team2 = (Team) next;
                         // A team matches on either its id or its slug. The first match in list
                         // order wins.
-                        if (EqualityUtil.matches(team2.getId(), str) || EqualityUtil.matches(team2.getSlug(), str)) {
+                        if (EqualityUtil.areEqual(team2.getId(), str) || EqualityUtil.areEqual(team2.getSlug(), str)) {
                             team = team2;
                             break;
                         }
@@ -87,14 +92,14 @@ public final class ClubStateCallback implements Function1 {
                 if (team == null) {
                     // If nothing matched, or no id was requested, the first team in the loaded
                     // list is used.
-                    team = (Team) ListHelper.first(list);
+                    team = (Team) CollectionsKt.firstOrNull(list);
                 }
-                TeamRoster teamRoster = new TeamRoster(team, DefaultTeamFilter.INSTANCE);
+                TeamRoster teamRoster = new TeamRoster(team, Collections.emptyList());
                 // Stores the roster with the chosen team together with the full team list.
                 savedStateHandle4.set(ViewState.copy(viewState4, false, false, false, false, null, teamRoster, list, null, 623), "VIEW_STATE_HANDLE");
                 SelectTeam selectTeam = SelectTeam.INSTANCE;
                 // The selected team is read back from the state flow, not from the local variable.
-                Team team3 = ((ViewState) mutableStateFlow.flow.getValue()).teamRoster.team;
+                Team team3 = ((ViewState) mutableStateFlow.flow.getValue()).roster.team;
                 if (team3 != null) {
                     str2 = team3.getId();
                 }

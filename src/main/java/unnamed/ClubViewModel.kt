@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import logging.reportError
 
 class ClubViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     private val clubRepository: ClubRepositoryHolder,
     private val repository: Repository,
     private val navigator: MatchRepository,
@@ -18,7 +18,10 @@ class ClubViewModel(
      * View state is kept in SavedStateHandle under this key so it survives process recreation;
      * every update writes back through the same key so this flow emits.
      */
-    val viewState = savedStateHandle.getStateFlow(
+    /** The saved state as the load callbacks (ClubStateCallback) write it. */
+    @JvmField val savedStateHandle = StateHandle(savedStateHandle)
+
+    @JvmField val viewState = StateFlowHolder(savedStateHandle.getStateFlow(
         "VIEW_STATE_HANDLE",
         ViewState(
             isLoading = false,
@@ -32,12 +35,12 @@ class ClubViewModel(
             players = emptyList(),
             errorMessage = null
         )
-    )
+    ))
 
     var loadJob: Job? = null
     var clubJob: Job? = null
     var actionJob: Job? = null
-    private val screenArgs: ScreenArgs
+    @JvmField val screenArgs: ScreenArgs
 
     init {
         // The screen cannot open without a club id or slug; construction fails if it is missing.
@@ -59,8 +62,8 @@ class ClubViewModel(
     internal suspend fun loadClubState() {
         // A successful fetch replaces the screen state, and a failure only sets the error flags.
         repository.fetch(ClubRequest(screenArgs.clubIdOrSlug, 3)).fold(
-            { withdrawClubState(it) },
-            { addAffectedNodes(it) }
+            ClubStateCallback(this, 0),
+            ClubStateCallback(this, 1)
         )
     }
 
@@ -68,7 +71,7 @@ class ClubViewModel(
      * A missing club shows the empty state rather than an error; all loading and error flags are
      * cleared.
      */
-    private fun withdrawClubState(clubState: ClubState) {
+    fun withdrawClubState(clubState: ClubState) {
         savedStateHandle.set(
             "VIEW_STATE_HANDLE",
             viewState.value.copy(
@@ -90,7 +93,7 @@ class ClubViewModel(
      * Keeps the club, teams and players already shown and falls back to a generic message when the
      * throwable has none.
      */
-    private fun addAffectedNodes(error: Throwable) {
+    fun addAffectedNodes(error: Throwable) {
         savedStateHandle.set(
             "VIEW_STATE_HANDLE",
             viewState.value.copy(
@@ -105,11 +108,11 @@ class ClubViewModel(
 
     fun onIntent(
         intent: ClubIntent,
-        input: String
+        input: String?
     ) {
         var payload: Any? = null
         // PullIntent changes no flags but still reaches handleIntent, with a null payload.
-        if (intent != PullIntent) {
+        if (intent != PullIntent && intent !is MatchesIntent) {
             if (intent == StopLoadingIntent) {
                 savedStateHandle.set(
                     "VIEW_STATE_HANDLE",
@@ -147,7 +150,7 @@ class ClubViewModel(
      * After an intent's flags are set: a pull reloads the club and keeps the team [input] shown, a
      * failure is reported; the others need nothing more.
      */
-    private suspend fun handleIntent(payload: Any?, input: String, intent: ClubIntent) {
+    private suspend fun handleIntent(payload: Any?, input: String?, intent: ClubIntent) {
         when (intent) {
             PullIntent -> {
                 savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(isRefreshing = true)
@@ -156,14 +159,43 @@ class ClubViewModel(
             }
             is ErrorIntent -> (payload as Throwable).reportError()
             StopLoadingIntent, EmptyIntent -> Unit
+            is MatchesIntent -> loadMatches(intent, input)
         }
     }
 
+    /**
+     * The club's teams (the follow-up of a loaded club, ClubStateCallback 0): the linked team, else
+     * the first, shown with its matches (ClubStateCallback 3); a failure is reported (4).
+     */
+    fun loadTeams(clubId: String) {
+        loadJob = viewModelScope.launch {
+            teamRepository.fetch(ClubRequest(clubId, 1)).fold(
+                { ClubStateCallback(this@ClubViewModel, 3).invoke(it.teams.items) },
+                ClubStateCallback(this@ClubViewModel, 4)
+            )
+        }
+    }
+
+    /**
+     * The matches of the team [teamId] (SelectTeam: from the first page; PagingReader: the page
+     * after the last shown, if any), merged by ContinuationFunction 14; a failure is reported
+     * (ClubStateCallback 2).
+     */
+    private suspend fun loadMatches(intent: MatchesIntent, teamId: String?) {
+        val team = teamId ?: return
+        val token = if (intent == PagingReader) viewState.value.nextPageToken ?: return else null
+        navigator.fetchHomePage(HomePageQuery(token, null, listOf(team))).fold(
+            ContinuationFunction(14, intent, this),
+            ClubStateCallback(this, 2)
+        )
+    }
+
     /** Shows the club's team with id or slug [teamIdOrSlug]; an unknown one shows none. */
-    fun selectTeam(teamIdOrSlug: String) {
+    fun selectTeam(teamIdOrSlug: String?) {
         val teams = viewState.value.teams
         val team = teams.items.firstOrNull { it.id == teamIdOrSlug || it.slug == teamIdOrSlug }
         savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(teams = teams.copy(team = team))
+        onIntent(SelectTeam, team?.id)
     }
 
     /**

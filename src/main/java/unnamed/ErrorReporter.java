@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.jvm.functions.Function1;
+import logging.LoggingKt;
 import timber.log.Timber;
 
 /**
@@ -12,6 +13,11 @@ import timber.log.Timber;
  */
 public final class ErrorReporter {
     private ErrorReporter() {
+    }
+
+    /** An error the app goes on after, as the club's load callbacks report it. */
+    public static void report(Throwable error) {
+        LoggingKt.reportError(error);
     }
 
     public static void reportError(String message) {

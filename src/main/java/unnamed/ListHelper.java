@@ -17,4 +17,11 @@ public final class ListHelper {
         return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", transform);
     }
+
+    /** [first] followed by [second], in a new list (ContinuationFunction 14, 26). */
+    public static java.util.ArrayList concatenate(java.util.List first, java.util.List second) {
+        java.util.ArrayList merged = new java.util.ArrayList(first);
+        merged.addAll(second);
+        return merged;
+    }
 }

@@ -10,6 +10,7 @@ import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.spec.Direction
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,13 @@ class ClubScreensTest {
         override fun setResult(result: Boolean) { results.add(result) }
         override fun navigateBack() {}
     }
+    private val routes = mutableListOf<String>()
     private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
-        if (method.name == "equals") proxy === args[0] else System.identityHashCode(proxy)
+        when (method.name) {
+            "equals" -> proxy === args[0]
+            "navigate" -> routes.add((args[0] as Direction).route).let { }
+            else -> System.identityHashCode(proxy)
+        }
     } as DestinationsNavigator
 
     @Before
@@ -43,6 +49,15 @@ class ClubScreensTest {
 
     private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
+    /** The club page's view model as factory case 4 builds it. */
+    private fun club(idOrSlug: String): ClubViewModel {
+        val api = app.graph.provider26.get() as ApiClient
+        return ClubViewModel(
+            SavedStateHandle(mapOf("clubIdOrSlug" to idOrSlug)), ApiClientUseCase(api, 0), ApiClientQuery(api, 1),
+            MatchRepository(app.graph.provider34.get() as RemoteSource, 3), ApiClientQuery(api, 0),
+        )
+    }
+
     private fun settings(): Pair<ScreenHost, ClubHolder> {
         val club = Club("c1", "Riverside FC", isFollowing = false, isClubAdmin = true, clubPrivacy = ClubPrivacy.PUBLIC)
         val model = ClubHolder(SavedStateHandle(mapOf("clubId" to "c1", "club" to club)), app.graph.provider36.get() as MatchesRepository)
@@ -52,18 +67,22 @@ class ClubScreensTest {
     @Test
     fun theClubPageShowsItsTeamsAndFollowingATeamIsKeptByTheServer() {
         app.signIn("ben@example.com", "password2")
-        val api = app.graph.provider26.get() as ApiClient
-        val host = ScreenHost({ _, _ ->
-            ClubViewModel(
-                SavedStateHandle(mapOf("clubIdOrSlug" to "c1")), ApiClientUseCase(api, 0), ApiClientQuery(api, 1),
-                MatchRepository(app.graph.provider34.get() as RemoteSource, 3), ApiClientQuery(api, 0),
-            )
-        }) { ClubScreenContent.render(ScreenArgs("c1", null, null), null) }
-        host.waitForText("Riverside FC U19")
+        val host = ScreenHost({ _, _ -> club("c1") }) { ClubScreenContent.render(ScreenArgs("c1", null, null), null, navigator) }
+        host.waitForText("Lakeside Academy vs Riverside FC U19") // the first team's matches
         host.click("Riverside FC Women")
         host.click("Follow")
         host.waitForText("Unfollow")
         assertTrue("u2" in app.server.data.teams.getValue("t2").followers)
+    }
+
+    @Test
+    fun theClubOpensOnItsFirstTeamWhoseMatchTapOpensTheMatchDetails() {
+        app.signIn("ben@example.com", "password2")
+        val host = ScreenHost({ _, _ -> club("riverside-fc") }) { ClubScreenContent.render(ScreenArgs("riverside-fc", null, null), null, navigator) }
+        val title = "Lakeside Academy vs Riverside FC U19"
+        host.waitForText(title) // t1's matches: the first team's
+        host.click(title)
+        assertTrue(routes.toString(), routes.single().startsWith("match_details_screen/m2?thumbnailUrl="))
     }
 
     @Test

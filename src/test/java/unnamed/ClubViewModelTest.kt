@@ -28,14 +28,15 @@ class ClubViewModelTest {
         if (!stopped) app.stop()
     }
 
-    private fun open(club: String): ClubViewModel {
+    /** The club page's view model, once [loaded] (its team's matches in, or an error). */
+    private fun open(club: String, loaded: (ViewState) -> Boolean = { it.matchesLoaded || it.isError }): ClubViewModel {
         val api = app.graph.provider26.get() as ApiClient
         val viewModel = ClubViewModel(
             SavedStateHandle(mapOf("clubIdOrSlug" to club)),
             ApiClientUseCase(api, 0), ApiClientQuery(api, 1),
             MatchRepository(app.graph.provider34.get() as RemoteSource, 3), ApiClientQuery(api, 0),
         )
-        waitFor { state(viewModel).club != null || state(viewModel).isError }
+        waitFor { loaded(state(viewModel)) }
         return viewModel
     }
 
@@ -47,6 +48,7 @@ class ClubViewModelTest {
         val viewModel = open("riverside-fc")
         assertEquals("Riverside FC", state(viewModel).club?.name)
         assertEquals(listOf("t1", "t2"), state(viewModel).teams.items.map { it.id })
+        assertEquals("t1", state(viewModel).teams.team?.id) // no linked team: the first
         viewModel.selectTeam("women")
         assertEquals("t2", state(viewModel).teams.team?.id)
         assertFalse(state(viewModel).teams.team!!.isFollowing)
@@ -70,9 +72,9 @@ class ClubViewModelTest {
         assertFalse(state(open("hillside-united")).isOffline)
         app.stop()
         stopped = true
-        val state = state(open("hillside-united"))
+        val state = state(open("hillside-united") { it.club != null })
         assertEquals("Hillside United", state.club?.name)
         assertTrue(state.isOffline && state.isStale)
-        assertTrue(state(open("riverside-fc")).isError) // never loaded: nothing to fall back on
+        assertTrue(state(open("lakeside-academy")).isError) // never loaded: nothing to fall back on
     }
 }

@@ -1,0 +1,228 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
+/*
+ * What ContinuationFunction's app cases of other areas capture, with the members they use, as
+ * SuspendTask2Captures.kt does: no class of the build creates these cases yet (the match details',
+ * the player's and a stream search's screens join them).
+ */
+
+/** Where a screen's view events go (cases 0, 21). */
+interface EventSink {
+    void send(Object event);
+}
+
+/** A view event kept to send (case 0). */
+interface PendingEvent {
+}
+
+/** A UI event (case 21). */
+interface UiEvent {
+}
+
+/** The countdown's timeout, kept when it fires (case 11). */
+final class TimeoutToken {
+    public TimeoutValue timeout;
+}
+
+/** A countdown's timeout value (case 11). */
+interface TimeoutValue {
+}
+
+/** A constrained item's anchors (case 12). */
+final class ValueTracker {
+    public Object farBeforeAnchor;
+    public Object afterAnchor;
+}
+
+/** A constrain block: its parent's anchors, its links and its dimension (case 12). */
+abstract class DimensionSolver {
+    public ValueTracker parent;
+
+    public abstract void link(Object start, Object top, Object end, Object bottom, int mask);
+
+    public abstract void applySpec(DimensionSpec spec);
+
+    public static void solve$default(DimensionSolver solver, Object start, Object top, Object end, Object bottom, int mask) {
+        solver.link(start, top, end, bottom, mask);
+    }
+}
+
+/** A dimension by name ("spread") (case 12). */
+final class DimensionSpec {
+    public final String name;
+
+    DimensionSpec(String name) {
+        this.name = name;
+    }
+}
+
+/** The player whose listeners a sink joins (case 19). */
+abstract class PlayerImpl implements androidx.media3.exoplayer.ExoPlayer {
+    public List<Object> listeners;
+}
+
+/** The function a case returns to undo what it did (cases 6, 19, 27). */
+final class DelegateFunction implements kotlin.jvm.functions.Function0<Object> {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    DelegateFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** A key by item (case 20). */
+final class SwitchLambda implements Function1<Object, Object> {
+    public final int kind;
+
+    SwitchLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return item;
+    }
+}
+
+/** An item's content type by index (case 20). */
+final class IndexedKey implements Function1<Object, Object> {
+    public final int kind;
+    public final List items;
+
+    IndexedKey(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return null;
+    }
+}
+
+/** An item's content: the list, its modifier and the content lambda (case 20). */
+final class ItemContent {
+    public final List items;
+    public final androidx.compose.ui.Modifier modifier;
+    public final Function1 content;
+
+    ItemContent(List items, androidx.compose.ui.Modifier modifier, Function1 content, int kind) {
+        this.items = items;
+        this.modifier = modifier;
+        this.content = content;
+    }
+}
+
+/** A composable slot over an item's content (case 20). */
+final class ComposeSlot implements Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+    public final ItemContent content;
+
+    ComposeSlot(ItemContent content, int key, boolean tracked) {
+        this.content = content;
+    }
+
+    @Override
+    public kotlin.Unit invoke(androidx.compose.foundation.lazy.LazyItemScope scope, Integer index, androidx.compose.runtime.Composer composer, Integer changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
+
+/** A player controller with its holder (case 23). */
+final class PlayerController {
+    public PlayerTrackerHolder holder;
+}
+
+/** The player and its tracker as a controller holds them (case 23). */
+final class PlayerTrackerHolder {
+    public androidx.media3.exoplayer.ExoPlayer player;
+    public Object tracker;
+}
+
+/** The remote tracker attached to a player (case 23). */
+final class RemoteTrackerImpl {
+    RemoteTrackerImpl(PlayerTrackerHolder holder, androidx.media3.exoplayer.ExoPlayer player) {
+    }
+}
+
+/** A controller's callback by kind (case 23). */
+final class ControllerCallback {
+    ControllerCallback(PlayerController controller, int kind) {
+    }
+}
+
+/** What undoes an attach (case 23). */
+final class DisposeAction {
+    DisposeAction(int kind, Object callback) {
+    }
+}
+
+/** How a stream search page is loaded: refreshing appends (case 26). */
+interface LoadStrategy {
+}
+
+/** A load that appends and de-duplicates (case 26). */
+interface RefreshStrategy extends LoadStrategy {
+}
+
+/** A stream search's view model: its saved state and state flow (case 26). */
+final class SearchHolder {
+    public ViewStateStore viewState;
+    public ViewStateHandle savedState;
+}
+
+/** A stream search's state (case 26). */
+final class SearchViewState {
+    public final boolean loading;
+    public final boolean refreshing;
+    public final List items;
+    public final boolean error;
+    public final String nextPageToken;
+
+    SearchViewState(boolean loading, boolean refreshing, List items, boolean error, String nextPageToken) {
+        this.loading = loading;
+        this.refreshing = refreshing;
+        this.items = items;
+        this.error = error;
+        this.nextPageToken = nextPageToken;
+    }
+
+    public static SearchViewState copy$default(SearchViewState s, boolean loading, boolean refreshing, List items, boolean error, String token, int mask) {
+        return new SearchViewState((mask & 1) != 0 ? s.loading : loading, (mask & 2) != 0 ? s.refreshing : refreshing, (mask & 4) != 0 ? s.items : items,
+                (mask & 8) != 0 ? s.error : error, (mask & 16) != 0 ? s.nextPageToken : token);
+    }
+}
+
+/** An analytics parameter with a text value (cases 1, 13). */
+final class StringEventParam implements EventParam {
+    private final AnalyticsParam key;
+    private final String value;
+
+    StringEventParam(AnalyticsParam key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public AnalyticsParam getTrackingKey() {
+        return key;
+    }
+
+    @Override
+    public Object getTrackingValue() {
+        return value;
+    }
+}
