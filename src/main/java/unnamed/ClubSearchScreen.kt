@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,11 +8,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -31,8 +29,8 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * The club search (EqualityUtil.render): what the user types goes to the view model's saved
- * "input", which searches once typing pauses; the clubs found show page by page with their teams,
- * and a club opens its page. [viewModel] null: the screen's own from the app's graph.
+ * "input", which searches once typing pauses; the clubs found show page by page, each a section of
+ * its teams (ContinuationFunction 16), and a team opens its club's page on that team (15). [viewModel] null: the screen's own from the app's graph.
  */
 @Composable
 fun ClubSearchScreen(node: DestinationsNavigator, viewModel: ClubSearchViewModel?, modifier: Modifier?) {
@@ -59,14 +57,11 @@ fun ClubSearchScreen(node: DestinationsNavigator, viewModel: ClubSearchViewModel
                 clubs.itemCount == 0 && (query as String).isNotBlank() ->
                     Text(stringResource(R.string.club_search_empty), Modifier.align(Alignment.Center))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
-                    items(clubs.itemCount) { index ->
-                        val club = clubs[index] ?: return@items
-                        ListItem(
-                            headlineContent = { Text(club.name) },
-                            modifier = Modifier.clickable { node.open(clubScreenRoute(club.id, null, null)) },
-                            supportingContent = { Text(listOfNotNull(club.country, club.teams.joinToString { it.name }.ifEmpty { null }).joinToString("  ·  ")) },
-                        )
-                        HorizontalDivider()
+                    val onTeamClick = TeamClickListener { clubId, teamId -> node.navigate(ClubScreenDestination.direction(clubId, teamId, null)) }
+                    ContinuationFunction(16, ItemList(clubs.itemSnapshotList.items), onTeamClick).invoke(ItemScope(this))
+                    if (clubs.itemCount > 0) {
+                        // the last club reached: the pager loads the next page
+                        item(key = "more") { LaunchedEffect(clubs.itemCount) { clubs[clubs.itemCount - 1] } }
                     }
                 }
             }

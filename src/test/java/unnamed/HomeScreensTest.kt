@@ -65,8 +65,8 @@ class HomeScreensTest {
         }
         host.type("Search for a club", "hill")
         host.waitForText("Hillside United")
-        host.click("Hillside United")
-        assertEquals(listOf("club_screen/c2?teamIdOrSlug=%02null%03&source=%02null%03"), opened)
+        host.click("Hillside United First Team") // a team of the club
+        assertEquals(listOf("club_screen/c2?teamIdOrSlug=t3&source=%02null%03"), opened)
         host.type("hill", "nowhere")
         host.waitForText("No clubs found")
     }
