@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A mapping of [source]'s values, chosen by [kind]: 2 reads a session's open state as a
- * [LoadState2].
+ * [LoadState2] (MappingFlowCollector 9).
  */
 class iv(private val source: td1, private val kind: Int) : Flow<LoadState2> {
     override suspend fun collect(collector: FlowCollector<LoadState2>) {
-        source.collect { signedIn -> collector.emit(if (signedIn) LoadState2.SIGNED_IN else LoadState2.SIGNED_OUT) }
+        @Suppress("UNCHECKED_CAST")
+        source.collect(MappingFlowCollector(collector as FlowCollector<Any?>, 9))
     }
 }
