@@ -79,12 +79,6 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
             case 1:
                 return new EffectSuspendLambda((DownloadState) this.scope, (ClipBaseUrlParams) arg1,
                         (ClipScoreboardParams) arg2, (String) arg3, continuation, 1);
-            case 2: {
-                EffectSuspendLambda lambda = new EffectSuspendLambda((FlowSource) arg1, (TargetHandle) arg2,
-                        (SelectionCallback) arg3, continuation, 2);
-                lambda.scope = value;
-                return lambda;
-            }
             case 3:
                 // The Object casts select the six-argument constructor, so the values land in
                 // scope, arg1, arg2 and arg3 in the order given.
@@ -98,9 +92,9 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                 // state becomes arg2.
                 return new EffectSuspendLambda((MatchEventType) this.scope, (PositionState) arg1,
                         (PositionState) arg3, (MutableState) arg2, continuation, 5);
+            // types 2 and 6 stand in EffectSuspendLambdaLibrary.java, left out: the libraries run them
             default:
-                return new EffectSuspendLambda((ExoPlayer) this.scope, (Context) arg1, (PlayerOptions) arg3,
-                        (MutableState) arg2, continuation, 6);
+                throw new IllegalArgumentException("EffectSuspendLambda type " + type);
         }
     }
 
@@ -124,10 +118,6 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                 ((EffectSuspendLambda) create(coroutineScope, cont)).invokeSuspend(unit);
                 return unit;
             }
-            case 2: {
-                ((EffectSuspendLambda) create(coroutineScope, cont)).invokeSuspend(unit);
-                return unit;
-            }
             case 3: {
                 ((EffectSuspendLambda) create(coroutineScope, cont)).invokeSuspend(unit);
                 return unit;
@@ -140,10 +130,9 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                 ((EffectSuspendLambda) create(coroutineScope, cont)).invokeSuspend(unit);
                 return unit;
             }
-            default: {
-                ((EffectSuspendLambda) create(coroutineScope, cont)).invokeSuspend(unit);
-                return unit;
-            }
+            // types 2 and 6 stand in EffectSuspendLambdaLibrary.java, left out: the libraries run them
+            default:
+                throw new IllegalArgumentException("EffectSuspendLambda type " + type);
         }
     }
 
@@ -209,21 +198,6 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                 }
                 return unit;
             }
-            case 2: {
-                CoroutineUtils.throwIfFailure(result);
-                CoroutineScope cs2 = (CoroutineScope) this.scope;
-                FlowSource source;
-                ProcessingCoroutine processing = new ProcessingCoroutine(source = (FlowSource) arg1,
-                        (TargetHandle) arg2, null, 0);
-                // Both coroutines start UNDISPATCHED, so each runs on the caller's thread up to
-                // its first suspension before launch returns. The processing coroutine is launched
-                // first.
-                StartMode undispatched = StartMode.UNDISPATCHED;
-                LaunchHelper.launch(cs2, null, undispatched, processing, 1);
-                LaunchHelper.launch(cs2, null, undispatched, new ListEntry(source, (SelectionCallback) arg3, null, 24),
-                        1);
-                return unit;
-            }
             case 3: {
                 CoroutineUtils.throwIfFailure(result);
                 PlayState value = (PlayState) ((MutableState) arg2).getValue();
@@ -273,42 +247,10 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                 }
                 return unit;
             }
-            default: {
-                PlayerOptions options = (PlayerOptions) arg3;
-                CoroutineUtils.throwIfFailure(result);
-                MutableState handleState = (MutableState) arg2;
-                // With no player yet, one is created; an existing player only receives the new
-                // options.
-                if ((PlayerHandle) handleState.getValue() == null) {
-                    try {
-                        PlayerHandle playerHandle = PlayerFactory.createPlayer((ExoPlayer) this.scope, (Context) arg1,
-                                options);
-                        String key = playerHandle.controller.key;
-                        SessionEntry sessionEntry = (SessionEntry) SessionRegistry.sessions.get(key);
-                        // If the registry already has a session under this player's key, analytics
-                        // is turned off globally and also in that session's config.
-                        if (sessionEntry != null) {
-                            Analytics.enabled = Boolean.FALSE;
-                            sessionEntry.config.enabled = false;
-                        }
-                        // State is set only on success. An IllegalArgumentException is logged and
-                        // leaves the state null, so the next run tries again.
-                        handleState.setValue(playerHandle);
-                    } catch (IllegalArgumentException e) {
-                        ErrorLog.log(3, e, null);
-                    }
-                } else {
-                    try {
-                        PlayerHandle current = (PlayerHandle) handleState.getValue();
-                        if (current != null) {
-                            current.controller.apply(options);
-                        }
-                    } catch (Exception e) {
-                        ErrorLog.log(3, e, null);
-                    }
-                }
-                return unit;
-            }
+            // types 2 and 6 stand in EffectSuspendLambdaLibrary.java, left out: the libraries run them
+            default:
+                throw new IllegalArgumentException("EffectSuspendLambda type " + type);
         }
     }
 }
+
