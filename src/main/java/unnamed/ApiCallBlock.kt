@@ -1,6 +1,5 @@
 package unnamed
 
-import co.eltemex.data.models.api.veolive.requests.ClaimJerseyRequest as ClaimJerseyBody
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,9 +10,11 @@ class ApiCallBlock(
     private val jerseyNumber: String,
     private val userId: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
+    private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The first commit's body: MultiCaseSuspendLambda case [kind] (12) on the app API. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        api.matchApi.claimJersey(matchId, "own", ClaimJerseyBody(jerseyNumber, userId))
+        (MultiCaseSuspendLambda(MatchRepository(api, 0), matchId, jerseyNumber, userId, null, kind) as suspend CoroutineScope.() -> Unit)(scope)
     }
 }

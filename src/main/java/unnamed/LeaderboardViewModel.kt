@@ -24,6 +24,9 @@ class LeaderboardViewModel(
     /** Each stat's ranking; a stat not asked for yet has none. */
     val entriesByStat: MutableMap<MatchEventType, LeaderboardEntriesState> = LinkedHashMap()
 
+    /** The rankings, as MultiCaseSuspendLambda case 10 names them. */
+    val leaderboards: MutableMap<MatchEventType, LeaderboardEntriesState> get() = entriesByStat
+
     private val state = MutableStateFlow(LeaderboardUiState(statsState, emptyMap()))
     val uiState: StateFlow<LeaderboardUiState> = state.asStateFlow()
 
@@ -51,23 +54,17 @@ class LeaderboardViewModel(
         publish()
     }
 
-    /** [stat]'s ranking, loaded again (after a jersey claim, for example). */
+    /** [stat]'s ranking, loaded again (after a jersey claim, for example): MultiCaseSuspendLambda case 10. */
+    @Suppress("UNCHECKED_CAST")
     fun loadEvent(stat: MatchEventType): Job = scope.launch {
         entriesByStat[stat] = EntriesLoading
         publish()
-        entriesByStat[stat] = when (val outcome = matchRepository.fetchMatchLeaderboardByStat(StatLeaderboardQuery(matchId, stat))) {
-            is OutcomeSuccess -> EntriesLoaded(outcome.value.entries)
-            is OutcomeFailure -> {
-                ErrorLogger.logError(outcome.error, null, null)
-                EntriesFailed
-            }
-        }
-        publish()
+        (MultiCaseSuspendLambda(this@LeaderboardViewModel, stat, null, 10) as suspend CoroutineScope.() -> Unit)(this)
     }
 }
 
 /** The leaderboards of match [matchId]. */
-data class LeaderboardRequest(val matchId: String)
+data class LeaderboardRequest(val matchId: String, val stat: MatchEventType? = null)
 
 /** The leaderboards as shown: the ranked stats and each stat's ranking. */
 data class LeaderboardUiState(val stats: LeaderboardStatsState, val entries: Map<MatchEventType, LeaderboardEntriesState>)

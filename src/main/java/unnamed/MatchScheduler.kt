@@ -54,8 +54,10 @@ class MatchScheduler(
     override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
         withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
 
+    /** The first commit's body: MultiCaseSuspendLambda case 13 on the app API. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
-        withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).let(MatchLeaderboardMapper::map) }
+        withContext(dispatcher, MultiCaseSuspendLambda(MatchRepository(this, 0), matchId, stat, null, 13) as suspend CoroutineScope.() -> MatchLeaderboardByStat)
 
     override suspend fun fetchHomePage(pageToken: String?, relation: String?, teamIds: List<String>): HomePage =
         withContext(dispatcher) {

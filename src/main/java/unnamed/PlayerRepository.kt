@@ -1,5 +1,6 @@
 package unnamed
 
+import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.PlayerStatsWrapper
 
@@ -15,6 +16,13 @@ class PlayerRepository(val service: RemoteSource, @Suppress("UNUSED_PARAMETER") 
     /** The match's ranked stats with the first one's leaderboard. */
     suspend fun fetchLeaderboard(request: LeaderboardRequest): Outcome<MatchLeaderboardStats> = try {
         OutcomeSuccess(service.fetchLeaderboardStats(request.matchId))
+    } catch (e: Exception) {
+        failureOf(e, null, 3, e)
+    }
+
+    /** The ranking of [LeaderboardRequest.stat] (MultiCaseSuspendLambda case 10's load). */
+    suspend fun loadLeaderboard(request: LeaderboardRequest): Outcome<MatchLeaderboardByStat> = try {
+        OutcomeSuccess(service.fetchStatLeaderboard(request.matchId, request.stat!!))
     } catch (e: Exception) {
         failureOf(e, null, 3, e)
     }

@@ -3,6 +3,8 @@ package unnamed
 import co.eltemex.domain.models.ui.Profile
 import co.eltemex.domain.models.ui.User
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import logging.reportError
 
 /**
@@ -37,10 +39,17 @@ class ProfileRepository(@JvmField val apiClient: ApiClient, @JvmField val sessio
      * The signed-in user's profile page (GET profile-page), kept with the session's user: the
      * user with the page as its profile and the page's club role, and the page itself.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun fetchProfile(): Pair<User, Profile> {
-        val profile = (apiClient as StreamRepository).liveService.getProfilePage().toProfilePage()
-        val user = sessionManager.getCurrentUser() ?: throw IllegalStateException("No signed-in user")
-        val updated = user.copy(name = profile.name, email = profile.email, isClubAdmin = profile.isClubAdmin, profile = profile)
+        // The first commit's body: MultiCaseSuspendLambda case 27 fetches the page and the user
+        // together and gives the user with the page as its profile.
+        val source = object : AccountSource {
+            override suspend fun fetchProfile(): Profile = (apiClient as StreamRepository).liveService.getProfilePage().toProfilePage()
+            override suspend fun fetchUser(): User = sessionManager.getCurrentUser() ?: throw IllegalStateException("No signed-in user")
+        }
+        val user = coroutineScope { (MultiCaseSuspendLambda(27, null, source) as suspend CoroutineScope.() -> User)(this) }
+        val profile = user.profile!!
+        val updated = user.copy(name = profile.name, email = profile.email, isClubAdmin = profile.isClubAdmin)
         sessionManager.updateUser(updated)
         return updated to profile
     }
