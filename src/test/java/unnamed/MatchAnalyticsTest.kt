@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The match details' analytics on the stub server's recorded match m2, through the view model as the factory builds it. */
+@RunWith(RobolectricTestRunner::class)
+class MatchAnalyticsTest {
+    private lateinit var app: StubApp
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun model() = MatchDetailsViewModelTest.build(app, SavedStateHandle(mapOf("playStreamId" to "m2")))
+    private val m2 get() = app.server.data.matches.getValue("m2")
+
+    @Test
+    fun leaderboardsRankTheMatchStatsAndAStatLoadsAgain() {
+        val leaderboards = model().statsController
+        leaderboards.load()
+        waitFor { leaderboards.uiState.value.stats is StatsLoaded }
+        val stat = (leaderboards.uiState.value.stats as StatsLoaded).stats.last()
+        leaderboards.loadEvent(stat)
+        waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded }
+        val entries = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries
+        assertTrue(entries.isNotEmpty())
+        assertEquals(entries.sortedBy { it.rank }, entries)
+    }
+
+    @Test
+    fun aPlayersStatsComeFromTheMatchEvents() {
+        val jersey = m2.events.first { it.side == "own" && it.jersey != null }.jersey!!
+        val result = runBlocking { model().sessionTracker.fetchPlayerStats(jersey, "own") } as PlayerStatsResult
+        assertEquals(jersey, result.playerInfo.jerseyNumber)
+        assertTrue(result.stats.isNotEmpty())
+    }
+
+    @Test
+    fun aJerseyClaimIsKeptAndAClaimedJerseyIsRefused() {
+        app.signIn("ada@example.com", "password1")
+        val jerseys = JerseyRepository(app.graph.provider34.get() as RemoteSource, app.session, 0)
+        assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "3")) } is OutcomeSuccess<*>)
+        assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+        // Jersey 7 is Ben's: the server refuses it, and Ada keeps jersey 3.
+        assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "7")) } is OutcomeFailure)
+        assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
+        assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+    }
+}
