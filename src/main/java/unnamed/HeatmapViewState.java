@@ -9,6 +9,8 @@ public final class HeatmapViewState {
    public final List periods;
    public final Period selectedPeriod;
    public final int selectedHeatmapCategory;
+   /** The image while it loads (HeatmapLoader kind 0). */
+   public static final HeatmapLoadState Loading = HeatmapLoading.INSTANCE;
 
    public HeatmapViewState(HeatmapLoadState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory) {
       loadingState.getClass();

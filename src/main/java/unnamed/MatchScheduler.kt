@@ -82,8 +82,9 @@ class MatchScheduler(
     override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
         withContext(dispatcher) { SuspendTask(4, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as List<MatchStat> }
 
+    /** The first commit's body: HeatmapLoader kind 1 on the app API. */
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
-        withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
+        withContext(dispatcher) { HeatmapLoader(1, this@MatchScheduler, endpoint, zoom, resolution, tileCoordinates).run() as ByteArray }
 
     override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
         withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import kotlinx.coroutines.runBlocking
@@ -59,5 +60,17 @@ class MatchAnalyticsTest {
         assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "7")) } is OutcomeFailure)
         assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
         assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+    }
+
+    @Test
+    fun theTeamHeatmapLoadsItsImageAndAFailedOneShowsItsError() {
+        val model = model()
+        model.fetchTimeline("m2", 0, 2700, listOf(OwnSide.LEFT.category))
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
+        val png = (model.stateFlow.value.heatmapViewState.loadingState as LoadedImage).imageBytes
+        assertEquals("PNG", String(png, 1, 3))
+        // An unknown match: the server refuses it and the heatmap shows its error.
+        model.fetchTimeline("nope", 0, 2700, listOf(OwnSide.LEFT.category))
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState === ImageFailed }
     }
 }
