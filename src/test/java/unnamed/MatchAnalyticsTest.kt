@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import co.eltemex.domain.models.ui.OwnSide
+import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import kotlinx.coroutines.runBlocking
@@ -72,5 +73,25 @@ class MatchAnalyticsTest {
         // An unknown match: the server refuses it and the heatmap shows its error.
         model.fetchTimeline("nope", 0, 2700, listOf(OwnSide.LEFT.category))
         waitFor { model.stateFlow.value.heatmapViewState.loadingState === ImageFailed }
+    }
+
+    @Test
+    fun theShotMapHoldsTheMatchShotsByPeriod() {
+        val model = model()
+        model.selectShotMapPeriod(null)
+        waitFor { model.stateFlow.value.shotMapViewState.content is ShotsLoaded }
+        assertEquals(m2.events.count { it.type == "FootballShot" }, (model.stateFlow.value.shotMapViewState.content as ShotsLoaded).shots.size)
+        model.loadShots(2)
+        waitFor { (model.stateFlow.value.shotMapViewState.content as ShotsLoaded).shots.size == m2.events.count { it.type == "FootballShot" && it.period == 2 } }
+    }
+
+    @Test
+    fun passingLoadsAndItsPickersChooseTheTeamAndPeriod() {
+        val model = model()
+        model.loadPassing()
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
+        model.selectPassingTeam(TeamSide.OPPONENT)
+        model.selectPassingPeriod(null)
+        assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
     }
 }
