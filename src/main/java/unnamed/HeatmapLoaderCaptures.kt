@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -55,3 +58,22 @@ fun MatchDetailsViewModel.onHeatmapFailed(error: Throwable) {
 /** The team heatmap of match [id] from [start] to [end] (seconds) for [categories]: HeatmapLoader kind 0. */
 fun MatchDetailsViewModel.fetchTimeline(id: String, start: Int, end: Int, categories: List<HeatmapPoint>): Job =
     viewModelScope.launch { HeatmapLoader(0, this@fetchTimeline, id, start, end, categories).run() }
+
+/** What PlayerHeatmapLoader's body calls (`ListHelper`, `IllegalStateHelper`, `StringBuilders` there). */
+object PlayerHeatmapRuntime {
+    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+
+    /** A resume in a state the body has no label for. */
+    fun fail(message: String): Nothing = throw IllegalStateException(message)
+
+    /** A check that failed: logged, and the body gives no heatmap. */
+    fun e(message: String) = ErrorLogger.logError(IllegalStateException(message), message, null)
+
+    /** [first] + [a] + [second] + [b], the compiled template's order. */
+    fun concat(first: String, second: String, a: Int, b: Int): String = first + a + second + b
+}
+
+/** PlayerHeatmapLoader's call of the app API with its own continuation. */
+@Suppress("UNCHECKED_CAST")
+fun MatchApi.getPlayerHeatmap(request: PlayerHeatmapRequest, completion: Continuation<*>): Any? =
+    (suspend { getPlayerHeatmaps(request) }).startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)

@@ -33,7 +33,6 @@ import java.time.Clock
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -89,17 +88,11 @@ class MatchScheduler(
     override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
         withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
 
-    /** The first slice of the response; its base64 matrix holds one byte per cell. */
+    /** The first commit's body: PlayerHeatmapLoader (the first slice; its base64 matrix holds one byte per cell). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap =
-        withContext(dispatcher) {
-            val slice = matchApi.getPlayerHeatmaps(PlayerHeatmapRequest(matchId = matchId, teamId = teamId, jerseyNumber = jerseyNumber, startTime = start, endTime = end))
-                .items.firstOrNull() ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
-            val matrix = slice.matrix
-            val values = Base64.getMimeDecoder().decode(matrix.values)
-            check(matrix.width > 0 && matrix.height > 0) { "Player heatmap matrix dimensions must be positive: ${matrix.width}x${matrix.height}" }
-            check(values.size == matrix.width * matrix.height) { "Player heatmap matrix size mismatch: expected ${matrix.width * matrix.height}, got ${values.size}" }
-            PlayerHeatmap(values, matrix.width, matrix.height)
-        }
+        withContext(dispatcher, PlayerHeatmapLoader(this, matchId, jerseyNumber, teamId, start, end, null) as suspend CoroutineScope.() -> PlayerHeatmap?)
+            ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
 
     /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
     fun formatMatchStart(matchStart: String): String =

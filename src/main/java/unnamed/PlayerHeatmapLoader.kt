@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
@@ -5,6 +7,15 @@ import co.eltemex.data.models.api.veolive.responses.MatchPlayerHeatmapSliceDto
 import co.eltemex.data.models.api.veolive.responses.PlayerHeatmapResponseDto
 import co.eltemex.domain.models.ui.PlayerHeatmap
 import java.util.Base64
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import unnamed.PlayerHeatmapRuntime as ComposeErrors
+import unnamed.SuspendLambdaBase as SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import unnamed.PlayerHeatmapRuntime as IllegalStateHelper
+import unnamed.PlayerHeatmapRuntime as ListHelper
+import unnamed.PlayerHeatmapRuntime as StringBuilders
+import unnamed.PlayerStatsRepository as LiveRepository
 
 /**
  * Fetches one player's heatmap for a minute range and returns a PlayerHeatmap, or null when the
@@ -14,7 +25,7 @@ class PlayerHeatmapLoader(
     val repository: LiveRepository,
     val matchId: String,
     val playerId: String,
-    val seasonId: String,
+    val seasonId: String?,
     val fromMinute: Int,
     val toMinute: Int,
     completion: Continuation<*>?,
@@ -30,11 +41,11 @@ class PlayerHeatmapLoader(
         p1: Any?,
         p2: Any?,
     ): Any? = (create(p1 as CoroutineScope, p2 as Continuation<*>) as PlayerHeatmapLoader)
-        .invokeSuspend(Unit)
+        .invokeSuspend(Result.success(Unit))
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
         val byteCount: Int
-        var result = obj
+        var result: Any? = obj.getOrNull()
         val coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.graphics.Bitmap
 import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.PlayerHeatmap
 import co.eltemex.domain.models.ui.PlayerStatsWrapper
 import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.domain.models.ui.TeamSide
@@ -186,6 +188,13 @@ class PlayerStatsViewModel(
         scope.launch { loadFor(matchId, teamId, playerKey, startTime, endTime, request) }
     }
 
+    /** Draws a loaded heatmap (CaseLambda 25's bitmap); until one is set, a loaded heatmap stays loading. */
+    var heatmapRenderer: (suspend (PlayerHeatmap) -> Bitmap)? = null
+
+    /** The last heatmap loaded for the active request. */
+    var heatmap: PlayerHeatmap? = null
+
+    /** The player's heatmap through the data source (PlayerHeatmapLoader), drawn once it is still the active request. */
     private suspend fun loadFor(
         matchId: String,
         teamId: String?,
@@ -193,5 +202,22 @@ class PlayerStatsViewModel(
         startTime: Int,
         endTime: Int,
         request: ActiveRequest,
-    ) { }
+    ) {
+        when (val outcome = clock.fetchPlayerHeatmap(PlayerHeatmapRequest(matchId, playerKey, teamId, startTime, endTime))) {
+            is OutcomeSuccess -> {
+                if (activeRequest != request) return
+                heatmap = outcome.value
+                val bitmap = heatmapRenderer?.invoke(outcome.value) ?: return
+                imageCache.put(request, bitmap)
+                activeRequest = null
+                uiState.update { it.copy(selection = ImageReady(bitmap)) }
+            }
+            is OutcomeFailure -> {
+                ErrorLogger.logError(outcome.error, null, null)
+                if (activeRequest != request) return
+                activeRequest = null
+                uiState.update { it.copy(selection = ImagePlaceholder.EMPTY) }
+            }
+        }
+    }
 }

@@ -94,4 +94,17 @@ class MatchAnalyticsTest {
         model.selectPassingPeriod(null)
         assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
     }
+
+    @Test
+    fun aPlayersHeatmapLoadsForTheLoadedMatch() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.sessionTracker.playStream != null }
+        val jersey = m2.events.first { it.side == "own" && it.jersey != null }.jersey!!
+        model.sessionTracker.selectTeam(jersey, TeamSide.OWN)
+        waitFor { model.sessionTracker.heatmap != null }
+        val heatmap = model.sessionTracker.heatmap!!
+        assertEquals(heatmap.width * heatmap.height, heatmap.values.size)
+        assertTrue(heatmap.values.any { it != 0.toByte() })
+    }
 }

@@ -18,4 +18,8 @@ data class PlayerHeatmapRequest(
     @SerialName("jersey_number") val jerseyNumber: String,
     @SerialName("start_time") val startTime: Int,
     @SerialName("end_time") val endTime: Int,
-)
+) {
+    /** The player heatmap loader's form: [playerId] is the jersey, [seasonId] the team (null: the opponent), minutes as sent. */
+    constructor(matchId: String, playerId: String, seasonId: String?, fromMinute: Int, toMinute: Int) :
+        this(matchId = matchId, teamId = seasonId, jerseyNumber = playerId, startTime = fromMinute, endTime = toMinute)
+}
