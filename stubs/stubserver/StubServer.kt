@@ -801,6 +801,8 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
                 sockets[webSocket] = match.id
                 // A new socket gets the producer's events so far.
                 if (match.socketEvents.isNotEmpty()) webSocket.send(buildJsonObject { put("events", JsonArray(match.socketEvents)) }.toString())
+                // A live match's socket tells its broadcast status.
+                if (match.live) webSocket.send(buildJsonObject { put("broadcast_status_change", JSON.encodeToJsonElement(co.eltemex.data.models.BroadcastStatusDtoSerializer, BroadcastStatusDto.LIVE)) }.toString())
             }
         }
 
@@ -848,7 +850,8 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
                 put("payload", eventPayload)
             }
             match.socketEvents.add(event)
-            broadcast(match, buildJsonObject { put("events", buildJsonArray { add(event) }) })
+            // Each message carries the match's events so far (the app's timeline is rebuilt from it).
+            broadcast(match, buildJsonObject { put("events", JsonArray(match.socketEvents)) })
             return event
         }
         val id = { event: JsonObject -> event.getValue("id").jsonPrimitive.content }

@@ -20,6 +20,9 @@ object Lists {
 
     @JvmStatic
     fun <T> singletonList(item: T): List<T> = kotlin.collections.listOf(item)
+
+    @JvmStatic
+    fun <T> of(items: Array<T>): List<T> = items.asList()
 }
 
 object Ranges {

@@ -20,7 +20,9 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -31,8 +33,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.MatchPassing
@@ -42,6 +48,7 @@ import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.TimelineItem
+import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.live.R
 import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -81,13 +88,28 @@ object ComposableHost {
         var resumeMs by rememberSaveable { mutableIntStateOf(0) }
         val videoSessionId = rememberSaveable { UUID.randomUUID().toString() }
         fullScreenResult.onNavResult { result -> ((result as? NavResult.Value)?.value as? Int)?.let { resumeMs = it } }
-        LaunchedEffect(model) { // the match, its stats and its events' count
-            model.loadStream()
+        // The screen's view events go to MatchEventHandler (the match, the socket, the player).
+        val socket = graphViewModel(WebSocketViewModel::class)
+        val scoreboard = graphViewModel(ScoreboardViewModel::class)
+        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, StreamPanel(SavedStateHandle())) }
+        LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count
+            handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
-            model.loadFilters()
             model.loadPassing()
+            handler.handleEvent(ConnectionChangedEvent(true))
         }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
+            val observer = LifecycleEventObserver { _, event -> handler.handleEvent(LifecycleEvent(event)) }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+        val socketState by socket.stateFlow.collectAsState()
+        val socketUpdate = (socketState as SocketState).update
+        LaunchedEffect(socketUpdate) { socketUpdate?.let { handler.handleEvent(SocketUpdateEvent(it)) } } // the socket's status update
+        val socketEvents = (socketState as SocketState).events
+        LaunchedEffect(socketEvents) { handler.handleEvent(SocketEventsEvent(socketEvents)) } // the socket's events: the live timeline
         var showFilters by rememberSaveable { mutableStateOf(false) }
         if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
             val filters = state.filterLists()
@@ -131,7 +153,7 @@ object ComposableHost {
             if (stream == null) {
                 Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
             } else {
-                MatchHeader(stream, state.isLive(), onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+                MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->
@@ -166,12 +188,13 @@ object ComposableHost {
     }
 
     @Composable
-    private fun MatchHeader(stream: PlayStream, live: Boolean, onClubClick: (String) -> Unit) {
+    private fun MatchHeader(stream: PlayStream, live: Boolean, broadcastStatus: BroadcastStatus, onClubClick: (String) -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (live) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.labelLarge)
                 Text(stream.matchTitle, style = MaterialTheme.typography.titleLarge)
             }
+            if (live) Text(broadcastStatus.name, Modifier.testTag("broadcast_status"), style = MaterialTheme.typography.labelMedium) // the match socket's broadcast status
             val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} – ${stream.awayScore}" else null
             Text(listOfNotNull(stream.date, score).joinToString("  ·  "))
             TextButton({ onClubClick(stream.ownClubId) }) { Text(stream.ownClubName) }

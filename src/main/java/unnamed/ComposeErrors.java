@@ -18,4 +18,9 @@ public final class ComposeErrors {
     public static void noWhenBranchMatched() {
         Exceptions.noWhenBranchMatched();
     }
+
+    /** A branch no value reaches (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -19,6 +19,13 @@ class PlaybackBridge(@Suppress("UNUSED_PARAMETER") kind: Int, @JvmField val asse
     /** The whole seconds played in this session (ProgressTimer's count). */
     @JvmField
     var secondsWatched: Int = 0
+
+    /** The attached player and its progress tracker (MatchEventHandler's PlayerAttachedEvent). */
+    @JvmField
+    var player: Any? = null
+
+    @JvmField
+    var tracker: Any? = null
 }
 
 /** The match details' clip downloads: the one in flight ([subscription]) runs on [subscriptionManager]. */
@@ -30,6 +37,13 @@ class PlaybackBridge2(
     val stateProvider: () -> Any?,
 ) {
     var subscription: Subscription? = null
+
+    /** A stream to play once the download is left (BackEvent), and the player it goes to. */
+    @JvmField
+    var pending: PendingStream? = null
+
+    @JvmField
+    var player: StreamPlayer? = null
 }
 
 /** The downloads the system's download manager runs for the match details. */

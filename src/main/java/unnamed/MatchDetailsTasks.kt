@@ -21,9 +21,22 @@ class TimelineController(
     val source: ViewStateFlow,
     val playlistDelegate: CompositeDelegate,
     var highlightId: String?,
-    val stateProvider: () -> Any?,
+    @JvmField val stateProvider: () -> Any?,
     val stateUpdater: MatchStateUpdater,
 ) {
+    /** Hands a change of the state (a TimelineUpdate) to the state's updater. */
+    @JvmField
+    val dispatch: (Any?) -> Any? = stateUpdater
+
+    /** The player's position [positionMs] (ms) as the position playlists start from (s). */
+    fun seekTo(positionMs: Long) {
+        position = (positionMs / 1000L).toInt()
+    }
+
+    /** The timeline's checks: none changes the timeline (no caller can make a [Checks]). */
+    fun accept(@Suppress("UNUSED_PARAMETER") checks: Checks?) {
+    }
+
     var job: Job? = null
     var position: Int = 0
 

@@ -33,7 +33,7 @@ class MatchDetailsViewModel(
     private val sink: RemoteDataSource,
     private val subscriptions: RemoteDataSource,
     private val mapper: MatchRepository,
-    private val timeProvider: RemoteSource,
+    val timeProvider: RemoteSource,
     private val mediaTracker: DownloadProgressTracker,
     downloadSubscriptions: SubscriptionManager,
     downloadManager: DownloadManager,
@@ -58,15 +58,18 @@ class MatchDetailsViewModel(
     private val analytics: AnalyticsEvents = AnalyticsEvents.instance
 
     private val args: MatchDetailsArgs
+    @JvmField
     val stateFlow: MutableStateFlow<MatchDetailsViewState>
     private val state: StateFlow<MatchDetailsViewState>
     val statsController: LeaderboardViewModel
+    @JvmField
     val sessionTracker: PlayerStatsViewModel
-    private val playbackBridgeHolder: PlaybackBridge
+    val playbackBridgeHolder: PlaybackBridge
     val filterSelection: FilterSelection
     private val claimTracker: ClaimTracker
-    private val timelineController: TimelineController
-    private val playbackBridge: PlaybackBridge2
+    @JvmField
+    val timelineController: TimelineController
+    val playbackBridge: PlaybackBridge2
 
     init {
         // playStreamId is the only required argument; without it construction fails here, before
@@ -536,22 +539,18 @@ class MatchDetailsViewModel(
         }
     }
 
-    /** Loads the match (`GET 2.0/matches/{id}`) into the state (MatchStateUpdater 7, or 8 when it fails), then its timeline. */
+    /** Loads the match (`GET 2.0/matches/{id}`) into the state, then its timeline (MatchLoadTask 2). */
     fun loadStream() {
-        CoroutineUtils.M(this).launch {
-            val stream = try { LiveDataLoader(timeProvider as MatchScheduler, args.playStreamId, 3)(this) as PlayStream } catch (e: CancellationException) { throw e } catch (e: Exception) { ErrorLogger.log(e); null }
-            MatchStateUpdater(this@MatchDetailsViewModel, if (stream != null) 7 else 8).invoke(stream)
-            if (stream != null) timelineController.loadStream(stream)
-        }
+        Coroutines.launch(CoroutineUtils.M(this), null, null, MatchLoadTask(this, null, 2), 3)
     }
 
-    /** Loads the match's event filters (`GET 1.0/matches/{id}/events/facets/`) into the state with the link's preselection (MatchStateUpdater 9, or 10 when it fails). */
+    /** Loads the match's event filters (`GET 1.0/matches/{id}/events/facets/`) with the link's preselection (MatchLoadTask 1). */
     fun loadFilters() {
-        CoroutineUtils.M(this).launch {
-            val filters = try { LiveDataLoader(timeProvider as MatchScheduler, args.playStreamId, 0)(this) } catch (e: CancellationException) { throw e } catch (e: Exception) { MatchStateUpdater(this@MatchDetailsViewModel, 10).invoke(e); return@launch }
-            MatchStateUpdater(this@MatchDetailsViewModel, 9).invoke(filters)
-        }
+        Coroutines.launch(CoroutineUtils.M(this), null, null, MatchLoadTask(this, null, 1), 3)
     }
+
+    /** The match's id (the route's playStreamId). */
+    val playStreamId: String get() = args.playStreamId
 
     /** Loads the match's passes and possession (`GET app/analysis/passes-and-possession/`) into the state (MatchStateUpdater 13, or 14 when it fails). */
     fun loadPassing() {

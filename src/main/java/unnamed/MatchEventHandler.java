@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.CountDownTimer;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import co.eltemex.domain.models.ui.MatchEventType;
@@ -19,9 +20,13 @@ import co.eltemex.domain.models.websockets.SocketUpdate;
 import co.eltemex.domain.models.websockets.TimeEvent;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+
+import kotlin.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Routes each view event to the match, websocket, scoreboard or stream view model. Only event
@@ -30,10 +35,10 @@ import java.util.ListIterator;
 public final class MatchEventHandler {
     public final WebSocketViewModel playerLifecycle;
     public final ScoreboardViewModel socketRepository;
-    public final StreamViewModel timelineManager;
-    public final MatchViewModel viewModel;
+    public final StreamPanel timelineManager;
+    public final MatchDetailsViewModel viewModel;
 
-    public MatchEventHandler(MatchViewModel matchViewModel, WebSocketViewModel webSocketViewModel, ScoreboardViewModel scoreboardViewModel, StreamViewModel streamViewModel) {
+    public MatchEventHandler(MatchDetailsViewModel matchViewModel, WebSocketViewModel webSocketViewModel, ScoreboardViewModel scoreboardViewModel, StreamPanel streamViewModel) {
         this.viewModel = matchViewModel;
         this.playerLifecycle = webSocketViewModel;
         this.socketRepository = scoreboardViewModel;
@@ -43,7 +48,7 @@ public final class MatchEventHandler {
     public final void handleEvent(ViewEvent viewEvent) {
         TimelineItem.ScoringTeam scoringTeam = null;
         if (viewEvent instanceof InitEvent) {
-            MatchViewModel matchViewModel = this.viewModel;
+            MatchDetailsViewModel matchViewModel = this.viewModel;
             Coroutines.launch(ViewModelScopes.of(matchViewModel), null, null, new MatchLoadTask(matchViewModel, null, 2), 3);
             Coroutines.launch(ViewModelScopes.of(matchViewModel), null, null, new MatchLoadTask(matchViewModel, null, 1), 3);
             return;
@@ -54,11 +59,11 @@ public final class MatchEventHandler {
         }
         if (viewEvent instanceof SocketUpdateEvent) {
             SocketUpdate update = ((SocketUpdateEvent) viewEvent).update;
-            MatchViewModel matchViewModel = this.viewModel;
+            MatchDetailsViewModel matchViewModel = this.viewModel;
             Object response = update.getResponse();
             // Socket updates with any other response type are ignored.
             if (response instanceof BroadcastStatus) {
-                AtomicState flow5 = matchViewModel.stateFlow;
+                MutableStateFlow flow5 = matchViewModel.stateFlow;
                 Object value;
                 // Compare-and-set retry: it rereads the state and rebuilds the copy until no other
                 // writer changed it in between, so no update is lost.
@@ -70,11 +75,11 @@ public final class MatchEventHandler {
         }
         if (viewEvent instanceof SocketEventsEvent) {
             List events = ((SocketEventsEvent) viewEvent).events;
-            MatchViewModel matchViewModel2 = this.viewModel;
-            StreamState streamState = ((MatchDetailsViewState) matchViewModel2.state.source.getValue()).streamState;
+            MatchDetailsViewModel matchViewModel2 = this.viewModel;
+            StreamState streamState = ((MatchDetailsViewState) matchViewModel2.stateFlow.getValue()).streamState;
             // Timeline items are rebuilt from socket events only while the loaded stream is live.
             // The scoreboard and stream updates below run either way.
-            if ((streamState instanceof StreamLoaded) && Equality.areEqual(((StreamLoaded) streamState).playStream.getStatus(), StreamStatus.Live.INSTANCE)) {
+            if ((streamState instanceof PlayerSelection) && EqualityUtil.areEqual(((PlayerSelection) streamState).playStream.getStatus(), StreamStatus.Live.INSTANCE)) {
                 ArrayList arrayList = new ArrayList();
                 for (Object next : events) {
                     // Only period start and end, score changes and moments become timeline items.
@@ -83,7 +88,7 @@ public final class MatchEventHandler {
                         arrayList.add(next);
                     }
                 }
-                StreamLoaded asLoaded = StreamStates.asLoaded(((MatchDetailsViewState) matchViewModel2.state.source.getValue()).streamState);
+                PlayerSelection asLoaded = MatchDetailsHelpers.loadedSelection(((MatchDetailsViewState) matchViewModel2.stateFlow.getValue()).streamState);
                 PlayStream playStream = asLoaded != null ? asLoaded.playStream : null;
                 // With no loaded stream, the own team counts as playing home.
                 boolean ownTeamPlayingHome;
@@ -132,10 +137,10 @@ public final class MatchEventHandler {
                         pair = new Pair(null, Boolean.FALSE);
                         away = n2;
                     }
-                    TimelineItem.ScoringTeam scoringTeam2 = (TimelineItem.ScoringTeam) pair.first;
-                    boolean booleanValue = (Boolean) pair.second;
+                    TimelineItem.ScoringTeam scoringTeam2 = (TimelineItem.ScoringTeam) pair.getFirst();
+                    boolean booleanValue = (Boolean) pair.getSecond();
                     // Stream time is scaled by 1000 before the range is built.
-                    Pair of = TimeRanges.of(null, null, socketEvent.getStreamTime() * 1000L);
+                    Pair of = ClipBounds.resolve(null, null, socketEvent.getStreamTime() * 1000L);
                     String id = socketEvent.getId();
                     MatchEventType matchEventType;
                     switch (socketEvent.getType()) {
@@ -195,33 +200,33 @@ public final class MatchEventHandler {
                         opponentTeamName = null;
                     }
                     String buildUrl = AnchorTypes.buildUrl("https://live.matchvideo.example/event/", socketEvent.getId());
-                    int value5 = ((Bounds) of.first).value;
-                    int value6 = ((Bounds) of.second).value;
-                    arrayList2.add(new TimelineItem(id, instance2, matchEventType, id2, null, ownTeamPlayingHome, booleanValue, 0, n3, value5, value6, n5, n4, ownTeamName, opponentTeamName, Integer.valueOf(-1), "", value3, value4, ownClubCrest, buildUrl, scoringTeam2, teamSide, 144, null));
+                    int value5 = ((ClipOffset) of.getFirst()).seconds;
+                    int value6 = ((ClipOffset) of.getSecond()).seconds;
+                    arrayList2.add(new TimelineItem(id, instance2, matchEventType, id2, Collections.emptyList(), ownTeamPlayingHome, booleanValue, 0, n3, value5, value6, n5, n4, ownTeamName, opponentTeamName, Integer.valueOf(-1), "", value3, value4, ownClubCrest, buildUrl, scoringTeam2, teamSide));
                     n2 = away;
                     // Reset so that a later score event with no increase gets no scoring team.
                     scoringTeam = null;
                 }
-                AtomicState flow6 = matchViewModel2.stateFlow;
+                MutableStateFlow flow6 = matchViewModel2.stateFlow;
                 Object current;
                 MatchDetailsViewState matchDetailsViewState;
-                LoadedTimelineState loadedTimelineState;
+                TimelineLoaded loadedTimelineState;
                 // Replaces the timeline with the new items, sorted again. It keeps the existing
                 // cursor only when the timeline was already loaded, otherwise the cursor is null.
                 do {
                     current = flow6.getValue();
                     matchDetailsViewState = (MatchDetailsViewState) current;
                     TimelineState timelineState = matchDetailsViewState.timelineState;
-                    if (timelineState instanceof LoadedTimelineState) {
-                        loadedTimelineState = (LoadedTimelineState) timelineState;
+                    if (timelineState instanceof TimelineLoaded) {
+                        loadedTimelineState = (TimelineLoaded) timelineState;
                     } else {
                         loadedTimelineState = null;
                     }
-                } while (!flow6.compareAndSet(current, MatchDetailsViewState.copy$default(matchDetailsViewState, false, null, false, null, new LoadedTimelineState(ListHelper.sorted(arrayList2, new EventComparator(18)), null, (loadedTimelineState != null) ? loadedTimelineState.cursor : null, 26), null, null, null, false, null, null, null, 0, false, 0, null, null, null, null, 4194175)));
+                } while (!flow6.compareAndSet(current, MatchDetailsViewState.copy$default(matchDetailsViewState, false, null, false, null, new TimelineLoaded(ListHelper.sorted(arrayList2, new EventComparator(18)), null, null), null, null, null, false, null, null, null, 0, false, 0, null, null, null, null, 4194175)));
             }
             // From here on, every batch is handled, live or not, using the unfiltered events.
             this.socketRepository.handleSocketEvents(events);
-            StreamViewModel timelineManager = this.timelineManager;
+            StreamPanel timelineManager = this.timelineManager;
             ReadOnlyState streamViewState = timelineManager.viewState;
             ValueStore store = timelineManager.store;
             boolean hasScoreEvent = false;
@@ -321,7 +326,7 @@ public final class MatchEventHandler {
         if (viewEvent instanceof StreamLoadedEvent) {
             Stream stream = PlayStreamKt.toStream(((StreamLoadedEvent) viewEvent).playStream);
             this.socketRepository.onStreamUpdated(stream);
-            StreamViewModel timelineManager2 = this.timelineManager;
+            StreamPanel timelineManager2 = this.timelineManager;
             timelineManager2.store.save(stream, "STREAM_HANDLE");
             timelineManager2.syncClock();
             return;
@@ -336,7 +341,7 @@ public final class MatchEventHandler {
             return;
         }
         else if (viewEvent instanceof LifecycleEvent) {
-            LifecyclePhase lifecycle = ((LifecycleEvent) viewEvent).lifecycle;
+            Lifecycle.Event lifecycle = ((LifecycleEvent) viewEvent).lifecycle;
             WebSocketViewModel playerLifecycle = this.playerLifecycle;
             // Only resume and pause act on the socket. Other phases do nothing.
             switch (lifecycle) {
@@ -355,7 +360,7 @@ public final class MatchEventHandler {
             TimelineController timelineController = this.viewModel.timelineController;
             TimelineState timelineState2 = ((MatchDetailsViewState) timelineController.stateProvider.invoke()).timelineState;
             // Items are dropped unless the timeline is already loaded.
-            if (timelineState2 instanceof LoadedTimelineState) {
+            if (timelineState2 instanceof TimelineLoaded) {
                 timelineController.dispatch.invoke(new TimelineUpdate(11, timelineState2, items));
                 return;
             }
@@ -368,35 +373,35 @@ public final class MatchEventHandler {
         else if (viewEvent instanceof PositionChangedEvent) {
             long position = ((PositionChangedEvent) viewEvent).position;
             // Both stores get the position before syncClock and the timeline seek.
-            this.socketRepository.store.save(position, "CURRENT_POSITION_HANDLE");
+            this.socketRepository.store.set("CURRENT_POSITION_HANDLE", position);
             this.timelineManager.store.save(position, "CURRENT_POSITION_HANDLE");
             this.timelineManager.syncClock();
             this.viewModel.timelineController.seekTo(position);
             return;
         }
         else if (viewEvent instanceof ResetEvent) {
-            MatchViewModel matchViewModel5 = this.viewModel;
-            StreamSession statsController = matchViewModel5.statsController;
+            MatchDetailsViewModel matchViewModel5 = this.viewModel;
+            PlayerStatsViewModel statsController = matchViewModel5.sessionTracker;
             // The state is written only when a toast is shown, which avoids a needless update.
-            if (((MatchDetailsViewState) matchViewModel5.state.source.getValue()).toastMessage != null) {
-                AtomicState flow7 = matchViewModel5.stateFlow;
+            if (((MatchDetailsViewState) matchViewModel5.stateFlow.getValue()).toastMessage != null) {
+                MutableStateFlow flow7 = matchViewModel5.stateFlow;
                 Object value;
                 do {
                     value = flow7.getValue();
                 } while (!flow7.compareAndSet(value, MatchDetailsViewState.copy$default((MatchDetailsViewState) value, false, null, false, null, null, null, null, null, false, null, null, null, 0, false, 0, null, null, null, null, 4186111)));
             }
             // Same for a player stats selection: it is cleared only when one exists.
-            if (((PlayerStatsUiState) statsController.uiStateFlow.source.getValue()).selection != null) {
-                AtomicState uiState = statsController.uiState;
+            if (MatchEventHandlerPartsKt.hasSelection((PlayerStatsUiState) statsController.getUiStateFlow().getValue())) {
+                MutableStateFlow uiState = statsController.getUiState();
                 Object value;
                 do {
                     value = uiState.getValue();
-                } while (!uiState.compareAndSet(value, PlayerStatsUiState.copy$default((PlayerStatsUiState) value, false, false, null, null, null, null, null, null, null, 255)));
+                } while (!uiState.compareAndSet(value, MatchEventHandlerPartsKt.withoutSelection((PlayerStatsUiState) value)));
             }
         }
         else if (viewEvent instanceof BackEvent) {
-            PlaybackBridge playbackBridge = this.viewModel.playbackBridge;
-            AtomicState flow8 = ((ViewModelHolder) playbackBridge.callback).viewModel.stateFlow;
+            PlaybackBridge2 playbackBridge = this.viewModel.getPlaybackBridge();
+            MutableStateFlow flow8 = ((MatchStateUpdater) playbackBridge.getStateUpdater()).getViewModel().stateFlow;
             Object current2;
             MatchDetailsViewState matchDetailsViewState2;
             // Resets the download state to IDLE first, then applies any pending stream.
@@ -412,16 +417,16 @@ public final class MatchEventHandler {
         }
         else if (viewEvent instanceof PlayerAttachedEvent) {
             ExoPlayer exoPlayer = ((PlayerAttachedEvent) viewEvent).player;
-            PlaybackHolder sessionTracker = this.viewModel.sessionTracker;
+            PlaybackBridge sessionTracker = this.viewModel.getPlaybackBridgeHolder();
             sessionTracker.player = exoPlayer;
             // The tracker is kept on sessionTracker so detach can remove the same listener
             // instance.
             PlaybackTracker tracker = (PlaybackTracker) (sessionTracker.tracker = new PlaybackTracker(sessionTracker, exoPlayer));
-            ((PlayerEngine) exoPlayer).listeners.add(tracker);
+            exoPlayer.addListener(tracker);
             return;
         }
         else if (viewEvent instanceof PlayerDetachedEvent) {
-            PlaybackHolder sessionTracker2 = this.viewModel.sessionTracker;
+            PlaybackBridge sessionTracker2 = this.viewModel.getPlaybackBridgeHolder();
             // Detach cancels and clears the timer and removes the tracker listener. The player and
             // tracker fields stay set.
             CountDownTimer timer = (CountDownTimer) sessionTracker2.timer;
@@ -433,7 +438,7 @@ public final class MatchEventHandler {
             if (tracker2 != null) {
                 ExoPlayer player = (ExoPlayer) sessionTracker2.player;
                 if (player != null) {
-                    ((PlayerEngine) player).removeListener(tracker2);
+                    player.removeListener(tracker2);
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.DownloadManager
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.TeamSide
@@ -63,6 +64,16 @@ class MatchDetailsViewModelTest {
                 component.provider15.get() as ExperimentManager,
                 StatsConfig(8),
             )
+        }
+
+        /** The match screen's view models as DependencyFactory2 builds them (11 the scoreboard, 20 the socket, 10 the match). */
+        fun screenModel(app: StubApp, modelClass: Class<*>, handle: SavedStateHandle): ViewModel = when (modelClass) {
+            ScoreboardViewModel::class.java -> ScoreboardViewModel(
+                handle, app.graph.lazyProvider.get() as RemoteConfigHolder, app.graph.provider1.get() as DataStorePreferencesRepository,
+                MatchRepository(app.graph.provider34.get() as RemoteSource, 4),
+            )
+            WebSocketViewModel::class.java -> WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender)
+            else -> build(app, handle)
         }
     }
 

@@ -58,8 +58,8 @@ class RootDestinationsTest {
     }
 
     private fun matchDetails(id: String) = open(MatchDetailsDestination.INSTANCE, MatchDetailsDestination.createRouteWithMask(id, 6, null, null).route,
-        { scope, composer -> MatchDetailsDestination.INSTANCE.Content(scope, composer, 0) }) { _, handle ->
-        MatchDetailsViewModelTest.build(app, handle) // as DependencyFactory2's case 10
+        { scope, composer -> MatchDetailsDestination.INSTANCE.Content(scope, composer, 0) }) { c, handle ->
+        MatchDetailsViewModelTest.screenModel(app, c, handle) // as DependencyFactory2's cases 10, 11 and 20
     }
 
     private fun ScreenHost.waitForText(text: String) =

@@ -1,0 +1,70 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.domain.models.ui.MatchEventType
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubHosts
+
+/** The live match m1's details: MatchEventHandler puts the match socket's broadcast status and events into the screen. */
+@RunWith(RobolectricTestRunner::class)
+class MatchLiveTest {
+    private val app = StubApp()
+    private lateinit var nav: NavHostController
+    private lateinit var model: MatchDetailsViewModel
+    private var producer: WebSocket? = null
+
+    @After
+    fun stop() {
+        producer?.close(1000, null)
+        app.stop()
+    }
+
+    @Test
+    fun aLiveMatchShowsItsBroadcastStatusAndItsTimelineGrowsWithTheSocketsEvents() {
+        val destination = MatchDetailsDestination.INSTANCE
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m1", 6, null, null).route)
+        waitFor { (host.root as View).requestLayout(); "LIVE" in host.texts() } // the socket's broadcast status
+        assertTrue(host.texts().toString(), "LIVE" in host.texts())
+
+        // The producer adds moments over its own match socket; each message rebuilds the live timeline.
+        val socket = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(), object : WebSocketListener() {})
+        producer = socket
+        fun addMoment(streamTime: Int) = socket.send("{\"action\":\"moment_added\",\"payload\":{\"stream_time\":$streamTime}}")
+        fun moments() = (model.stateFlow.value.timelineState as? TimelineLoaded)?.items.orEmpty().filter { it.eventType == MatchEventType.MOMENT }
+        addMoment(1700)
+        waitFor { moments().size == 1 }
+        val before = (model.stateFlow.value.timelineState as TimelineLoaded).items.size
+        addMoment(1750)
+        waitFor { moments().size == 2 }
+        assertEquals(before + 1, (model.stateFlow.value.timelineState as TimelineLoaded).items.size)
+        assertEquals(listOf(1700, 1750), moments().map { it.recordingTime })
+    }
+}
