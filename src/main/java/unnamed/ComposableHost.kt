@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -180,7 +181,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState)
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
                     MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
                 }
             }
@@ -202,11 +203,12 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
-                    ListItem(
+                    ListItem( // a stat with a link opens its events (the own team's)
+                        modifier = Modifier.clickable(enabled = stat.hasLink) { onStat(stat) },
                         headlineContent = { Text(stat.type.displayName) },
                         leadingContent = { Text(statValue(stat, stat.homeValue)) },
                         trailingContent = { Text(statValue(stat, stat.awayValue)) },

@@ -87,6 +87,19 @@ class MatchEventsTabTest {
     }
 
     @Test
+    fun aStatRowOpensItsEventsOnTheEventsTab() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        host.waitForText("Goals")
+        val goals = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.first { it.type.displayName == "Goals" }
+        host.click("Goals")
+        val ownGoals = app.server.data.matches.getValue("m2").events.filter { it.type == "FootballGoal" && it.side == "own" }.map { it.id }
+        waitFor { model.stateFlow.value.selectedTab == MatchDetailsTab.Events && (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
+        assertEquals(listOf(goals.type), model.stateFlow.value.filterLists().eventFilters.filter { it.selected }.map { it.eventType })
+        assertEquals(ownGoals, timeline.items.map { it.id })
+    }
+
+    @Test
     fun theOverviewEndsWithThePassLengthChart() {
         val host = eventsTab()
         host.click(host.activity.getString(R.string.match_overview_label))
