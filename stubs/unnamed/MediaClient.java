@@ -2,7 +2,9 @@
 // had here: the media loaded on the receiver and the last seek asked for.
 package unnamed;
 
-public final class MediaClient {
+public class MediaClient {
+    /** The callbacks told of the media's status (RemoteMediaClient.registerCallback). */
+    public final java.util.List<MediaClientCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
     public boolean hasMedia;
     public boolean liveStream;
     public SeekOptions lastSeek;
@@ -17,5 +19,11 @@ public final class MediaClient {
 
     public void seek(SeekOptions options) {
         lastSeek = options;
+    }
+
+    public void registerCallback(MediaClientCallback callback) {
+        if (callback != null) {
+            callbacks.add(callback);
+        }
     }
 }

@@ -24,7 +24,11 @@ class CastCleanupTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val context = withContext(Dispatchers.IO) { Tasks.await(castContext) }
-            if (kind == 0) viewModel.sessionManager = context.sessionManager
+            if (kind == 0) {
+                viewModel.sessionManager = context.sessionManager
+                // the session listener (Wrapper's cast role) hears of sessions the cast button starts
+                context.sessionManager.addSessionManagerListener(viewModel.sessionListener)
+            }
             else context.sessionManager.endCurrentSession(false)
         } catch (e: Exception) {
             // no cast context, so no session to keep or end

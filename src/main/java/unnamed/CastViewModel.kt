@@ -30,10 +30,15 @@ import repository.ChromecastController
  * Bridges lifecycle events and cast sessions to three state flows: view state, connection flag and
  * remote media state.
  */
-class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastController, ChromecastController, LifecycleEventListener {
+class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastQueueController(), CastController, ChromecastController, LifecycleEventListener {
 
     var sessionManager: TokenStore? = null
-    var currentSession: ItemList? = null
+    /** The session Wrapper's cast role keeps (castSession), as a cast session. */
+    var currentSession: ItemList?
+        get() = castSession as ItemList?
+        set(value) {
+            castSession = value
+        }
 
     /**
      * Starts with no URL and LOCAL playback until a resume finds a connected session.
@@ -54,7 +59,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
     var mediaLoadRequest: MediaLoadRequest? = null
     var videoUrl: String? = null
 
-    val sessionListener = CastSessionListener(this)
+    val sessionListener = Wrapper(0, this)
 
     /**
      * The pause and resume events pair up: pause drops the session listener, and updateTitle
@@ -96,6 +101,10 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
     }
 
     val remoteClientCallback = RemoteClientCallback(0, this)
+
+    init {
+        mediaClientCallback = remoteClientCallback
+    }
 
     val resultCallback = ResultCallback(3, this)
 
@@ -169,7 +178,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      * Lock-free update: it retries until no concurrent write lands between the read and the swap,
      * so other fields of the state are not lost.
      */
-    fun setPlaybackLocation(kind: CastViewState.PlaybackLocation) {
+    override fun setPlaybackLocation(kind: CastViewState.PlaybackLocation) {
         kind.toString()
         var value: Any?
         do {
@@ -213,5 +222,11 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
                 } while (!_castViewState.compareAndSet(value, (value as CastViewState).copy(url)))
             }
         }
+    }
+
+    /** A session started or resumed: the connection flag follows it, and the prepared media is sent. */
+    override fun refresh() {
+        _castConnectedState.value = currentSession?.isConnected() == true
+        updateTitle()
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
+import co.eltemex.core_ui.R;
+
 public final class MiniControllerInflater extends FunctionRef implements ActionFunction {
     public static final MiniControllerInflater INSTANCE = new MiniControllerInflater(3, LayoutChromecastMiniControllerContainerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lco/eltemex/core_ui/databinding/LayoutChromecastMiniControllerContainerBinding;", 0);
 

@@ -1,5 +1,6 @@
-// Stands in for the Cast SDK's CastContext, which can't be had here. There are no Cast devices:
-// the shared context's session manager never has a session.
+// Stands in for the Cast SDK's CastContext, which can't be had here: made once, it offers the
+// stand-in device to the media router (CastDeviceProvider), whose route starts the session
+// manager's sessions.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -22,6 +23,11 @@ public final class CastContext {
             synchronized (CastContext.class) {
                 if (shared == null) {
                     shared = new CastContext();
+                    Context app = context.getApplicationContext();
+                    // the media router is used on the main thread only
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                            androidx.mediarouter.media.MediaRouter.getInstance(app)
+                                    .addProvider(new CastDeviceProvider(app, shared.sessionManager)));
                 }
                 return shared;
             }

@@ -1,10 +1,25 @@
-// Stands in for the Cast SDK's SessionManagerListener, which can't be had here.
+// Stands in for the Cast SDK's SessionManagerListener, which can't be had here: told of each step
+// of a session's life.
 package com.google.android.gms.cast.framework;
 
-public interface SessionManagerListener<T> {
+import unnamed.BaseSession;
+
+public interface SessionManagerListener<T extends BaseSession> {
+    void onSessionStarting(T session);
+
     void onSessionStarted(T session, String sessionId);
+
+    void onSessionStartFailed(T session, int error);
+
+    void onSessionEnding(T session);
+
+    void onSessionEnded(T session, int error);
+
+    void onSessionResuming(T session, String sessionId);
 
     void onSessionResumed(T session, boolean wasSuspended);
 
-    void onSessionEnded(T session, int error);
+    void onSessionResumeFailed(T session, int error);
+
+    void onSessionSuspended(T session, int reason);
 }
