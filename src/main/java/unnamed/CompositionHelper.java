@@ -21,6 +21,11 @@ public final class CompositionHelper {
     }
 
     /** Logs through Timber at the given android.util.Log priority. */
+    /** Play services' check that the cast UI is set up from the main thread. */
+    public static void ensureInitialized() {
+        ThreadAssertions.assertMainThread();
+    }
+
     public static void log(int priority, Throwable t, String message) {
         Timber.Forest.log(priority, t, message);
     }

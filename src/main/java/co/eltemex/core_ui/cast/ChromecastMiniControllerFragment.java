@@ -15,7 +15,7 @@ import unnamed.BridgeClickListener;
 import unnamed.ComposeUiUtils;
 import unnamed.CompositionHelper;
 import unnamed.MediaControllerBridge;
-import unnamed.ValueHolder;
+import unnamed.ValueState;
 import unnamed.ViewBindingCallback;
 
 /**
@@ -23,10 +23,10 @@ import unnamed.ViewBindingCallback;
  * the container through the controller's media bridge.
  */
 public final class ChromecastMiniControllerFragment extends Fragment {
-    public static final ValueHolder booleanState;
+    public static final ValueState visibilityState;
 
     static {
-        booleanState = ComposeUiUtils.wrapNullableValue(Boolean.FALSE);
+        visibilityState = ComposeUiUtils.wrapNullableValue(Boolean.FALSE);
     }
 
     @Override

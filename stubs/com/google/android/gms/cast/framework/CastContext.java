@@ -34,6 +34,11 @@ public final class CastContext {
         });
     }
 
+    /** The shared context once it is made, else null (the SDK's form without a context). */
+    public static synchronized CastContext getSharedInstance() {
+        return shared;
+    }
+
     public SessionManager getSessionManager() {
         return sessionManager;
     }

@@ -1,0 +1,84 @@
+package co.eltemex.core_ui.cast
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.mediarouter.media.MediaRouter
+import co.eltemex.data.models.api.veolive.models.toStream
+import co.eltemex.domain.models.values.CastViewState
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import co.eltemex.ui.main.MainComposeActivity
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastDeviceProvider
+import com.google.android.gms.cast.framework.media.widget.MiniControllerFragment
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CastCleanupTask
+import unnamed.CastContextHelper
+import unnamed.CastViewModel
+import unnamed.LayoutChromecastMiniControllerContainerBinding
+import unnamed.MiniControllerInflater
+import unnamed.StreamRepository
+
+/**
+ * Casting from the app's start: choosing the stand-in device's route (as the cast button's dialog
+ * does) starts a session, the session listener sends the prepared match to it, and the mini
+ * controller shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CastTest {
+    private val app = StubApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun choosingTheDeviceSendsTheMatchAndShowsTheMiniController() {
+        app.signIn("ada@example.com", "password1")
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        val cast = app.graph.provider25.get() as CastViewModel
+        // Robolectric's device has no Play services, so the activity's start skips the cast context
+        // (castUnavailable); this is its next step, the cast context's load.
+        runBlocking { CastCleanupTask(CastContextHelper.create(activity, Executors.newSingleThreadExecutor()), cast, null, 0).invoke(this) }
+        waitFor { route() != null }
+        val stream = runBlocking { (app.graph.provider2.get() as StreamRepository).adminStreams(false, null) }.streams.first().toStream()
+        runBlocking { cast.loadMedia(stream) }
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val binding = MiniControllerInflater.INSTANCE.invoke(activity.layoutInflater, content, true) as LayoutChromecastMiniControllerContainerBinding
+        idle()
+        val bar = (activity.supportFragmentManager.findFragmentById(binding.root.id) as ChromecastMiniControllerFragment)
+            .childFragmentManager.fragments.filterIsInstance<MiniControllerFragment>().single().requireView() as TextView
+        assertEquals(View.GONE, bar.visibility)
+
+        route()!!.select()
+        idle()
+
+        val session = CastContext.getSharedInstance()!!.sessionManager.currentCastSession!!
+        val media = session.remoteMediaClient.loadedRequest!!.mediaInfo
+        assertEquals(stream.videoUrl.orEmpty(), media.contentId)
+        assertTrue(media.customData, stream.id in media.customData)
+        assertEquals(CastViewState.PlaybackLocation.REMOTE, (cast.castViewState.value as CastViewState).playbackLocation)
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals("Casting to ${CastDeviceProvider.DEVICE_NAME}", bar.text.toString())
+
+        MediaRouter.getInstance(activity).defaultRoute.select()
+        idle()
+        assertNull(CastContext.getSharedInstance()!!.sessionManager.currentCastSession)
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    private fun route() = MediaRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).routes.firstOrNull { it.name == CastDeviceProvider.DEVICE_NAME }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
