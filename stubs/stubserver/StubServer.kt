@@ -118,6 +118,12 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         return server.url("/").toString().also { System.setProperty(StubHosts.PROPERTY, it) }
     }
 
+    /** How many sockets (the app's and other clients') follow match [matchId] now. */
+    fun openSockets(matchId: String) = synchronized(data) { sockets.values.count { it == matchId } }
+
+    /** The match socket's address for another client (a producer on another device) of match or stream [id]. */
+    fun socketUrl(id: String) = server.url("/socket/production?version=v2&id=$id")
+
     fun stop() {
         System.clearProperty(StubHosts.PROPERTY)
         server.shutdown()

@@ -20,6 +20,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -28,6 +29,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import co.eltemex.domain.models.websockets.ScoreEvent
+import kotlinx.coroutines.CoroutineScope
+import scopes.ViewModelScopes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -114,7 +118,12 @@ object ComposableHost {
             )
             return
         }
-        val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
+        val socket = graphViewModel(WebSocketViewModel::class)
+        if (state.isLive()) LiveSocket(socket)
+        val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload
+        val stream = if (liveScore == null) matchStream else matchStream?.copy(homeScore = liveScore.home, awayScore = liveScore.away)
         Column((modifier ?: Modifier).fillMaxSize()) {
             val goBack: () -> Unit = onBack ?: { navigator.navigateUp() }
             TextButton(goBack, Modifier.padding(4.dp)) { Text(stringResource(R.string.navigate_back)) }
@@ -163,6 +172,13 @@ object ComposableHost {
                 }
             }
         }
+    }
+
+    @Composable
+    private fun LiveSocket(socket: WebSocketViewModel) = DisposableEffect(socket) {
+        val connect = { on: Boolean -> LaunchHelper.launch(ViewModelScopes.scopeOf(socket), null, null, StateTransitionLambda(socket, on, null, 0) as suspend CoroutineScope.() -> Unit, 3) }
+        connect(true)
+        onDispose { connect(false) }
     }
 
     @Composable
