@@ -2,6 +2,10 @@ package unnamed;
 
 import co.eltemex.domain.models.ui.Stream;
 import co.eltemex.domain.models.values.BroadcastStatus;
+import co.eltemex.domain.models.values.OverlayType.LowerBanner;
+import co.eltemex.domain.models.values.OverlayType.UpperRight;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals, hashCode and toString cover every field, plus a showUserFeedback value fixed to false.
@@ -14,7 +18,7 @@ public final class TimelineVideoPlayerCardParams {
     public final LowerBanner lowerBanner;
     public final UpperRight upperBanner;
     public final DownloadingState downloadingState;
-    public final ErrorReporter skipToEventState;
+    public final SkipToEventState skipToEventState;
     public final boolean seekToDefaultPosition;
     public final PlaylistJumpToTime playlistJumpToTime;
 
@@ -22,7 +26,7 @@ public final class TimelineVideoPlayerCardParams {
      * stream, broadcastStatus, downloadingState and skipToEventState must not be null. getClass
      * throws NullPointerException at construction.
      */
-    public TimelineVideoPlayerCardParams(Stream stream, BroadcastStatus broadcastStatus, boolean producerEnabled, CustomerData customerData, LowerBanner lowerBanner, UpperRight upperBanner, DownloadingState downloadingState, ErrorReporter skipToEventState, boolean seekToDefaultPosition, PlaylistJumpToTime playlistJumpToTime) {
+    public TimelineVideoPlayerCardParams(Stream stream, BroadcastStatus broadcastStatus, boolean producerEnabled, CustomerData customerData, LowerBanner lowerBanner, UpperRight upperBanner, DownloadingState downloadingState, SkipToEventState skipToEventState, boolean seekToDefaultPosition, PlaylistJumpToTime playlistJumpToTime) {
         stream.getClass();
         broadcastStatus.getClass();
         downloadingState.getClass();

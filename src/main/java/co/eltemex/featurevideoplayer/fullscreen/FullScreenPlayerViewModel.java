@@ -5,17 +5,17 @@ import analytics.Analytics;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import co.eltemex.core_ui.utils.chromecast.ChromecastControllerImpl;
+import unnamed.CastViewModel;
 
-import data.ChromecastController;
-import data.DownloadIdleState;
+import repository.ChromecastController;
+import unnamed.InitialEvents;
 import data.PlayerSettings;
 
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
-import settings.PlayerSettingsImpl;
+import unnamed.DataStorePreferencesRepository;
 
-import skiptoevent.SkipToEventIdleState;
+import unnamed.InitialTimeline;
 
 /**
  * Every stream is read from the SavedStateHandle or the cast controller. A value restored under
@@ -26,28 +26,28 @@ public class FullScreenPlayerViewModel extends ViewModel {
     public final ChromecastController chromecastController;
     public final PlayerSettings settings;
     public final Analytics analytics;
-    public final ReadOnlyState castState;
-    public final ReadOnlyState downloadState;
-    public final ReadOnlyState skipToEventState;
+    public final StateFlow castState;
+    public final StateFlow downloadState;
+    public final StateFlow skipToEventState;
 
     public FullScreenPlayerViewModel(
             SavedStateHandle savedStateHandle,
             ChromecastController chromecastController,
-            PlayerSettingsImpl settings
+            DataStorePreferencesRepository settings
     ) {
         super();
         this.savedStateHandle = savedStateHandle;
         this.chromecastController = chromecastController;
         this.analytics = Analytics.INSTANCE;
         this.settings = settings;
-        // This cast fails with ClassCastException unless the controller passed in is a
-        // ChromecastControllerImpl.
-        castState = ((ChromecastControllerImpl) chromecastController).castViewStateFlow;
+        // This cast fails with ClassCastException unless the controller passed in is the app's
+        // CastViewModel.
+        castState = ((CastViewModel) chromecastController).getCastViewState();
         // The download and skip-to-event states start idle when nothing is stored under their
         // keys.
         downloadState =
-                savedStateHandle.getStateFlow("DOWNLOAD_STATE", DownloadIdleState.INSTANCE);
+                savedStateHandle.getStateFlow("DOWNLOAD_STATE", InitialEvents.INSTANCE);
         skipToEventState =
-                savedStateHandle.getStateFlow("SKIP_TO_EVENT_STATE", SkipToEventIdleState.INSTANCE);
+                savedStateHandle.getStateFlow("SKIP_TO_EVENT_STATE", InitialTimeline.INSTANCE);
     }
 }

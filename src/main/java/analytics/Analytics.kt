@@ -1,0 +1,4 @@
+package analytics
+
+/** The app's analytics as the player's view models hold it; its events go through unnamed.AnalyticsEvents. */
+object Analytics
