@@ -24,4 +24,7 @@ public final class Alignments {
 
     private Alignments() {
     }
+
+    public static final BiasAlignment TOP_START = (BiasAlignment) Alignment.Companion.getTopStart();
+    public static final BiasAlignment TOP_END = (BiasAlignment) Alignment.Companion.getTopEnd();
 }

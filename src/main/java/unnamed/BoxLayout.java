@@ -22,4 +22,8 @@ public final class BoxLayout {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxPolicies.measurePolicy(alignment, propagateMinConstraints);
+    }
 }

@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -71,34 +72,16 @@ fun render(@Suppress("UNUSED_PARAMETER") node: DestinationsNavigator, dependency
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     itemsIndexed(state.items, key = { _, match -> match.id }) { index, match ->
                         if (index == state.items.lastIndex) LaunchedEffect(match.id) { viewModel.loadMore() }
-                        MatchRow(match, { root.open(matchDetailsRoute(match)) }) {
+                        StreamCardRenderer.render(match, index, state.items.size, { _: Any? ->
                             AnalyticsEvents.logClubTapped(match.ownClubId, Source.HOME)
                             root.open(clubScreenRoute(match.ownClubId, null, Source.HOME))
-                        }
+                        }, Modifier, { _: Any? -> root.open(matchDetailsRoute(match)) }, currentComposer, 0)
                         HorizontalDivider()
                     }
                 }
             }
         }
     }
-}
-
-@Composable
-private fun MatchRow(match: PlayStream, onClick: () -> Unit, onClubClick: () -> Unit) {
-    val score = if (match.homeScore != null && match.awayScore != null) "${match.homeScore} - ${match.awayScore}" else null
-    ListItem(
-        headlineContent = { Text(match.matchTitle) },
-        modifier = Modifier.clickable(onClick = onClick),
-        overlineContent = if (match.status is StreamStatus.Live) {
-            { Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error) }
-        } else null,
-        supportingContent = {
-            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                Text(listOfNotNull(match.date, score).joinToString("  ·  "))
-                TextButton(onClubClick) { Text(match.ownClubName) }
-            }
-        },
-    )
 }
 
 /** The match details' route as MatchDetailsDestination builds it from home: the thumbnail, no highlight or filters. */

@@ -16,4 +16,9 @@ public final class NodeUpdaterHelpers {
         NodeUpdater.setKeyHash(composer, hash, setKeyHash);
         NodeUpdater.init(sameComposer, initializer);
     }
+
+    public static void setKeyHashAndUpdate(int hash, Composer composer, Function2<Object, Integer, Unit> setKeyHash,
+            Composer sameComposer, Function1<Object, Unit> update) {
+        setKeyHashAndInit(hash, composer, setKeyHash, sameComposer, update);
+    }
 }

@@ -9,4 +9,14 @@ public final class Shapes {
 
     private Shapes() {
     }
+
+    /** RoundedCornerShape(all.dp). */
+    public static Shape rounded(float all) {
+        return StreamCardParts.roundedCorners(all, all, all, all);
+    }
+
+    /** RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp). */
+    public static Shape roundedCorners(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        return StreamCardParts.roundedCorners(topStart, topEnd, bottomEnd, bottomStart);
+    }
 }

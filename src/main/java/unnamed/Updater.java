@@ -22,4 +22,8 @@ public final class Updater {
     public static void apply(Composer composer, Function1<Object, Unit> block) {
         NodeUpdater.init(composer, block);
     }
+
+    public static void runUpdate(Composer composer, Function1<Object, Unit> block) {
+        NodeUpdater.init(composer, block);
+    }
 }
