@@ -97,7 +97,7 @@ object AspectRatioModifier {
 
 /** The live badge's colours. */
 object Colors {
-    @JvmField val BADGE_BACKGROUND: Long = 0xFFE53935L
+    @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE53935).value.toLong()
 }
 
 /** The live badge's shape. */
