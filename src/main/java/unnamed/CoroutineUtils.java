@@ -25,12 +25,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CoroutineUtils {
-    private CoroutineUtils() {
-    }
-
-    /** kotlin.ResultKt.throwOnFailure: rethrows a failed result's exception. */
+    /** Rethrows the failure a resumed suspend body was handed (Kotlin's Result.throwOnFailure). */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    private CoroutineUtils() {
     }
 
     /** The view model's coroutine scope (androidx's viewModelScope). */
