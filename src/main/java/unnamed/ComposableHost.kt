@@ -142,7 +142,6 @@ object ComposableHost {
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
         // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
-        val socket = graphViewModel(WebSocketViewModel::class)
         if (state.isLive()) LiveSocket(socket)
         val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload
         val stream = if (liveScore == null) matchStream else matchStream?.copy(homeScore = liveScore.home, awayScore = liveScore.away)

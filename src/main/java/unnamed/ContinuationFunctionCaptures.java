@@ -11,22 +11,8 @@ import kotlin.jvm.functions.Function4;
  * the player's and a stream search's screens join them).
  */
 
-/** Where a screen's view events go (cases 0, 21). */
-interface EventSink {
-    void send(Object event);
-}
-
 /** A view event kept to send (case 0). */
 interface PendingEvent {
-}
-
-/** A UI event (case 21). */
-interface UiEvent {
-}
-
-/** The countdown's timeout, kept when it fires (case 11). */
-final class TimeoutToken {
-    public TimeoutValue timeout;
 }
 
 /** A countdown's timeout value (case 11). */
@@ -127,20 +113,6 @@ final class ItemContent {
     }
 }
 
-/** A composable slot over an item's content (case 20). */
-final class ComposeSlot implements Function4<androidx.compose.foundation.lazy.LazyItemScope, Integer, androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
-    public final ItemContent content;
-
-    ComposeSlot(ItemContent content, int key, boolean tracked) {
-        this.content = content;
-    }
-
-    @Override
-    public kotlin.Unit invoke(androidx.compose.foundation.lazy.LazyItemScope scope, Integer index, androidx.compose.runtime.Composer composer, Integer changed) {
-        return kotlin.Unit.INSTANCE;
-    }
-}
-
 /** A player controller with its holder (case 23). */
 final class PlayerController {
     public PlayerTrackerHolder holder;
@@ -161,12 +133,6 @@ final class RemoteTrackerImpl {
 /** A controller's callback by kind (case 23). */
 final class ControllerCallback {
     ControllerCallback(PlayerController controller, int kind) {
-    }
-}
-
-/** What undoes an attach (case 23). */
-final class DisposeAction {
-    DisposeAction(int kind, Object callback) {
     }
 }
 

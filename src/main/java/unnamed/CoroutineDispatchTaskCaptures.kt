@@ -61,6 +61,9 @@ interface EventHost {
 
 interface EventSink {
     fun post(envelope: EventEnvelope)
+
+    /** ContinuationFunction 0, 21: a view event sent as it is. */
+    fun send(event: Any?)
 }
 
 /** Case 13: a drawer closed, then its flag cleared. */

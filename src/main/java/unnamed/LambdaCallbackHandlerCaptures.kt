@@ -110,6 +110,9 @@ class PlaybackViewListener(private val block: (Any?) -> Any?, private val view: 
 
 /** The player effects' disposal: the listener removed from the player (2: player, listener; 11: listener, player). */
 class DisposeAction(private val kind: Int, private val first: Any?, private val second: Any?) : DisposableEffectResult {
+    /** ContinuationFunction 23: what undoes an attach of [callback] (kind 8: nothing to undo here). */
+    constructor(kind: Int, callback: Any?) : this(kind, callback, null)
+
     override fun dispose() {
         when (kind) {
             2 -> (first as ExoPlayer).removeListener(second as Player.Listener)
@@ -148,6 +151,9 @@ class EventItemContent(private val events: List<*>, private val type: MatchEvent
 /** A value shared by an effect's observer and its disposal (and the main screen's bar state). */
 class TimeoutToken {
     @JvmField var value: Any? = null
+
+    /** ContinuationFunction 11: the countdown's timeout, kept when it fires. */
+    @JvmField var timeout: Any? = null
 }
 
 /** Cases 14, 15: a lifecycle's events to [callback] (mode 1: only ON_RESUME), the latest callback read from [current] when it holds one. */

@@ -28,12 +28,6 @@ object Coroutines {
         LaunchHelper.launch(scope, context, start, block, mask)
 }
 
-/** A collection's size, or [default] when it is no collection. */
-object CollectionUtils {
-    @JvmStatic
-    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
-}
-
 /** The game clock (s) at [event] after the time event [time]: a started period's clock runs on, an ended one's stands. */
 object StreamTimes {
     @JvmStatic

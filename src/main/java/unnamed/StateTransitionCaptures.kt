@@ -12,13 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** A compiled two-argument suspend lambda (the receiver or value, then the continuation). */
 interface SuspendFunction2 : (Any?, Any?) -> Any?
 
-/** A saved-state handle written value first, as the compiled bodies call it. */
-class StateHandle(private val handle: SavedStateHandle) {
-    fun set(value: Any?, key: String) {
-        handle[key] = value
-    }
-}
-
 /** Branch 2: a view model whose "VIEW_STATE_HANDLE" holds a [FlagPair]. */
 class ViewStateModel(@JvmField val stateHandle: StateHandle, @JvmField val stateStore: StateStore)
 
