@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -96,16 +97,18 @@ object ComposableHost {
         val socket = graphViewModel(WebSocketViewModel::class)
         val scoreboard = graphViewModel(ScoreboardViewModel::class)
         val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, StreamPanel(SavedStateHandle())) }
-        LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count
+        LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
             model.loadPassing()
-            handler.handleEvent(ConnectionChangedEvent(true))
         }
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
-            val observer = LifecycleEventObserver { _, event -> handler.handleEvent(LifecycleEvent(event)) }
+            var opened = false // the first resume is the opening, where LiveSocket connects: later pauses and resumes go to the handler
+            val observer = LifecycleEventObserver { _, event ->
+                if (opened || event != Lifecycle.Event.ON_RESUME) handler.handleEvent(LifecycleEvent(event)) else opened = true
+            }
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }

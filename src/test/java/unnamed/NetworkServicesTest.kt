@@ -36,6 +36,7 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import okhttp3.OkHttpClient
@@ -183,7 +184,8 @@ class NetworkServicesTest {
         val producer = client.newWebSocket(Request.Builder().url(url).build(), object : WebSocketListener() {})
         val json = Json { ignoreUnknownKeys = true }
         fun <T> send(serializer: KSerializer<T>, action: T) = producer.send(json.encodeToString(serializer, action))
-        fun next() = json.parseToJsonElement(messages.poll(5, TimeUnit.SECONDS)!!).jsonObject
+        // the next message past the live match's broadcast status, which a socket hears on opening
+        fun next(): JsonObject = generateSequence { json.parseToJsonElement(messages.poll(5, TimeUnit.SECONDS)!!).jsonObject }.first { "broadcast_status_change" !in it }
 
         @Suppress("UNCHECKED_CAST")
         send(SocketRequestAction.ScoreChanged.`$serializer`.INSTANCE as KSerializer<Any>, SocketRequestAction.ScoreChanged(SocketRequestAction.ScoreChanged.Payload(600_000, 4, 1)))
