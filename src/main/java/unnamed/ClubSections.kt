@@ -37,6 +37,10 @@ class ItemList(@JvmField val items: List<*>)
 object CollectionUtils {
     @JvmStatic
     fun collectionSize(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    /** [collectionSize] as StateUpdateAction 0 calls it. */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 }
 
 /** The club search's sections: a club's crest and name, then its teams, each tapped through [onTeamClick]. */

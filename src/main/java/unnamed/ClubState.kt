@@ -55,7 +55,8 @@ data class ViewState(
     companion object {
         /**
          * A copy as the merged callbacks write it: [teams] (the club's team list) goes with
-         * [roster]'s team as the teams shown; [flags] are the matches loaded, refreshing, error and
+         * [roster]'s team (else the team shown) as the teams shown, [roster] is the team with its
+         * matches and [token] their next page's; the four flags are the matches loaded, refreshing, error and
          * empty flags, each taken where its [mask] bit (0 to 3) is clear; the page is written by
          * the view model itself (ClubViewModel.withdrawClubState).
          */
@@ -67,9 +68,10 @@ data class ViewState(
                 isRefreshing = if (mask and 2 == 0) refreshing else state.isRefreshing,
                 isError = if (mask and 4 == 0) error else state.isError,
                 isEmpty = if (mask and 8 == 0) empty else state.isEmpty,
-                teams = if (teams != null) TeamRoster(roster?.team, teams as List<Team>) else state.teams,
-                roster = if (teams != null) TeamRoster(roster?.team, emptyList()) else (roster as TeamRoster<PlayStream>?) ?: state.roster,
-                nextPageToken = if (token != null || roster != null) token else state.nextPageToken,
+                // without a roster the team shown stays, as the new list has it (StateUpdateAction 0)
+                teams = if (teams != null) TeamRoster(roster?.team ?: (teams as List<Team>).firstOrNull { it.id == state.teams.team?.id }, teams as List<Team>) else state.teams,
+                roster = (roster as TeamRoster<PlayStream>?) ?: state.roster,
+                nextPageToken = if (roster != null) token else state.nextPageToken,
             )
         }
 

@@ -199,11 +199,11 @@ class ClubViewModel(
     }
 
     /**
-     * Follows or unfollows the team [teamId], then shows the club's teams as the server now has
-     * them; a refusal shows its message and leaves the teams as they were.
+     * Follows or unfollows the team [teamId], then shows the team followed or not
+     * (StateUpdateAction 0); a refusal shows its message and leaves the teams as they were.
      */
     fun setFollowing(teamId: String, following: Boolean) {
-        val clubId = viewState.value.club?.id ?: return
+        viewState.value.club?.id ?: return
         actionJob?.cancel()
         actionJob = viewModelScope.launch {
             try {
@@ -213,16 +213,8 @@ class ClubViewModel(
                 savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(errorMessage = e.message ?: "We couldn't follow this team.")
                 return@launch
             }
-            teamRepository.fetch(ClubRequest(clubId, 1)).fold(
-                { state ->
-                    val shown = viewState.value.teams.team?.id
-                    val items = state.teams.items
-                    savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(
-                        teams = TeamRoster(items.firstOrNull { it.id == shown }, items), errorMessage = null
-                    )
-                },
-                { addAffectedNodes(it) }
-            )
+            savedStateHandle["VIEW_STATE_HANDLE"] = viewState.value.copy(errorMessage = null)
+            StateUpdateAction(this@ClubViewModel, teamId, following).invoke(null)
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.webkit.WebView
 import co.eltemex.domain.models.ui.Team
 
 /**
@@ -31,26 +29,6 @@ class StateUpdateAction : Callback1 {
     }
 
     /**
-     * Builds kind 1: register an observer on the entry's owner.
-     */
-    constructor(first: NavEntry, second: List<*>, flag: Boolean) {
-        this.kind = 1
-        this.first = first
-        this.flag = flag
-        this.second = second
-    }
-
-    /**
-     * Builds kind 4, which the else branch of invoke handles.
-     */
-    constructor(flag: Boolean, second: String, first: WebViewState) {
-        this.kind = 4
-        this.flag = flag
-        this.second = second
-        this.first = first
-    }
-
-    /**
      * Builds kind 0: set the flag on the team with the given id.
      */
     constructor(first: ClubViewModel, second: String, flag: Boolean) {
@@ -69,7 +47,7 @@ class StateUpdateAction : Callback1 {
                 val handle = clubViewModel.savedStateHandle
                 val flow = clubViewModel.viewState
                 val value = flow.state.value as ClubViewState
-                val mutableList = (flow.state.value as ClubViewState).teams
+                val mutableList = (flow.state.value as ClubViewState).teams.items
                 val teams = mutableList
                 // Presized to the team count, or 10 when the size is not known.
                 val arrayList = ArrayList<Team>(CollectionUtils.sizeOrDefault(teams, 10))
@@ -91,39 +69,8 @@ class StateUpdateAction : Callback1 {
                 return unit
             }
 
-            1 -> {
-                val navEntry = this.first as NavEntry
-                val webViewProps = this.second as List<*>
-                val createDsl = WrappedListener(navEntry, webViewProps, flag)
-                (navEntry.owner.registry as ObserverRegistry).addObserver(createDsl)
-                return DisposeHandle(1, navEntry, createDsl)
-            }
-
-            2 -> {
-                val composable = this.first as PageScroller
-                val context2 = this.second as CoroutineScope
-                val contextRef = p as ContextRef
-                // The flag selects vertical page up/down actions, otherwise horizontal left/right;
-                // callback indexes 0 to 3 tell the four apart.
-                if (flag) {
-                    val contextCallback = ContextCallback(0, context2, composable)
-                    val c = LabeledAction(null, contextCallback)
-                    contextRef.set(StringKey.pageUp, c)
-                    val contextCallback2 = ContextCallback(1, context2, composable)
-                    contextRef.set(StringKey.pageDown, LabeledAction(null, contextCallback2))
-                }
-                else {
-                    val contextCallback = ContextCallback(2, context2, composable)
-                    val c = LabeledAction(null, contextCallback)
-                    contextRef.set(StringKey.pageLeft, c)
-                    val contextCallback2 = ContextCallback(3, context2, composable)
-                    contextRef.set(StringKey.pageRight, LabeledAction(null, contextCallback2))
-                }
-                return unit
-            }
-
             3 -> {
-                val source = this.first as StreamSource
+                val source = this.first as DeeplinkSource
                 val streamSession = this.second as StreamSession
                 val viewState = p as PlayerViewState
                 val streamState = viewState.streamState
@@ -143,22 +90,7 @@ class StateUpdateAction : Callback1 {
                 )
             }
 
-            else -> {
-                // Covers kind 4 and any unmatched kind.
-                val url = this.second as String
-                val pageState = this.first as WebViewState
-                val context = p as Context
-                // A new WebView is built on every call.
-                val webView = WebView(context)
-                val webSettings = webView.settings
-                // JavaScript is enabled only when the flag is set.
-                webSettings.setJavaScriptEnabled(flag)
-                // The client is attached before loading so the first page load is reported to
-                // pageState.
-                webView.setWebViewClient(PageStateWebViewClient(pageState))
-                webView.loadUrl(url)
-                return webView
-            }
+            else -> error("StateUpdateAction: no app kind $kind")
         }
     }
 }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 open class ViewStateHandle(@JvmField val handle: SavedStateHandle) {
     fun set(value: Any?, key: String) = handle.set(key, value)
 
+    /** [set] as StateUpdateAction 0 calls it. */
+    fun save(value: Any?, key: String) = handle.set(key, value)
+
     operator fun set(key: String, value: Any?) = handle.set(key, value)
 
     operator fun <T> get(key: String): T? = handle.get<T>(key)
