@@ -23,6 +23,8 @@ open class TypeScale(typography: MaterialTypography) {
     /** A caption under a field: bodySmall. */
     @JvmField val captionStyle = typography.bodySmall
     @JvmField val headlineSmall = typography.headlineSmall
+    /** Body text as ContentSlot reads it: bodyMedium. */
+    @JvmField val bodyText = typography.bodyMedium
 }
 
 /** TypeScale under another name. */
@@ -56,6 +58,8 @@ class ColorScheme(scheme: MaterialColorScheme) {
     @JvmField val error = scheme.error.packed()
     @JvmField val outlineVariant = scheme.outlineVariant.packed()
     @JvmField val surfaceContainerHighest = scheme.surfaceContainerHighest.packed()
+    /** Text on the surface (ContentSlot): onSurface. */
+    @JvmField val textColor = scheme.onSurface.packed()
 }
 
 /** A secondary content color: the scheme's onSurfaceVariant, packed. */

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import co.eltemex.domain.models.ui.Player;
+import co.eltemex.domain.models.ui.TeamSide;
+
+/** A timeline player's name as the line-ups show it (ContentSlot). */
+public final class PlayerUtils {
+    private PlayerUtils() {
+    }
+
+    /** The player's name, else the jersey's, as AppUtils words a player without a name. */
+    public static String getPlayerDisplayName(Player player, Composer composer) {
+        String jersey = player.getJerseyNumber();
+        return AppUtils.getPlayerDisplayName(new PlayerItem(jersey != null ? jersey : "", TeamSide.OWN, player.getName(), player.getId()), composer);
+    }
+}
