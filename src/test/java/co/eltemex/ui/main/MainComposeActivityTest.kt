@@ -69,6 +69,13 @@ class MainComposeActivityTest {
     }
 
     @Test
+    fun aClubRouteOpensOnItsFirstTeamWithItsMatchesAndAnUnknownClubShowsTheError() {
+        app.signIn("ben@example.com", "password2")
+        assertTrue(open("club_screen/riverside-fc").containsAll(listOf("Riverside FC", "Follow", "Lakeside Academy vs Riverside FC U19")))
+        assertTrue(open("club_screen/no-such-club").any { "404" in it })
+    }
+
+    @Test
     fun theActivitysFactoryMakesEachViewModelOfTheGraph() {
         val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
         val activity = controller.get()
