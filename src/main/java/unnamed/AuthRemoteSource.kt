@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The account calls: sign-in and sign-up on the main API, and the signed-in user's id on the app
- * API. A refused call throws with the server's message.
+ * API. A refused call throws with the server's message (its first error: ConverterFunction 11, 10).
  */
 class AuthRemoteSource(
     val dispatcher: CoroutineDispatcher,
@@ -18,11 +18,11 @@ class AuthRemoteSource(
     val messaging: MessagingWrapper,
 ) {
     suspend fun signIn(email: String, password: String): UserLogin =
-        liveService.login(LoginRequestBody(email, password)).bodyOrThrow { it.error.getFirstError().message }.toUserLogin()
+        liveService.login(LoginRequestBody(email, password)).bodyOrThrow { (ConverterFunction(11).invoke(it) as ErrorDetail).message }.toUserLogin()
 
     suspend fun signUp(firstName: String, lastName: String, email: String, password: String): UserLogin =
         liveService.signUp(SignUpRequestBody(firstName, lastName, email, password))
-            .bodyOrThrow { it.firstError.message }.toUserLogin()
+            .bodyOrThrow { (ConverterFunction(10).invoke(it) as ErrorDetail).message }.toUserLogin()
 
     /**
      * The app API's id of the signed-in user, which the stored profile takes.
