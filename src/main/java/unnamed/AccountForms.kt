@@ -31,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MultiMeasureLayout
@@ -114,7 +115,7 @@ object LoginFields {
     @Composable
     fun emailField(value: String, isError: Boolean, modifier: Modifier, error: String? = null, onValueChange: (String) -> Unit) {
         OutlinedTextField(
-            value, onValueChange, modifier,
+            value, onValueChange, modifier.semantics(properties = fieldDescription(1)),
             label = { Text(stringResource(R.string.sign_in_email)) },
             supportingText = error?.let { { Text(it) } },
             isError = isError,
@@ -131,7 +132,7 @@ object LoginFields {
         error: String? = null, isError: Boolean, onValueChange: (String) -> Unit,
     ) {
         OutlinedTextField(
-            value, onValueChange, modifier,
+            value, onValueChange, modifier.semantics(properties = fieldDescription(0)),
             label = { Text(stringResource(R.string.sign_in_password)) },
             supportingText = error?.let { { Text(it) } },
             isError = isError,
@@ -141,6 +142,10 @@ object LoginFields {
             singleLine = true,
         )
     }
+
+    /** The email (1) or password (0) field's description for accessibility (ConverterFunction). */
+    @Suppress("UNCHECKED_CAST")
+    private fun fieldDescription(kind: Int) = ConverterFunction(kind) as (SemanticsPropertyReceiver) -> Unit
 
     /** A name field labelled [label], showing [placeholder] while empty: flagged when [isError], with [error] under it. */
     @JvmStatic
