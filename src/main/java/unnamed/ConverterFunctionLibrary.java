@@ -7,6 +7,7 @@ import co.eltemex.data.models.api.veolive.responses.VlsErrorResponseV2;
 
 import java.util.List;
 
+/* ConverterFunction's library cases (Compose's animation vector converters, text link styles, an animation node's read observation, a saver, a star projection), left out: the real libraries stand for them. */
 /**
  * Each kind is a separate conversion. The input must be of the type that kind casts to, or a
  * ClassCastException is thrown.

@@ -14,6 +14,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+/* SwitchCallback's library cases (foundation's items adapters, sticky headers, OkHttp's Call.await callbacks, selection and D-pad keys, snapshot ids), left out: the real libraries stand for them. */
 /**
  * Each instance stands in for one callback chosen by kind. What holder and extra hold depends on
  * kind, and each branch casts them to fit. Index kinds throw if the index is outside the list.
