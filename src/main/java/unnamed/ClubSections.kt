@@ -38,7 +38,7 @@ object CollectionUtils {
     @JvmStatic
     fun collectionSize(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 
-    /** The same, as MatchEventHandler calls it. */
+    /** [collectionSize] as StateUpdateAction 0 and MatchEventHandler call it. */
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 }
