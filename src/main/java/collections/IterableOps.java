@@ -13,4 +13,9 @@ public final class IterableOps {
     public static <T> List<T> toMutableList(Collection<? extends T> items) {
         return CollectionsKt.toMutableList(items);
     }
+
+    /** The count of [items] when it is a collection, else [defaultSize] (kotlin's collectionSizeOrDefault). */
+    public static int sizeOrDefault(Iterable<?> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
 }

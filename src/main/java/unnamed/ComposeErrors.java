@@ -18,4 +18,8 @@ public final class ComposeErrors {
     public static void noWhenBranchMatched() {
         Exceptions.noWhenBranchMatched();
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -13,8 +13,8 @@ import com.ramcosta.composedestinations.spec.Direction;
 import kotlin.Unit;
 
 /**
- * The root graph's start (main_navigation_screen): the main screen, which hosts the main tabs'
- * graph (home and profile) over a bottom navigation bar, as ComposeContent case 4 does.
+ * The root graph's start (main_navigation_screen): the main screen, ScreenComposables.whatsNewHost
+ * (its view models resolved there), which hosts the main tabs' graph in ComposeContent case 4.
  */
 public final class RootStartDestination extends BaseRoute implements ScreenSpec, Direction {
     public static final RootStartDestination INSTANCE = new RootStartDestination();
@@ -37,7 +37,7 @@ public final class RootStartDestination extends BaseRoute implements ScreenSpec,
         composer.startRestartGroup(1921468401);
         final int dirty = changed | (!composer.changed(scope) ? 2 : 4);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MainScreenContent.render(scope.getDestinationsNavigator(), composer, 0);
+            ScreenComposables.whatsNewHost(scope.getDestinationsNavigator(), null, null, null, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+
 import co.eltemex.domain.models.ui.Profile;
 import co.eltemex.domain.models.ui.User;
 
@@ -10,14 +23,23 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.WeakHashMap;
 
+import collections.IterableOps;
+
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 public abstract class ScreenComposables {
-    public static final List DESTINATIONS = CollectionHelpers.listOf(new MainDestination[] { HomeDestination.HOME, SecondaryDestination.INSTANCE });
+    public static final List DESTINATIONS = CollectionsKt.listOf(new TabDestination[] { HomeDestination.HOME, SecondaryDestination.INSTANCE });
 
     /**
      * Renders the account header. When signed out, it ends its group early and registers a
      * restarter tagged 1 instead of 0.
      */
-    public static final void accountSection(AccountUiState uiState, ScreenCallbacks callbacks, Callback12 callback, UiComposer composer, int side_effects) {
+    public static final void accountSection(AccountUiState uiState, DestinationsNavigator callbacks, Function0 callback, Composer composer, int side_effects) {
         composer.startRestartGroup(-2121292241);
 
         int dirty;
@@ -35,16 +57,16 @@ public abstract class ScreenComposables {
 
         // Skipped only when bit 0 is clear and all slots read unchanged. The mask 0x93 covers bits
         // 0, 1, 4 and 7, and 146 is 2|16|128.
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
             boolean signedIn = uiState.signedIn;
             User user = uiState.user;
 
             // Returns before the final endRestartGroup, so the group is never ended twice.
             if (!signedIn) {
-                ScopeUpdate scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
 
                 if (scope != null) {
-                    scope.onRecompose = new AccountSectionRestarter(uiState, callbacks, callback, side_effects, 1);
+                    scope.updateScope(new AccountSectionRestarter(uiState, callbacks, callback, side_effects, 1));
                 }
 
                 return;
@@ -67,10 +89,10 @@ public abstract class ScreenComposables {
                     String name = user.getName();
 
                     if (name != null) {
-                        String trimmed = StringOps.trim(name).toString();
+                        String trimmed = StringsKt.trim((CharSequence) name).toString();
 
                         if (trimmed != null) {
-                            Iterable parts = StringOps.split(trimmed, new char[] { ' ' });
+                            Iterable parts = StringsKt.split(trimmed, new char[] { ' ' }, false, 0);
                             ArrayList letters = new ArrayList<>(IterableOps.sizeOrDefault(parts, 10));
 
                             // A part with no characters throws, and the catch below handles it.
@@ -102,7 +124,7 @@ public abstract class ScreenComposables {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log(3, e, null);
+                    ErrorLogger.logError(e, null, null);
                 }
             }
 
@@ -122,22 +144,22 @@ public abstract class ScreenComposables {
 
             // Rebuilt only on a dependency change or the first run. Otherwise the same instance is
             // passed on.
-            if (callbacksChanged || (cachedLambda == CompositionSentinels.EMPTY)) {
+            if (callbacksChanged || (cachedLambda == Composer.Companion.getEmpty())) {
                 cachedLambda = new DispatchingFunction(7, callbacks, callback);
                 composer.updateRememberedValue(cachedLambda);
             }
 
             // Moves the callback slot from bits 7–9 (0x380) to bits 19–21 (0x380000), the slot of
             // AccountHeader's seventh argument.
-            AccountHeader.render(avatarUrl, avatarName, displayName, userEmail, (Callback1) cachedLambda, null, callback, composer, dirty1 << 12 & 0x380000);
+            AccountHeader.render(avatarUrl, avatarName, displayName, userEmail, (Function1) cachedLambda, null, callback, composer, dirty1 << 12 & 0x380000);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate block = composer.endRestartGroup();
+        ScopeUpdateScope block = composer.endRestartGroup();
 
         if (block != null) {
-            block.onRecompose = new AccountSectionRestarter(uiState, callbacks, callback, side_effects, 0);
+            block.updateScope(new AccountSectionRestarter(uiState, callbacks, callback, side_effects, 0));
         }
     }
 
@@ -145,20 +167,20 @@ public abstract class ScreenComposables {
      * Resolves the four view models from the current ViewModelStoreOwner when defaults are needed,
      * renders screen, and shows the dialog while state.visible holds.
      */
-    public static final void whatsNewHost(ScreenCallbacks callbacks, ConsentViewModel consentViewModel, UserViewModel screenConfigViewModel, UserViewModel onboardingViewModel, WhatsNewViewModel whatsNewViewModel, UiComposer composer, int side_effects) {
+    public static final void whatsNewHost(DestinationsNavigator callbacks, HomeViewModel consentViewModel, UserViewModel screenConfigViewModel, UserViewModel onboardingViewModel, StatefulHandler whatsNewViewModel, Composer composer, int side_effects) {
         composer.startRestartGroup(1268191241);
 
         // 0x2490 is 16|128|1024|8192, which marks slots 1–4 unchanged. Only callbacks is compared.
         int dirty = side_effects | (composer.changed(callbacks) ? 4 : 2) | 0x2490;
 
         UserViewModel onboarding;
-        WhatsNewViewModel whatsNew;
+        StatefulHandler whatsNew;
         UserViewModel screenConfig;
-        ConsentViewModel consent;
+        HomeViewModel consent;
 
         // Skip requires bit 0 clear and 0x2493 masked to 9362 (0x2492), meaning every slot reads
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composer.startDefaults();
 
             int dirty1;
@@ -179,9 +201,9 @@ public abstract class ScreenComposables {
                     return;
                 }
 
-                ModelFactory factory$1 = ComposeHelpers2.createViewModelFactory(AnimationComposeUtils.defaultFactory(owner), composer);
-                ModelExtras extras = AnimationComposeUtils.defaultExtras(owner);
-                consent = (ConsentViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClass(ConsentViewModel.class), owner, factory$1, extras, composer);
+                ViewModelProvider.Factory factory$1 = ComposeHelpers2.createViewModelFactory(ViewModelOwners.defaultFactory(owner), composer);
+                CreationExtras extras = ViewModelOwners.defaultExtras(owner);
+                consent = (HomeViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClass(HomeViewModel.class), owner, factory$1, extras, composer);
 
                 ModelStoreOwner owner$1 = ViewModelOwners.current(composer);
                 if (owner$1 == null) {
@@ -189,8 +211,8 @@ public abstract class ScreenComposables {
                     return;
                 }
 
-                ModelFactory factory$2 = ComposeHelpers2.createViewModelFactory(AnimationComposeUtils.defaultFactory(owner$1), composer);
-                ModelExtras extras$1 = AnimationComposeUtils.defaultExtras(owner$1);
+                ViewModelProvider.Factory factory$2 = ComposeHelpers2.createViewModelFactory(ViewModelOwners.defaultFactory(owner$1), composer);
+                CreationExtras extras$1 = ViewModelOwners.defaultExtras(owner$1);
                 screenConfig = (UserViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClass(UserViewModel.class), owner$1, factory$2, extras$1, composer);
 
                 ModelStoreOwner owner$2 = ViewModelOwners.current(composer);
@@ -199,8 +221,8 @@ public abstract class ScreenComposables {
                     return;
                 }
 
-                ModelFactory factory$3 = ComposeHelpers2.createViewModelFactory(AnimationComposeUtils.defaultFactory(owner$2), composer);
-                ModelExtras extras$2 = AnimationComposeUtils.defaultExtras(owner$2);
+                ViewModelProvider.Factory factory$3 = ComposeHelpers2.createViewModelFactory(ViewModelOwners.defaultFactory(owner$2), composer);
+                CreationExtras extras$2 = ViewModelOwners.defaultExtras(owner$2);
                 onboarding = (UserViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClass(UserViewModel.class), owner$2, factory$3, extras$2, composer);
 
                 ModelStoreOwner owner$3 = ViewModelOwners.current(composer);
@@ -209,9 +231,9 @@ public abstract class ScreenComposables {
                     return;
                 }
 
-                ModelFactory factory$4 = ComposeHelpers2.createViewModelFactory(AnimationComposeUtils.defaultFactory(owner$3), composer);
-                ModelExtras extras$3 = AnimationComposeUtils.defaultExtras(owner$3);
-                whatsNew = (WhatsNewViewModel) ViewModelResolver.resolve(ClassRefs.kotlinClass(WhatsNewViewModel.class), owner$3, factory$4, extras$3, composer);
+                ViewModelProvider.Factory factory$4 = ComposeHelpers2.createViewModelFactory(ViewModelOwners.defaultFactory(owner$3), composer);
+                CreationExtras extras$3 = ViewModelOwners.defaultExtras(owner$3);
+                whatsNew = (StatefulHandler) ViewModelResolver.resolve(ClassRefs.kotlinClass(StatefulHandler.class), owner$3, factory$4, extras$3, composer);
 
                 dirty1 = dirty & ~0xfff0;
             }
@@ -227,7 +249,7 @@ public abstract class ScreenComposables {
 
             Object concatLambda = composer.rememberedValue();
 
-            SentinelValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
 
             if (changed || (concatLambda == empty)) {
                 concatLambda = new DispatchingFunction(6, callbacks, onboarding);
@@ -238,7 +260,7 @@ public abstract class ScreenComposables {
             // onboarding by instance.
             int callbackParams = dirty2 | 0x1240;
 
-            screen(callbacks, consent, screenConfig, onboarding, (Callback1) concatLambda, composer, callbackParams);
+            screen(callbacks, consent, screenConfig, onboarding, (Function1) concatLambda, composer, callbackParams);
 
             WhatsNewState state = (WhatsNewState) StateCollectors.collectAsState(whatsNew.state, composer).getValue();
 
@@ -252,17 +274,17 @@ public abstract class ScreenComposables {
                 if (dirty3 || (cached == empty)) {
                     // Dismissal calls onWhatsNewDismissed on the remembered whatsNew instance. It
                     // is rebuilt only when that instance changes.
-                    BoundMethodReference whatsNewDialog = new BoundMethodReference(0, whatsNew, WhatsNewViewModel.class, "onWhatsNewDismissed", "onWhatsNewDismissed()V", 0, 0, 12);
+                    WhatsNewDismissal whatsNewDialog = new WhatsNewDismissal(0, whatsNew, StatefulHandler.class, "onWhatsNewDismissed", "onWhatsNewDismissed()V", 0, 0, 12);
                     composer.updateRememberedValue(whatsNewDialog);
                     cached = whatsNewDialog;
                 }
 
-                WhatsNewDialog.show((Callback12) (MemberReference) cached, composer, 0);
+                WhatsNewDialog.show((Function0) cached, composer, 0);
 
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2140811207);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             // When skipped, the restarter receives the view models exactly as passed in.
@@ -273,17 +295,17 @@ public abstract class ScreenComposables {
             whatsNew = whatsNewViewModel;
         }
 
-        ScopeUpdate block = composer.endRestartGroup();
+        ScopeUpdateScope block = composer.endRestartGroup();
 
         if (block != null) {
-            block.onRecompose = new HostRestarter(callbacks, consent, screenConfig, onboarding, whatsNew, side_effects, 5);
+            block.updateScope(new HostRestarter(callbacks, consent, screenConfig, onboarding, whatsNew, side_effects, 5));
         }
     }
 
     /**
      * These null checks throw before any group is started.
      */
-    public static final void screen(ScreenCallbacks callbacks, ConsentViewModel consentViewModel, UserViewModel screenConfigViewModel, UserViewModel onboardingViewModel, Callback1 callback, UiComposer composer, int side_effects) {
+    public static final void screen(DestinationsNavigator callbacks, HomeViewModel consentViewModel, UserViewModel screenConfigViewModel, UserViewModel onboardingViewModel, Function1 callback, Composer composer, int side_effects) {
         consentViewModel.getClass();
         screenConfigViewModel.getClass();
         onboardingViewModel.getClass();
@@ -310,34 +332,34 @@ public abstract class ScreenComposables {
 
         // 0x2413 covers bits 0, 1, 4, 10 and 13. 9234 (0x2412) means callbacks, consent,
         // onboarding and callback are all unchanged.
-        if (composer.shouldExecute(dirty1 & 1, (dirty1 & 0x2413) != 9234)) {
+        if (composer.shouldExecute((dirty1 & 0x2413) != 9234, dirty1 & 1)) {
             WeakHashMap insets = InsetsHolder.registry;
 
             // This static field is reassigned on every run of the body.
-            MatchEventDispatcher.current = StateCollectors.observe(ThemeAccess.current(composer).scheme, composer).read();
+            Object scheme = composer.consume(ColorSchemeKt.getLocalColorScheme());
 
-            RouteController navController = NavComposables.rememberController(new RouteNavigator[0], composer);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
             // A new token is made each run, but its value is the remembered int state, created
             // once at 0.
             TimeoutToken timeoutState = new TimeoutToken();
 
             Object cachedValue = composer.rememberedValue();
-            SentinelValue empty = CompositionSentinels.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedValue == empty) {
-                cachedValue = StateFactory.intStateOf(0);
+                cachedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(cachedValue);
             }
 
-            timeoutState.value = (IntStateHolder) cachedValue;
+            timeoutState.value = (MutableIntState) cachedValue;
 
-            ValueHolder screenFlow = StateCollectors.collectAsState(onboardingViewModel.accountState, composer);
+            State screenFlow = StateCollectors.collectAsState(onboardingViewModel.accountState, composer);
 
-            ComposeHelpers2.scaffold(
-                    ComposeUtils.tagged(ModifierCompanion.EMPTY, Source.MAIN_NAV_GRAPH, composer, 54),
-                    ComposeUtils.composableLambda(1219870055, new CallbackComposable(callback, 2), composer),
-                    ComposeUtils.composableLambda(-2068174552, new NavStateComposable(5, navController, timeoutState), composer),
+            MainScaffold.scaffold(
+                    SourceModifiers.sourceTag(ModifierCompanion.EMPTY, Source.MAIN_NAV_GRAPH, composer, 54),
+                    ComposableLambdas.remember(1219870055, new CallbackComposable(callback, 2), composer),
+                    ComposableLambdas.remember(-2068174552, new NavStateComposable(5, navController, timeoutState), composer),
                     null, null, 0, 0L, 0L, null,
-                    ComposeUtils.composableLambda(-1981959310, new NavHostComposable(navController, callbacks, consentViewModel, onboardingViewModel, 4), composer),
+                    ComposableLambdas.remember(-1981959310, new ComposeContent(navController, callbacks, consentViewModel, onboardingViewModel, 4), composer),
                     composer, 805306800, 504);
 
             AccountUiState value = (AccountUiState) screenFlow.getValue();
@@ -349,20 +371,20 @@ public abstract class ScreenComposables {
             Object cachedCallback = composer.rememberedValue();
 
             if ((changed != 0) || (cachedCallback == empty)) {
-                cachedCallback = new ResponseMapper(17, onboardingViewModel);
+                cachedCallback = new AccountPanelClose(17, onboardingViewModel);
                 composer.updateRememberedValue(cachedCallback);
             }
 
             // Shifts the callbacks slot (bits 1–3) into slot 1 (bits 4–6), so 4 becomes 32. The |
             // 8 makes accountSection compare uiState by instance.
-            accountSection(value, callbacks, (Callback12) cachedCallback, composer, dirty1 << 3 & 0x70 | 8);
+            accountSection(value, callbacks, (Function0) cachedCallback, composer, dirty1 << 3 & 0x70 | 8);
         } else {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.onRecompose = new ScreenRestarter(callbacks, consentViewModel, screenConfigViewModel, onboardingViewModel, callback, side_effects, 2);
+            scope.updateScope(new ScreenRestarter(callbacks, consentViewModel, screenConfigViewModel, onboardingViewModel, callback, side_effects, 2));
         }
     }
 }

@@ -23,6 +23,16 @@ class StatefulHandler(
         .map { stored -> WhatsNewAnnouncement.entries.filter { stored[key(it)] != true } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
+    /** The what's-new dialog's state (ScreenComposables.whatsNewHost): shown while an announcement is unseen. */
+    @JvmField
+    val state: StateFlow<WhatsNewState> = unseen.map { WhatsNewState(it.isNotEmpty(), it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, WhatsNewState(false, emptyList()))
+
+    /** The dialog dismissed: its announcements are kept as seen. */
+    fun onWhatsNewDismissed() {
+        state.value.announcements.forEach(::markSeen)
+    }
+
     fun markSeen(announcement: WhatsNewAnnouncement) {
         viewModelScope.launch { source.dataStore.edit { it[key(announcement)] = true } }
     }

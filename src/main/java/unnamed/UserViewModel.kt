@@ -29,6 +29,7 @@ class UserViewModel(
 ) : ViewModel(), ClubSearchState {
     private val accountClosed = MutableStateFlow(false)
 
+    @JvmField
     val accountState: StateFlow<AccountUiState> = combine(
         session.fetchUser().map<User, User?> { it }.onStart { emit(session.currentUser()) },
         accountClosed,

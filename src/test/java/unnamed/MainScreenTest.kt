@@ -32,6 +32,8 @@ class MainScreenTest {
     private fun build(c: Class<*>, handle: SavedStateHandle): ViewModel = when (c) {
         HomeViewModel::class.java -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository)
         ProfileViewModel::class.java -> ProfileViewModel(handle, app.session, app.graph.createService())
+        UserViewModel::class.java -> UserViewModel(app.session, app.graph.provider1.get() as DataStorePreferencesRepository)
+        StatefulHandler::class.java -> (app.graph.provider1.get() as DataStorePreferencesRepository).let { StatefulHandler(it, it) }
         else -> error("no view model for $c")
     }
 
@@ -42,7 +44,7 @@ class MainScreenTest {
     fun theTabsShowHomeThenProfileAndOpenRootScreens() {
         app.signIn("ben@example.com", "password2")
         val navigator = SettingsScreensTest.RecordingNavigator()
-        val host = ScreenHost(::build) { MainScreenContent.render(navigator) }
+        val host = ScreenHost(::build) { ScreenComposables.whatsNewHost(navigator, null, null, null, null, androidx.compose.runtime.currentComposer, 0) }
         host.waitForText("Riverside FC U19 vs Hillside United") // home_screen, the tabs' start
         host.click("Profile")
         host.waitForText("ben@example.com")
