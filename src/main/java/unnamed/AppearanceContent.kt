@@ -18,6 +18,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -64,19 +65,9 @@ object AppearanceContent {
                 )
             },
         ) { padding ->
-            Column(Modifier.padding(padding).fillMaxSize().selectableGroup()) {
-                for ((mode, label) in listOf(ThemeMode.SYSTEM to R.string.theme_system, ThemeMode.LIGHT to R.string.theme_light, ThemeMode.DARK to R.string.theme_dark)) {
-                    Row(
-                        Modifier.fillMaxWidth()
-                            .selectable(mode == selected, role = Role.RadioButton) { scope.launch { store.saveThemeMode(mode) } }
-                            .padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(mode == selected, onClick = null)
-                        Text(stringResource(label), Modifier.padding(start = 16.dp), style = MaterialTheme.typography.bodyLarge)
-                    }
-                }
-            }
+            // ComposeContentLambda case 0: the modes as options, the stored one selected; a choice goes to ActionCallback case 5
+            val onThemeSelected: (ThemeMode) -> Unit = { mode -> scope.launch { store.saveThemeMode(mode) } }
+            ComposeContentLambda(0, onThemeSelected, selected).invoke(SideSpec(padding), currentComposer, 0)
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -30,7 +29,6 @@ import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.live.R
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
@@ -43,8 +41,8 @@ class HomeDependency(@JvmField val rootNavigator: DestinationsNavigator)
 /**
  * The home tab: the matches of the user's teams (HomeViewModel), live ones first, the next page
  * loaded when the last match shows, pulled to refresh. A match opens its details, its club the
- * club page, the search button the club search, all on [dependency]'s root navigator; [node] is
- * the tabs' own navigator, through which home opens nothing.
+ * club page (ActionDispatchLambda, tracked), on [dependency]'s root navigator (the main screen's
+ * prompt opens the club search); [node] is the tabs' own navigator, through which home opens nothing.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -54,12 +52,6 @@ fun render(@Suppress("UNUSED_PARAMETER") node: DestinationsNavigator, dependency
     val root = dependency.rootNavigator
     Column(Modifier.fillMaxSize()) {
         Text(stringResource(R.string.home_tab_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
-        OutlinedButton(onClick = {
-            AnalyticsEvents.aggregator?.aggregate("CLUB_SEARCH_SCREEN", "HOME")
-            root.open("club_search_screen")
-        }, Modifier.padding(horizontal = 16.dp)) {
-            Text(stringResource(R.string.home_find_club))
-        }
         PullToRefreshBox(state.isRefreshing, viewModel::refresh, Modifier.fillMaxSize()) {
             when {
                 state.isLoading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -71,10 +63,8 @@ fun render(@Suppress("UNUSED_PARAMETER") node: DestinationsNavigator, dependency
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     itemsIndexed(state.items, key = { _, match -> match.id }) { index, match ->
                         if (index == state.items.lastIndex) LaunchedEffect(match.id) { viewModel.loadMore() }
-                        MatchRow(match, { root.open(matchDetailsRoute(match)) }) {
-                            AnalyticsEvents.logClubTapped(match.ownClubId, Source.HOME)
-                            root.open(clubScreenRoute(match.ownClubId, null, Source.HOME))
-                        }
+                        // a match opens its details (ActionDispatchLambda 5), its club the club page (the default variant), both tracked from HOME
+                        MatchRow(match, { ActionDispatchLambda(root, 5).invoke(match) }) { ActionDispatchLambda(root, 6).invoke(match.ownClubId) }
                         HorizontalDivider()
                     }
                 }
@@ -99,12 +89,4 @@ private fun MatchRow(match: PlayStream, onClick: () -> Unit, onClubClick: () -> 
             }
         },
     )
-}
-
-/** The match details' route as MatchDetailsDestination builds it from home: the thumbnail, no highlight or filters. */
-private fun matchDetailsRoute(match: PlayStream): String {
-    val none = DestinationsStringNavType.serializeValue(null)
-    return "match_details_screen/" + DestinationsStringNavType.serializeValue("playStreamId", match.id) +
-        "?thumbnailUrl=" + DestinationsStringNavType.serializeValue("thumbnailUrl", match.thumbnail) +
-        "&highlightId=$none&userPlayerFilter=$none&jerseyPlayerFilter=$none&teamFilter=$none&eventFilter=$none"
 }

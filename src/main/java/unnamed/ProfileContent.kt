@@ -3,23 +3,17 @@ package unnamed
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -32,13 +26,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.eltemex.live.R
 import co.eltemex.ui.feature.profile.ProfileViewModel
-import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import logging.reportError
 
@@ -52,9 +44,10 @@ enum class SettingsTarget(val route: String, val title: Int) {
 /** The profile tab (profile_screen). */
 object ProfileContent {
     /**
-     * The signed-in user's profile (ProfileViewModel): avatar or initials, name, email, club role,
-     * the counts of clubs, pulled to refresh; an update suggestion while the state asks for one;
-     * and the profile menu (settings, support, about), whose entries [navigator] opens.
+     * The signed-in user's profile (ProfileViewModel): club role and the counts of clubs, pulled to
+     * refresh; an update suggestion while the state asks for one. The account's header and the
+     * profile menu are the main screen's account panel (ScreenComposables.accountSection,
+     * DispatchingFunction case 7).
      *
      * @param navigator the navigator of the screens outside the tabs (the root's)
      * @param viewModel the tab's view model; null: the one the hosting activity's factory makes
@@ -78,9 +71,6 @@ object ProfileContent {
                 Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     if (state.shouldSuggestUpdate) UpdateSuggestion()
                     Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                        Avatar(state.selfProfile, state.displayName)
-                        Text(state.name.orEmpty(), Modifier.padding(top = 12.dp), style = MaterialTheme.typography.headlineSmall)
-                        Text(state.email.orEmpty(), style = MaterialTheme.typography.bodyMedium)
                         if (state.isClubAdmin) Text(stringResource(R.string.profile_club_admin), style = MaterialTheme.typography.labelLarge)
                         Row(Modifier.padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(32.dp)) {
                             Count(state.clubMemberCount, R.string.profile_clubs)
@@ -89,30 +79,8 @@ object ProfileContent {
                         if (state.isLoading && !state.isRefreshing) CircularProgressIndicator(Modifier.padding(top = 12.dp))
                         state.error?.let { Text(it, Modifier.padding(top = 12.dp), color = MaterialTheme.colorScheme.error) }
                     }
-                    HorizontalDivider()
-                    for (target in SettingsTarget.entries) {
-                        Text(
-                            stringResource(target.title),
-                            Modifier.fillMaxWidth().clickable { open(navigator, target) }.padding(horizontal = 16.dp, vertical = 14.dp),
-                            style = MaterialTheme.typography.bodyLarge,
-                        )
-                    }
                 }
             }
-        }
-    }
-
-    /** Opens a menu entry's screen; the settings' opening is logged as a move from the profile. */
-    private fun open(navigator: DestinationsNavigator, target: SettingsTarget) {
-        if (target == SettingsTarget.SETTINGS) AnalyticsEvents.aggregator?.aggregate("SETTINGS_SCREEN", "PROFILE_SCREEN")
-        navigator.open(target.route)
-    }
-
-    @Composable
-    private fun Avatar(url: String?, initials: String?) {
-        Box(Modifier.size(72.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primaryContainer), contentAlignment = Alignment.Center) {
-            Text(initials.orEmpty(), style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onPrimaryContainer)
-            if (url != null) AsyncImage(url, null, Modifier.fillMaxSize())
         }
     }
 

@@ -93,7 +93,7 @@ class CallbackComposable(private val callback: (ClubSearchAction) -> Any?, priva
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).clickable { callback(ClubSearchAction.CLICK) }) {
                 Row(Modifier.padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.home_find_club), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    IconButton({ callback(ClubSearchAction.DISMISS) }) { Icon(Icons.Filled.Close, null) }
+                    IconButton({ callback(ClubSearchAction.DISMISS) }) { Icon(Icons.Filled.Close, stringResource(R.string.club_search_prompt_dismiss)) }
                 }
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -25,7 +26,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 /** The support screen (support_screen). */
 object SupportContent {
     /**
-     * Support: the FAQ, Zendesk's help center ([ZendeskController.showHelpCenter], from the
+     * Support: the FAQ, Zendesk's help center (LambdaCallbackHandler case 25, with the
      * hosting activity's [AppLocals.LocalZendeskController]); back navigates up through [navigator].
      */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -34,12 +35,8 @@ object SupportContent {
     fun render(navigator: DestinationsNavigator) {
         val zendesk = AppLocals.LocalZendeskController.current
         val context = LocalContext.current
-        val onAction: (HelpDestination) -> Unit = { destination ->
-            when (destination) {
-                HelpDestination.BACK -> navigator.navigateUp()
-                HelpDestination.FAQ -> zendesk.showHelpCenter(context)
-            }
-        }
+        // LambdaCallbackHandler case 25: BACK navigates up, FAQ opens the help center
+        val onAction = remember(zendesk, context, navigator) { LambdaCallbackHandler(zendesk, context, navigator, 25) }
         Scaffold(
             topBar = {
                 TopAppBar(

@@ -47,15 +47,15 @@ class HomeScreensTest {
     private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     @Test
-    fun homeShowsTheUsersMatchesAndOpensTheClubSearch() {
+    fun homeShowsTheUsersMatchesAndOpensAMatch() {
         app.signIn("ben@example.com", "password2")
         val host = ScreenHost({ _, handle -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository) }) {
             render(navigator, HomeDependency(navigator))
         }
         host.waitForText("Riverside FC U19 vs Hillside United") // live, first
         host.waitForText("Hillside United First Team vs Riverside FC") // a followed team's
-        host.click("Find your club")
-        assertEquals(listOf("club_search_screen"), opened)
+        host.click("Riverside FC U19 vs Hillside United") // through ActionDispatchLambda 5
+        assertTrue(opened.toString(), opened.single().startsWith("match_details_screen/"))
     }
 
     @Test

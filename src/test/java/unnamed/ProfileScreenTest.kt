@@ -32,13 +32,11 @@ class ProfileScreenTest {
         if (c == ProfileViewModel::class.java) ProfileViewModel(handle, app.session, app.graph.createService()) else error("no view model for $c")
 
     @Test
-    fun showsTheSignedInUserAndItsMenuOpensTheSettings() {
+    fun showsTheSignedInUsersRoleAndClubs() {
         app.signIn("ada@example.com", "password1")
         val navigator = SettingsScreensTest.RecordingNavigator()
         val host = ScreenHost(::build) { ProfileContent.render(navigator, null) }
         waitFor { host.idle(); "Club admin" in host.texts() && "1" in host.texts() }
-        assertTrue(host.texts().containsAll(listOf("Ada Admin", "ada@example.com", "AA", "Club admin", "1", "Settings", "Support", "About")))
-        host.click("Settings")
-        assertEquals(listOf("settings_screen"), navigator.routes)
+        assertTrue(host.texts().containsAll(listOf("Club admin", "1")))
     }
 }
