@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,9 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -28,11 +31,18 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import co.eltemex.domain.models.websockets.ScoreEvent
+import kotlinx.coroutines.CoroutineScope
+import scopes.ViewModelScopes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.MatchPassing
@@ -42,6 +52,7 @@ import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.TimelineItem
+import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.live.R
 import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -81,13 +92,28 @@ object ComposableHost {
         var resumeMs by rememberSaveable { mutableIntStateOf(0) }
         val videoSessionId = rememberSaveable { UUID.randomUUID().toString() }
         fullScreenResult.onNavResult { result -> ((result as? NavResult.Value)?.value as? Int)?.let { resumeMs = it } }
-        LaunchedEffect(model) { // the match, its stats and its events' count
-            model.loadStream()
+        // The screen's view events go to MatchEventHandler (the match, the socket, the player).
+        val socket = graphViewModel(WebSocketViewModel::class)
+        val scoreboard = graphViewModel(ScoreboardViewModel::class)
+        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, StreamPanel(SavedStateHandle())) }
+        LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count
+            handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
-            model.loadFilters()
             model.loadPassing()
+            handler.handleEvent(ConnectionChangedEvent(true))
         }
+        val lifecycleOwner = LocalLifecycleOwner.current
+        DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
+            val observer = LifecycleEventObserver { _, event -> handler.handleEvent(LifecycleEvent(event)) }
+            lifecycleOwner.lifecycle.addObserver(observer)
+            onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        }
+        val socketState by socket.stateFlow.collectAsState()
+        val socketUpdate = (socketState as SocketState).update
+        LaunchedEffect(socketUpdate) { socketUpdate?.let { handler.handleEvent(SocketUpdateEvent(it)) } } // the socket's status update
+        val socketEvents = (socketState as SocketState).events
+        LaunchedEffect(socketEvents) { handler.handleEvent(SocketEventsEvent(socketEvents)) } // the socket's events: the live timeline
         var showFilters by rememberSaveable { mutableStateOf(false) }
         if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
             val filters = state.filterLists()
@@ -114,7 +140,11 @@ object ComposableHost {
             )
             return
         }
-        val stream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
+        if (state.isLive()) LiveSocket(socket)
+        val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload
+        val stream = if (liveScore == null) matchStream else matchStream?.copy(homeScore = liveScore.home, awayScore = liveScore.away)
         Column((modifier ?: Modifier).fillMaxSize()) {
             val goBack: () -> Unit = onBack ?: { navigator.navigateUp() }
             TextButton(goBack, Modifier.padding(4.dp)) { Text(stringResource(R.string.navigate_back)) }
@@ -131,7 +161,7 @@ object ComposableHost {
             if (stream == null) {
                 Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
             } else {
-                MatchHeader(stream, state.isLive(), onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+                MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->
@@ -158,7 +188,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState)
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
                     MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
                 }
             }
@@ -166,12 +196,20 @@ object ComposableHost {
     }
 
     @Composable
-    private fun MatchHeader(stream: PlayStream, live: Boolean, onClubClick: (String) -> Unit) {
+    private fun LiveSocket(socket: WebSocketViewModel) = DisposableEffect(socket) {
+        val connect = { on: Boolean -> LaunchHelper.launch(ViewModelScopes.scopeOf(socket), null, null, StateTransitionLambda(socket, on, null, 0) as suspend CoroutineScope.() -> Unit, 3) }
+        connect(true)
+        onDispose { connect(false) }
+    }
+
+    @Composable
+    private fun MatchHeader(stream: PlayStream, live: Boolean, broadcastStatus: BroadcastStatus, onClubClick: (String) -> Unit) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (live) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.labelLarge)
                 Text(stream.matchTitle, style = MaterialTheme.typography.titleLarge)
             }
+            if (live) Text(broadcastStatus.name, Modifier.testTag("broadcast_status"), style = MaterialTheme.typography.labelMedium) // the match socket's broadcast status
             val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} – ${stream.awayScore}" else null
             Text(listOfNotNull(stream.date, score).joinToString("  ·  "))
             TextButton({ onClubClick(stream.ownClubId) }) { Text(stream.ownClubName) }
@@ -179,11 +217,12 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
-                    ListItem(
+                    ListItem( // a stat with a link opens its events (the own team's)
+                        modifier = Modifier.clickable(enabled = stat.hasLink) { onStat(stat) },
                         headlineContent = { Text(stat.type.displayName) },
                         leadingContent = { Text(statValue(stat, stat.homeValue)) },
                         trailingContent = { Text(statValue(stat, stat.awayValue)) },

@@ -22,4 +22,9 @@ public final class ComposeErrors {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A branch no value reaches (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

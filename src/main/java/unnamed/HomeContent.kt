@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,12 +12,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.PlayStream
-import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.live.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -64,29 +61,12 @@ fun render(@Suppress("UNUSED_PARAMETER") node: DestinationsNavigator, dependency
                     itemsIndexed(state.items, key = { _, match -> match.id }) { index, match ->
                         if (index == state.items.lastIndex) LaunchedEffect(match.id) { viewModel.loadMore() }
                         // a match opens its details (ActionDispatchLambda 5), its club the club page (the default variant), both tracked from HOME
-                        MatchRow(match, { ActionDispatchLambda(root, 5).invoke(match) }) { ActionDispatchLambda(root, 6).invoke(match.ownClubId) }
+                        StreamCardRenderer.render(match, index, state.items.size, { _: Any? -> ActionDispatchLambda(root, 6).invoke(match.ownClubId) },
+                            Modifier, { _: Any? -> ActionDispatchLambda(root, 5).invoke(match) }, currentComposer, 0)
                         HorizontalDivider()
                     }
                 }
             }
         }
     }
-}
-
-@Composable
-private fun MatchRow(match: PlayStream, onClick: () -> Unit, onClubClick: () -> Unit) {
-    val score = if (match.homeScore != null && match.awayScore != null) "${match.homeScore} - ${match.awayScore}" else null
-    ListItem(
-        headlineContent = { Text(match.matchTitle) },
-        modifier = Modifier.clickable(onClick = onClick),
-        overlineContent = if (match.status is StreamStatus.Live) {
-            { Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error) }
-        } else null,
-        supportingContent = {
-            Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                Text(listOfNotNull(match.date, score).joinToString("  ·  "))
-                TextButton(onClubClick) { Text(match.ownClubName) }
-            }
-        },
-    )
 }

@@ -34,7 +34,7 @@ class MatchEventsTabTest {
     /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
     private fun eventsTab(): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -84,6 +84,19 @@ class MatchEventsTabTest {
         host.click(host.activity.getString(R.string.common_reset))
         waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
         assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
+    }
+
+    @Test
+    fun aStatRowOpensItsEventsOnTheEventsTab() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        host.waitForText("Goals")
+        val goals = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.first { it.type.displayName == "Goals" }
+        host.click("Goals")
+        val ownGoals = app.server.data.matches.getValue("m2").events.filter { it.type == "FootballGoal" && it.side == "own" }.map { it.id }
+        waitFor { model.stateFlow.value.selectedTab == MatchDetailsTab.Events && (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
+        assertEquals(listOf(goals.type), model.stateFlow.value.filterLists().eventFilters.filter { it.selected }.map { it.eventType })
+        assertEquals(ownGoals, timeline.items.map { it.id })
     }
 
     @Test
