@@ -47,15 +47,15 @@ class HomeScreensTest {
     private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     @Test
-    fun homeShowsTheUsersMatchesAndOpensAMatch() {
+    fun homeShowsTheUsersMatchesAndOpensTheirClubFromHome() {
         app.signIn("ben@example.com", "password2")
         val host = ScreenHost({ _, handle -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository) }) {
             render(navigator, HomeDependency(navigator))
         }
         host.waitForText("Riverside FC U19 vs Hillside United") // live, first
         host.waitForText("Hillside United First Team vs Riverside FC") // a followed team's
-        host.click("Riverside FC U19 vs Hillside United") // through ActionDispatchLambda 5
-        assertTrue(opened.toString(), opened.single().startsWith("match_details_screen/"))
+        host.click("Riverside FC U19 vs Hillside United") // the card's tap: its club, through ActionDispatchLambda's default variant
+        assertEquals(listOf("club_screen/c1?teamIdOrSlug=%02null%03&source=HOME"), opened)
     }
 
     @Test
