@@ -19,6 +19,10 @@ public final class ComposeErrors {
         Exceptions.noWhenBranchMatched();
     }
 
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A branch no value reaches (Kotlin's NoWhenBranchMatchedException). */
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
