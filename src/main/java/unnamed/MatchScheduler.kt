@@ -1,7 +1,6 @@
 package unnamed
 
 import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
-import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
 import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
@@ -9,7 +8,6 @@ import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
-import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.HoursAndMinutes
@@ -50,8 +48,9 @@ class MatchScheduler(
     /** The app API, as ResumableBlock case 4 reads it. */
     override val api: MatchApi get() = matchApi
 
+    /** The first commit's body: LiveDataLoader's cues (its last kind) on the app API. */
     override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
-        withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 4)(this) as RecordingCues }
 
     /** The first commit's body: MultiCaseSuspendLambda case 13 on the app API. */
     @Suppress("UNCHECKED_CAST")
@@ -85,8 +84,9 @@ class MatchScheduler(
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
         withContext(dispatcher) { HeatmapLoader(1, this@MatchScheduler, endpoint, zoom, resolution, tileCoordinates).run() as ByteArray }
 
+    /** The first commit's body: LiveDataLoader's passes (whichData 2) on the app API. */
     override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
-        withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 2)(this) as MatchPassing }
 
     /** The first commit's body: PlayerHeatmapLoader (the first slice; its base64 matrix holds one byte per cell). */
     @Suppress("UNCHECKED_CAST")
