@@ -272,14 +272,15 @@ interface Availability {
 }
 
 object MultiCaseAvailabilityDefaults {
-    /** Play services stand in the build as the stubs'; a device without them reports its status here. */
+    /** Play services' own check (GoogleApiAvailabilityLight). */
     @JvmField var instance: Availability = object : Availability {
-        override fun check(minVersion: Int, context: Context): Int = 0
+        override fun check(minVersion: Int, context: Context): Int =
+            com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, minVersion)
     }
 }
 
 object PlayServicesAvailability {
-    const val MIN_VERSION: Int = 12451000
+    @JvmField val MIN_VERSION: Int = com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
 }
 
 class AvailabilityException(message: String, val status: Int) : Exception(message)
