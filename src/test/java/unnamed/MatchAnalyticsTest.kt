@@ -52,7 +52,7 @@ class MatchAnalyticsTest {
     }
 
     @Test
-    fun aJerseyClaimIsKeptAndAClaimedJerseyIsRefused() {
+    fun aJerseyClaimIsKeptAClaimedJerseyIsRefusedAndNotPlayingGivesItUp() {
         app.signIn("ada@example.com", "password1")
         val jerseys = JerseyRepository(app.graph.provider34.get() as RemoteSource, app.session, 0)
         assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "3")) } is OutcomeSuccess<*>)
@@ -61,6 +61,10 @@ class MatchAnalyticsTest {
         assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "7")) } is OutcomeFailure)
         assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
         assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+        // "Did not play" gives the jersey up.
+        assertTrue(runBlocking { jerseys.markDidNotPlay(PlayerRequest("m2")) } is OutcomeSuccess<*>)
+        assertEquals(null, m2.lineup.first { it.number == "3" }.userId)
+        assertTrue("u1" in m2.didNotPlay)
     }
 
     @Test
