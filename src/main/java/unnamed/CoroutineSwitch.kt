@@ -1,6 +1,7 @@
 package unnamed
 
 import co.eltemex.domain.models.recording.RecordingCues
+import co.eltemex.domain.models.ui.LiveBanners
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import overlay.OverlayViewState
@@ -16,7 +17,15 @@ class CoroutineSwitch(
     completion: Continuation<*>?,
     @Suppress("UNUSED_PARAMETER") caseIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Case 15: the banners shown at the player's position, kept as the live banners. */
+    private var banners: LiveBanners? = null
+
+    constructor(viewModel: ScoreboardViewModel, banners: LiveBanners, completion: Continuation<*>?, caseIndex: Int) : this(viewModel, "", completion, caseIndex) {
+        this.banners = banners
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
+        banners?.let { viewModel.eventSource.saveLiveBanners(it); return }
         val store = viewModel.store
         viewModel.scope.fetchRecordingCues(ListQuery(streamId)).fold(
             { cues: RecordingCues ->

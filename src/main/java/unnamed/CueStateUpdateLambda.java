@@ -10,25 +10,33 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+import overlay.BannerState;
+import overlay.OverlayState;
+import overlay.OverlayViewState;
+
 public final class CueStateUpdateLambda extends SuspendLambdaBase implements BinaryInvokable {
     public final int variant;
     public long time;
     public Object target;
 
-    public CueStateUpdateLambda(ScoreboardViewModel scoreboardViewModel, CoroutineContinuation continuation) {
+    public CueStateUpdateLambda(ScoreboardViewModel scoreboardViewModel, Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.target = scoreboardViewModel;
     }
 
-    public CueStateUpdateLambda(long time, CoroutineContinuation continuation) {
+    public CueStateUpdateLambda(long time, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.time = time;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0: {
                 CueStateUpdateLambda lambda = new CueStateUpdateLambda((ScoreboardViewModel) this.target, continuation);
@@ -45,26 +53,26 @@ public final class CueStateUpdateLambda extends SuspendLambdaBase implements Bin
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                ((CueStateUpdateLambda) create(Long.valueOf(((Number) p1).longValue()), (CoroutineContinuation) p2)).invokeSuspend(unit);
+                ((CueStateUpdateLambda) create(Long.valueOf(((Number) p1).longValue()), (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CueStateUpdateLambda) create((ExoPlayerHolder) p1, (CoroutineContinuation) p2)).invokeSuspend(unit);
+                ((CueStateUpdateLambda) create((ExoPlayerHolder) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 long ts = this.time;
                 CoroutineHelpers.throwOnFailure($result);
                 ScoreboardViewModel viewModel = (ScoreboardViewModel) this.target;
-                StateHandleStore spec = viewModel.savedStateHandle;
+                StateHandleStore spec = new StateHandleStore(viewModel.store);
 
                 // Each search walks backwards to the latest cue that is not after the current stream time.
                 List<ScoreRecordingCue> scores = (List) viewModel.scoreCuesHandle.flow.getValue();
@@ -101,10 +109,10 @@ public final class CueStateUpdateLambda extends SuspendLambdaBase implements Bin
                     timeSub = null;
                 }
 
-                spec.set(ScoreboardViewState.copy((ScoreboardViewState) viewModel.viewStateHandle.flow.getValue(),
+                spec.set(OverlayViewState.copy((OverlayViewState) viewModel.viewStateHandle.flow.getValue(),
                         null, new Long(ts), timeSub, false, null, null, null, null, null, null, false, timeSub != null, null, 14329), "VIEW_STATE_HANDLE");
 
-                ValueFlow adCuesFlow = viewModel.adCuesHandle.flow;
+                StateFlow adCuesFlow = viewModel.adCuesHandle.flow;
                 Iterable<AdRecordingCue> adCues = (Iterable) adCuesFlow.getValue();
                 List<AdRecordingCue> lowerBannerCues = new ArrayList<>();
                 for (AdRecordingCue cue : adCues) {
@@ -142,19 +150,19 @@ public final class CueStateUpdateLambda extends SuspendLambdaBase implements Bin
                 spec.set(lowerBannerCue, "CURRENT_LOWER_BANNER_AD_CUE_HANDLE");
                 spec.set(upperRightCue, "CURRENT_UPPER_RIGHT_AD_CUE_HANDLE");
 
-                LowerBannerState lowerBannerInfo;
-                UpperRightBannerState upperRightInfo;
+                BannerState lowerBannerInfo;
+                BannerState upperRightInfo;
 
                 if (lowerBannerCue != null) {
-                    lowerBannerInfo = new LowerBannerState(lowerBannerCue.isVisible(), lowerBannerCue.getUrl());
+                    lowerBannerInfo = new BannerState(lowerBannerCue.isVisible(), lowerBannerCue.getUrl());
                 } else {
-                    lowerBannerInfo = new LowerBannerState(false, null);
+                    lowerBannerInfo = new BannerState(false, null);
                 }
 
                 if (upperRightCue != null) {
-                    upperRightInfo = new UpperRightBannerState(upperRightCue.isVisible(), upperRightCue.getUrl());
+                    upperRightInfo = new BannerState(upperRightCue.isVisible(), upperRightCue.getUrl());
                 } else {
-                    upperRightInfo = new UpperRightBannerState(false, null);
+                    upperRightInfo = new BannerState(false, null);
                 }
 
                 OverlayState overlayState = (OverlayState) viewModel.overlayStateHandle.flow.getValue();
@@ -167,7 +175,7 @@ public final class CueStateUpdateLambda extends SuspendLambdaBase implements Bin
 
                 spec.set(OverlayState.copy(overlayState, false, lowerBannerInfo, upperRightInfo, adCueIds, 1), "OVERLAY_STATE_HANDLE");
 
-                LiveBanners banners = new LiveBanners(upperRightInfo.banner, lowerBannerInfo.banner);
+                LiveBanners banners = new LiveBanners(upperRightInfo.getBanner(), lowerBannerInfo.getBanner());
 
                 Coroutines.launch(CoroutineHelpers.viewModelScope(viewModel), null, null, new CoroutineSwitch(viewModel, banners, null, 15), 3);
                 return unit;
@@ -176,8 +184,8 @@ public final class CueStateUpdateLambda extends SuspendLambdaBase implements Bin
                 CoroutineHelpers.throwOnFailure($result);
                 ExoPlayerHolder holder = (ExoPlayerHolder) this.target;
                 long time = this.time;
-                PlayerController controller = holder.player;
-                controller.seek(controller.currentItemIndex, time, 1);
+                ExoPlayer controller = holder.player;
+                controller.seekTo(time);
                 return unit;
             }
         }

@@ -13,9 +13,9 @@ import overlay.OverlayState
 import overlay.OverlayViewState
 
 /**
- * The scoreboard's jobs while a stream plays. Case 0 follows the player's position: the score, time
- * and overlay cues at or before it become the current cues, the game clock there, and the banners
- * shown (kept as the live banners too). Case 1 follows the current score cue into the board's
+ * The scoreboard's jobs while a stream plays. Case 0 follows the player's position through
+ * CueStateUpdateLambda's case 0 (the cues at or before it, the game clock there, the banners shown,
+ * kept as the live banners too). Case 1 follows the current score cue into the board's
  * scores. [completion] is the slot of a compiled suspend lambda; the call passes null.
  */
 class ScoreboardCoroutine(
@@ -25,7 +25,9 @@ class ScoreboardCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (caseIndex == 0) {
-            viewModel.currentPositionHandle.collect { onPosition(scope, (it as Number).toLong()) }
+            @Suppress("UNCHECKED_CAST")
+            val sync = CueStateUpdateLambda(viewModel, null) as suspend (Any?) -> Any? // the first commit's cue sync (its case 0)
+            viewModel.currentPositionHandle.collect { sync(it) }
         } else {
             viewModel.currentScoreCueHandle.collect { cue ->
                 val score = cue as ScoreRecordingCue?
@@ -35,27 +37,5 @@ class ScoreboardCoroutine(
                 )
             }
         }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun onPosition(scope: CoroutineScope, position: Long) {
-        val store = viewModel.store
-        store["CURRENT_SCORE_CUE_HANDLE"] = (viewModel.scoreCuesHandle.value as List<ScoreRecordingCue>).lastOrNull { it.streamTime <= position }
-        val timeCue = (viewModel.timeCuesHandle.value as List<TimeRecordingCue>).lastOrNull { it.streamTime <= position }
-        store["CURRENT_TIME_CUE_HANDLE"] = timeCue
-        val clock = TimeCueUtils.gameClockAt(timeCue, position)
-        store["VIEW_STATE_HANDLE"] = OverlayViewState.copy(
-            viewModel.viewStateHandle.value as OverlayViewState,
-            null, position, clock, false, null, null, null, null, null, null, false, clock != null, null, 14329,
-        )
-        val adCues = viewModel.adCuesHandle.value as List<AdRecordingCue>
-        fun bannerAt(type: Class<out OverlayType>) = adCues.lastOrNull { type.isInstance(it.adType) && it.streamTime <= position }
-            .let { BannerState(it?.isVisible ?: false, it?.url) }
-        val lower = bannerAt(OverlayType.LowerBanner::class.java)
-        val upperRight = bannerAt(OverlayType.UpperRight::class.java)
-        store["OVERLAY_STATE_HANDLE"] = OverlayState.copy(
-            viewModel.overlayStateHandle.value as OverlayState, false, lower, upperRight, adCues.map { it.id }, 1,
-        )
-        scope.launch { viewModel.eventSource.saveLiveBanners(LiveBanners(upperRight.banner, lower.banner)) }
     }
 }
