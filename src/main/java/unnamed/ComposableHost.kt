@@ -125,9 +125,13 @@ object ComposableHost {
                 onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, filters.eventFilters)) },
                 onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, filters.eventFilters)) },
                 onReset = { _, _, _ -> model.onAction(FilterCleared) },
-                onClear = { players, teams, _ ->
-                    model.onAction(FilterReset)
-                    model.onAction(FilterSaved(players.map { it.deselected() }, teams.map { it.copy(selected = false) }, filters.eventFilters.map { it.copy(selected = false) }))
+                onClear = { players, teams, _ -> // FilterResetAction 0: reported, all deselected, then saved
+                    @Suppress("UNCHECKED_CAST")
+                    FilterResetAction(
+                        { _, _, _ -> model.onAction(FilterReset) },
+                        mutableStateOf<Any?>(players), mutableStateOf<Any?>(teams), mutableStateOf<Any?>(filters.eventFilters),
+                        { p, t, e -> model.onAction(FilterSaved(p as List<MatchFilter.PlayerFilter>, t as List<MatchFilter.TeamFilter>, e as List<MatchFilter.EventFilter>)) },
+                    ).invoke()
                 },
                 onDismiss = {
                     model.onAction(FilterCleared)

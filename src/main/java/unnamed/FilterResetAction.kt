@@ -1,13 +1,14 @@
 package unnamed
 
-import android.content.Context
+import androidx.compose.runtime.MutableState
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.deselected
 
 /**
- * Holds two unrelated actions, selected by kind. The five fields change meaning per constructor.
+ * Holds two unrelated actions, selected by kind (kind 1 is left out, in FilterResetLaunch.kt). The five fields change meaning per constructor.
  * For kind 0, scope holds applyFilters and context holds setFilters.
  */
+@Suppress("UNCHECKED_CAST")
 class FilterResetAction : VoidCallback {
     @JvmField val kind: Int
     @JvmField val scope: Any?
@@ -17,11 +18,11 @@ class FilterResetAction : VoidCallback {
     @JvmField val listener: Any?
 
     constructor(
-        applyFilters: Function3,
-        playersState: MutableHolder,
-        teamsState: MutableHolder,
-        eventsState: MutableHolder,
-        setFilters: Function3
+        applyFilters: (Any?, Any?, Any?) -> Any?,
+        playersState: MutableState<Any?>,
+        teamsState: MutableState<Any?>,
+        eventsState: MutableState<Any?>,
+        setFilters: (Any?, Any?, Any?) -> Any?
     ) {
         kind = 0
         scope = applyFilters
@@ -31,31 +32,16 @@ class FilterResetAction : VoidCallback {
         context = setFilters
     }
 
-    constructor(
-        scope: CoroutineScope,
-        context: Context,
-        callback: Function1,
-        settings: UserPreferences,
-        listener: Listener
-    ) {
-        kind = 1
-        this.scope = scope
-        this.context = context
-        this.callback = callback
-        this.settings = settings
-        this.listener = listener
-    }
-
     override fun invoke(): Any? {
         val kind = this.kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
-                val applyFilters = scope as Function3
-                val playersState = callback as MutableHolder
-                val teamsState = settings as MutableHolder
-                val eventsState = listener as MutableHolder
-                val setFilters = context as Function3
+                val applyFilters = scope as (Any?, Any?, Any?) -> Any?
+                val playersState = callback as MutableState<Any?>
+                val teamsState = settings as MutableState<Any?>
+                val eventsState = listener as MutableState<Any?>
+                val setFilters = context as (Any?, Any?, Any?) -> Any?
                 // applyFilters receives the lists before they are cleared, so it sees the
                 // selections as they were.
                 applyFilters.invoke(playersState.value as List<*>, teamsState.value as List<*>, eventsState.value as List<*>)
@@ -70,7 +56,7 @@ class FilterResetAction : VoidCallback {
                 val players = playersState.value as List<*>
                 val playerList = ArrayList<Any?>(CollectionUtils.sizeOrDefault(players, 10))
                 for (filter in players) {
-                    playerList.add(deselected(filter as MatchFilter.PlayerFilter))
+                    playerList.add((filter as MatchFilter.PlayerFilter).deselected())
                 }
                 playersState.value = playerList
                 val events = eventsState.value as List<*>
@@ -83,17 +69,14 @@ class FilterResetAction : VoidCallback {
                 FilterSync.applyLists(setFilters, playersState, teamsState, eventsState)
                 return unit
             }
-            else -> {
-                val coroutineScope = scope as CoroutineScope
-                val appContext = context as Context
-                val onOpen = callback as Function1
-                val preferences = settings as UserPreferences
-                val moveListener = listener as Listener
-                // The task is launched in the given scope, and invoke returns Unit without waiting
-                // for it.
-                CoroutineUtils.launch(coroutineScope, null, null, LaunchedTask(appContext, onOpen, preferences, moveListener, null, 4), 3)
-                return unit
-            }
+            else -> return unit // kind 1 is left out (FilterResetLaunch.kt)
         }
+    }
+}
+
+/** Hands the three holders' lists to [block] (the filter sheet's applyLists). */
+private object FilterSync {
+    fun applyLists(block: (Any?, Any?, Any?) -> Any?, players: MutableState<Any?>, teams: MutableState<Any?>, events: MutableState<Any?>) {
+        block(players.value, teams.value, events.value)
     }
 }
