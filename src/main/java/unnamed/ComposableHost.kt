@@ -186,7 +186,10 @@ object ComposableHost {
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
                     MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { model.onAction(TimelineSelected(it)) }
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { item -> // a picked event is selected and plays from its time on full screen
+                        model.onAction(TimelineSelected(item))
+                        resumeMs = item.recordingTime * 1000
+                    }
                 }
             }
         }

@@ -75,9 +75,12 @@ class RootDestinationsTest {
         host.click(host.activity.getString(R.string.match_events_label))
         host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${m2.events.size}")
         assertTrue("Goals" !in host.texts()) // the overview is gone
+        host.click(host.texts().first { it.matches(Regex("\\d+'")) }) // an event: the player starts at its time
         host.click(host.activity.getString(R.string.match_watch_full_screen))
         assertEquals(FullScreenVideoScreenDestination.INSTANCE.route, nav.currentDestination?.route)
         assertEquals("m2", nav.currentBackStackEntry?.arguments?.getString("playStreamId"))
+        val position = nav.currentBackStackEntry?.arguments?.getInt("playbackPosition")!!
+        assertTrue(position.toString(), position > 0 && position % 1000 == 0)
     }
 
     @Test
