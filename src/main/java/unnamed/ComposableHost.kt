@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,6 +16,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
@@ -186,7 +190,7 @@ object ComposableHost {
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
                     MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
                         model.onAction(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }
@@ -249,9 +253,13 @@ object ComposableHost {
 
     /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, onSelect: (TimelineItem) -> Unit) {
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onSelect: (TimelineItem) -> Unit) {
         Column(Modifier.fillMaxSize()) {
-            TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
+                // The filtered events as a playlist (FilterToggled), on and off.
+                IconToggleButton(playlist, onPlaylist, Modifier.testTag("playlist_toggle")) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+            }
             when {
                 timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
                 timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))

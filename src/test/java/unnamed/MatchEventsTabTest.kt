@@ -8,6 +8,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import co.eltemex.domain.models.ui.playerName
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
@@ -97,6 +99,19 @@ class MatchEventsTabTest {
         waitFor { model.stateFlow.value.selectedTab == MatchDetailsTab.Events && (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
         assertEquals(listOf(goals.type), model.stateFlow.value.filterLists().eventFilters.filter { it.selected }.map { it.eventType })
         assertEquals(ownGoals, timeline.items.map { it.id })
+    }
+
+    @Test
+    fun thePlaylistTogglesOnAndOff() {
+        val host = eventsTab()
+        fun toggle() = host.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "playlist_toggle" }
+            .let { it.config[SemanticsActions.OnClick].action!!.invoke(); host.idle() }
+        toggle()
+        waitFor { (model.stateFlow.value.skipToEventState as? SkipToEvents)?.mode?.enabled == true }
+        assertTrue((model.stateFlow.value.skipToEventState as SkipToEvents).mode.enabled)
+        toggle()
+        waitFor { model.stateFlow.value.skipToEventState == SkipToEvents(PlaylistMode(7)) }
+        assertEquals(SkipToEvents(PlaylistMode(7)), model.stateFlow.value.skipToEventState)
     }
 
     @Test
