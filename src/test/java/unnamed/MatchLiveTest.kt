@@ -2,6 +2,8 @@ package unnamed
 
 import android.view.View
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -14,7 +16,6 @@ import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -51,8 +52,11 @@ class MatchLiveTest {
             }
         }
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m1", 6, null, null).route)
-        waitFor { (host.root as View).requestLayout(); "LIVE" in host.texts() } // the socket's broadcast status
-        assertTrue(host.texts().toString(), "LIVE" in host.texts())
+        fun status() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "broadcast_status" }
+            ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+        waitFor { (host.root as View).requestLayout(); status() == "LIVE" } // the socket's broadcast status
+        assertEquals(host.texts().toString(), "LIVE", status())
+        waitFor { model.stateFlow.value.streamState is PlayerSelection }
 
         // The producer adds moments over its own match socket; each message rebuilds the live timeline.
         val socket = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(), object : WebSocketListener() {})
