@@ -184,6 +184,7 @@ class NetworkServicesTest {
         val json = Json { ignoreUnknownKeys = true }
         fun <T> send(serializer: KSerializer<T>, action: T) = producer.send(json.encodeToString(serializer, action))
         fun next() = json.parseToJsonElement(messages.poll(5, TimeUnit.SECONDS)!!).jsonObject
+        assertTrue("broadcast_status_change" in next()) // a live match's socket tells its broadcast status first
 
         @Suppress("UNCHECKED_CAST")
         send(SocketRequestAction.ScoreChanged.`$serializer`.INSTANCE as KSerializer<Any>, SocketRequestAction.ScoreChanged(SocketRequestAction.ScoreChanged.Payload(600_000, 4, 1)))
