@@ -218,10 +218,11 @@ public final class DependencyFactory2 implements Provider {
                             new MatchRepository((RemoteSource) holder.module.provider34.get(), 4)
                         );
                     case 12:
-                        return new MatchProducerViewModel(
-                            holder.handle,
-                            (RemoteConfigHolder) component.lazyProvider.get(),
-                            (DataStorePreferencesRepository) component.provider1.get()
+                        // the producer panel (MatchProducerViewModel is the same panel, with fewer jobs)
+                        return new StreamViewModel(
+                            new StateHandle(holder.handle),
+                            ((RemoteConfigHolder) component.lazyProvider.get())::getBoolean,
+                            (StreamRepository) component.provider2.get()
                         );
                     case 13:
                         return new AccountViewModel(

@@ -30,7 +30,7 @@ public final class ScopedModuleHolder {
             ClubSearchViewModel.class, ClubStreamsViewModel.class, AdminStreamsViewModel.class, StatefulHandler.class,
             ClubViewModel.class, ClubMembershipsViewModel.class, DeleteAccountViewModel.class, ListenerSet.class,
             HomeViewModel.class, DataStateViewModel.class, MatchDetailsViewModel.class, ScoreboardViewModel.class,
-            MatchProducerViewModel.class, AccountViewModel.class, ProfileViewModel.class, SettingsViewModel.class,
+            StreamViewModel.class, AccountViewModel.class, ProfileViewModel.class, SettingsViewModel.class,
             SignInViewModel.class, SignUpViewModel.class, MainViewModel.class, MomentsPlayerViewModel.class,
             WebSocketViewModel.class, OnboardingViewModel.class);
 

@@ -13,10 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
 interface SuspendFunction2 : (Any?, Any?) -> Any?
 
 /** A saved-state handle written value first, as the compiled bodies call it. */
-class StateHandle(private val handle: SavedStateHandle) {
+class StateHandle(@JvmField val handle: SavedStateHandle) {
     fun set(value: Any?, key: String) {
         handle[key] = value
     }
+
+    /** The value's flow, [default] until one is stored under [key]. */
+    fun getFlow(default: Any?, key: String) = StateHolder(handle.getStateFlow(key, default))
 }
 
 /** Branch 2: a view model whose "VIEW_STATE_HANDLE" holds a [FlagPair]. */

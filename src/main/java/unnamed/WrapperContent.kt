@@ -38,12 +38,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import overlay.BannerState
 import overlay.OverlayViewState
 
-/** Where a layout lies in its window, once laid out. */
-class StateHolder {
+/**
+ * Where a layout lies in its window, once laid out; for the producer panel's view model
+ * (StreamViewModel) the name holds a saved-state flow instead, its [state].
+ */
+class StateHolder(@JvmField val state: StateFlow<Any?>? = null) {
     var bounds: Rect3? by mutableStateOf(null)
 }
 

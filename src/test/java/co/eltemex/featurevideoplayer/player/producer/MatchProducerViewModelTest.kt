@@ -11,22 +11,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import producer.ProducerViewState
-import unnamed.DataStorePreferencesRepository
 import unnamed.RemoteConfigHolder
+import unnamed.ScoreboardViewState
 import unnamed.ServiceModule
+import unnamed.StateHandle
+import unnamed.StreamRepository
+import unnamed.StreamViewModel
 
-/** The live producer panel's clock through its view model, built as the factory's case 12 builds it. */
+/** The live producer panel's clock through its view model (StreamViewModel), built as the factory's case 12 builds it. */
 @RunWith(RobolectricTestRunner::class)
 class MatchProducerViewModelTest {
     @Test
     fun theClockRunsFromThePeriodStartAndAScoreWaitsForIt() {
         val graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ServiceModule
         val handle = SavedStateHandle()
-        val viewModel = MatchProducerViewModel(handle, graph.lazyProvider.get() as RemoteConfigHolder, graph.provider1.get() as DataStorePreferencesRepository)
+        val viewModel = StreamViewModel(StateHandle(handle), (graph.lazyProvider.get() as RemoteConfigHolder)::getBoolean, graph.provider2.get() as StreamRepository)
         handle["TIME_EVENTS_HANDLE"] = arrayListOf(TimeEvent("p1", SocketEvent.EventType.PERIOD_START, TimeEvent.Payload(1000, 0)))
         handle["CURRENT_POSITION_HANDLE"] = 61000L
-        val state = { viewModel.viewState.value as ProducerViewState }
+        val state = { viewModel.viewState.state!!.value as ScoreboardViewState }
         waitFor { state().gameClock != null }
         assertEquals(60000L, state().gameClock)
         assertTrue(state().isSkipToCurrentAvailable && state().isEnd)
