@@ -141,7 +141,7 @@ interface SocketEventViewModel {
 /** The match socket's client as case 19 sends on it (SocketOverlayClient). */
 class SocketConnection(private val client: SocketOverlayClient) {
     val json: Json get() = client.json
-    var transId: String
+    var transId: String?
         get() = client.transId
         set(value) {
             client.transId = value

@@ -23,7 +23,7 @@ class SocketOverlayClient(
     @JvmField
     var webSocket: WebSocket? = null
     lateinit var streamId: String
-    lateinit var transId: String
+    var transId: String? = null
     @JvmField
     var listener: MatchWebSocketListener? = null
 

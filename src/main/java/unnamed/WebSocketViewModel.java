@@ -134,6 +134,12 @@ public final class WebSocketViewModel extends ViewModel implements SocketEventVi
                 null, null, (kotlin.jvm.functions.Function2) new CoroutineDispatchTask(SocketCommand.of(event), this, null, 19), 3);
     }
 
+    /** Sends a viewer's reaction over the match socket (CoroutineDispatchTask 19's reaction command). */
+    public final void sendReaction(co.eltemex.domain.models.ui.Reaction reaction) {
+        LaunchHelper.launch(ViewModelScopes.scopeOf(this),
+                null, null, (kotlin.jvm.functions.Function2) new CoroutineDispatchTask(new ReactionCommand(reaction), this, null, 19), 3);
+    }
+
     public final void startCollecting() {
         if (!this.connected) {
             return;

@@ -58,8 +58,9 @@ class RootDestinationsTest {
     }
 
     private fun matchDetails(id: String) = open(MatchDetailsDestination.INSTANCE, MatchDetailsDestination.createRouteWithMask(id, 6, null, null).route,
-        { scope, composer -> MatchDetailsDestination.INSTANCE.Content(scope, composer, 0) }) { _, handle ->
-        MatchDetailsViewModelTest.build(app, handle) // as DependencyFactory2's case 10
+        { scope, composer -> MatchDetailsDestination.INSTANCE.Content(scope, composer, 0) }) { c, handle ->
+        if (c == WebSocketViewModel::class.java) WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender) // as case 20
+        else MatchDetailsViewModelTest.build(app, handle) // as DependencyFactory2's case 10
     }
 
     private fun ScreenHost.waitForText(text: String) =

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
+import co.eltemex.domain.models.ui.Reaction
 import co.eltemex.domain.models.websockets.ScoreEvent
+import co.eltemex.domain.models.websockets.SocketResponseReaction
 import co.eltemex.domain.models.websockets.SocketEvent
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class WebSocketViewModelTest {
     private lateinit var app: StubApp
-    private var viewModel: WebSocketViewModel? = null
+    private val viewModels = mutableListOf<WebSocketViewModel>()
 
     @Before
     fun start() {
@@ -26,13 +28,13 @@ class WebSocketViewModelTest {
 
     @After
     fun stop() {
-        viewModel?.onCleared()
+        viewModels.forEach { it.onCleared() }
         app.stop()
     }
 
     private fun connect(vararg saved: Pair<String, Any?>): WebSocketViewModel {
         val model = WebSocketViewModel(SavedStateHandle(mapOf(*saved)), app.graph.provider47.get() as OverlaySender)
-        viewModel = model
+        viewModels += model
         model.connected = true
         model.startCollecting()
         return model
@@ -56,5 +58,16 @@ class WebSocketViewModelTest {
         val model = connect("eventId" to null)
         assertEquals("Could not unwrap stream ID", model.state.exception?.message)
         assertTrue((model.socketController as SocketOverlayClient).webSocket == null)
+    }
+
+    @Test
+    fun aReactionReachesTheOtherViewers() {
+        val sender = connect("playStreamId" to "m1")
+        val viewer = connect("playStreamId" to "m1")
+        waitFor { app.server.openSockets("m1") == 2 }
+        sender.sendReaction(Reaction.Clap(0))
+        waitFor { viewer.state.update?.response == SocketResponseReaction("clap", 1) }
+        assertEquals(SocketResponseReaction("clap", 1), viewer.state.update?.response)
+        assertEquals("clap" to true, sender.state.sendResult.let { (it?.event as ReactionCommand).reaction.name to it.sent })
     }
 }

@@ -46,6 +46,7 @@ class CastTest {
     @Test
     fun choosingTheDeviceSendsTheMatchAndShowsTheMiniController() {
         app.signIn("ada@example.com", "password1")
+        MediaRouter.resetGlobalRouter() // the router outlives an earlier test's application
         val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
         val cast = app.graph.provider25.get() as CastViewModel
         // Robolectric's device has no Play services, so the activity's start skips the cast context

@@ -14,6 +14,7 @@ public final class CastContext {
     private static CastContext shared;
 
     private final SessionManager sessionManager = new SessionManager();
+    private CastDeviceProvider provider;
 
     private CastContext() {
     }
@@ -23,12 +24,17 @@ public final class CastContext {
             synchronized (CastContext.class) {
                 if (shared == null) {
                     shared = new CastContext();
-                    Context app = context.getApplicationContext();
-                    // the media router is used on the main thread only
-                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
-                            androidx.mediarouter.media.MediaRouter.getInstance(app)
-                                    .addProvider(new CastDeviceProvider(app, shared.sessionManager)));
                 }
+                CastContext made = shared;
+                Context app = context.getApplicationContext();
+                // the media router is used on the main thread only; a router made since (a new
+                // application) is offered the device too
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (made.provider == null || made.provider.getContext() != app) {
+                        made.provider = new CastDeviceProvider(app, made.sessionManager);
+                    }
+                    androidx.mediarouter.media.MediaRouter.getInstance(app).addProvider(made.provider);
+                });
                 return shared;
             }
         });
