@@ -34,7 +34,10 @@ class MatchEventsTabTest {
     /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
     private fun eventsTab(): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+        val host = ScreenHost({ c, handle ->
+            if (c == WebSocketViewModel::class.java) WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender) // the screen's socket, as case 20
+            else MatchDetailsViewModelTest.build(app, handle).also { model = it }
+        }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}

@@ -46,7 +46,8 @@ class CastTest {
     @Test
     fun choosingTheDeviceSendsTheMatchAndShowsTheMiniController() {
         app.signIn("ada@example.com", "password1")
-        MediaRouter.resetGlobalRouter() // the router outlives an earlier test's application
+        // the router outlives an earlier test's application (whose receivers Robolectric dropped): a new one
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
         val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
         val cast = app.graph.provider25.get() as CastViewModel
         // Robolectric's device has no Play services, so the activity's start skips the cast context
