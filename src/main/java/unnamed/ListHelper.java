@@ -8,6 +8,11 @@ public final class ListHelper {
     private ListHelper() {
     }
 
+    /** The list's first element, null when it is empty. */
+    public static Object firstOrNull(java.util.List<?> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     /**
      * Bit 1 of mask leaves the prefix and bit 2 the postfix at their default (empty); the
      * remaining defaults (no limit, "..." as truncation) always apply.
@@ -28,10 +33,5 @@ public final class ListHelper {
     /** The items sorted by comparator (a new list). */
     public static java.util.List sorted(Iterable items, java.util.Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
-    }
-
-    /** The first item, or null for an empty list. */
-    public static Object firstOrNull(java.util.List items) {
-        return items.isEmpty() ? null : items.get(0);
     }
 }

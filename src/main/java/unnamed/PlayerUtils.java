@@ -5,8 +5,11 @@ import androidx.compose.runtime.Composer;
 import co.eltemex.domain.models.ui.Player;
 import co.eltemex.domain.models.ui.TeamSide;
 
-/** A timeline player's name as the line-ups show it (ContentSlot). */
+/** A timeline player's name as the line-ups show it (ContentSlot), and the live badge's shape. */
 public final class PlayerUtils {
+    /** The live badge's shape (StreamCardRenderer). */
+    public static final androidx.compose.ui.graphics.Shape BADGE_SHAPE = StreamCardShapes.BADGE;
+
     private PlayerUtils() {
     }
 

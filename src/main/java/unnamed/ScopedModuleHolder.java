@@ -29,7 +29,7 @@ public final class ScopedModuleHolder {
             ClubSearchViewModel.class, ClubStreamsViewModel.class, AdminStreamsViewModel.class, StatefulHandler.class,
             ClubViewModel.class, ClubMembershipsViewModel.class, DeleteAccountViewModel.class, ListenerSet.class,
             HomeViewModel.class, DataStateViewModel.class, MatchDetailsViewModel.class, ScoreboardViewModel.class,
-            MatchProducerViewModel.class, AccountViewModel.class, ProfileViewModel.class, SettingsViewModel.class,
+            StreamViewModel.class, AccountViewModel.class, ProfileViewModel.class, SettingsViewModel.class,
             SignInViewModel.class, SignUpViewModel.class, MainViewModel.class, VideoSink.class,
             WebSocketViewModel.class, OnboardingViewModel.class);
 

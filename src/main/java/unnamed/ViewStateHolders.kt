@@ -17,7 +17,10 @@ open class ViewStateHandle(@JvmField val handle: SavedStateHandle) {
 }
 
 /** [ViewStateHandle] under the name ClubStateCallback gives it. */
-class StateHandle(handle: SavedStateHandle) : ViewStateHandle(handle)
+class StateHandle(handle: SavedStateHandle) : ViewStateHandle(handle) {
+    /** The value's flow, [default] until one is stored under [key] (StreamViewModel). */
+    fun getFlow(default: Any?, key: String) = StateHolder(handle.getStateFlow(key, default))
+}
 
 /** A view model's state flow as the merged callbacks read it ([state]). */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
