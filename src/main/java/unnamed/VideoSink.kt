@@ -28,6 +28,8 @@ class VideoSink(
 ) : ViewModel() {
     @JvmField val bannersStore = LiveBannersStore(preferences)
 
+    @JvmField val stateStore = MutatableFlow(savedStateHandle)
+
     @JvmField val viewState = VideoSinkStateView(savedStateHandle.getStateFlow("VIEW_STATE", VideoSinkState()))
 
     /** What the player is asked to play; distinct values become media items. */
@@ -77,30 +79,35 @@ private suspend fun runLoader(loader: LiveBannersLoader, scope: CoroutineScope) 
 /** The screen's source: a clip's uri, else the stream's video URL. */
 data class AppState(@JvmField val uri: Uri?, @JvmField val stream: Stream?)
 
-/** The player's state: the live banners over the video, the event shown and whether the sound is on. */
+/**
+ * The player's state: the live banners over the video, whether playback is within its first 30
+ * seconds (PlayerStateFunction 1) and whether the sound is on.
+ */
 data class VideoSinkState(
     @JvmField val fullscreen: Boolean = false,
     @JvmField val topBanner: String? = null,
     @JvmField val bottomBanner: String? = null,
-    @JvmField val overlayEvent: Any? = null,
+    @JvmField val withinFirstSeconds: Boolean? = null,
     @JvmField val videoVolumeEnabled: Boolean? = null,
 ) : java.io.Serializable {
     companion object {
         /** The data class copy as compiled: a set bit in [mask] keeps the field's old value. */
         @JvmStatic
-        fun copyWith(source: VideoSinkState, fullscreen: Boolean, topBanner: String?, bottomBanner: String?, overlayEvent: Any?, videoVolumeEnabled: Boolean?, mask: Int): VideoSinkState =
+        fun copyWith(source: VideoSinkState, fullscreen: Boolean, topBanner: String?, bottomBanner: String?, withinFirstSeconds: Boolean?, videoVolumeEnabled: Boolean?, mask: Int): VideoSinkState =
             VideoSinkState(
                 if (mask and 1 != 0) source.fullscreen else fullscreen,
                 if (mask and 2 != 0) source.topBanner else topBanner,
                 if (mask and 4 != 0) source.bottomBanner else bottomBanner,
-                if (mask and 8 != 0) source.overlayEvent else overlayEvent,
+                if (mask and 8 != 0) source.withinFirstSeconds else withinFirstSeconds,
                 if (mask and 16 != 0) source.videoVolumeEnabled else videoVolumeEnabled,
             )
     }
 }
 
 /** The saved state's flow, read as `viewState.state`. */
-class VideoSinkStateView(@JvmField val state: StateFlow<VideoSinkState>)
+class VideoSinkStateView(@JvmField val state: StateFlow<VideoSinkState>) {
+    @JvmField val flow: StateFlow<VideoSinkState> = state
+}
 
 /** The media item the player is given; SuspendDispatcher 13 emits into it with its caller's continuation. */
 class MediaFlow {
