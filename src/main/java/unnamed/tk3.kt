@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -22,6 +23,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,12 +36,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.live.R
+import coil.compose.AsyncImage
 
 /** The full-screen player's video (AppUtils.GameScreen), on Media3's ExoPlayer and PlayerView. */
 object tk3 {
@@ -84,13 +86,21 @@ object tk3 {
         onPause: () -> Unit,
         onExit: () -> Unit,
     ) {
-        val url = stream.videoUrl
-        LaunchedEffect(player, url) {
-            if (url != null) {
-                player.setMediaItem(MediaItem.fromUri(url), resume.positionMs)
+        // The stream's media item, the stored live banners and the sound setting come from the
+        // player's view model (VideoSink, DependencyFactory2 case 19).
+        val sink = graphViewModel(VideoSink::class)
+        LaunchedEffect(sink, stream) { sink.setSource(stream) }
+        val item by sink.mediaRequest.collectAsState()
+        val sinkState by sink.uiState.collectAsState()
+        LaunchedEffect(player, item) {
+            item?.let {
+                player.setMediaItem(it, resume.positionMs)
                 player.playWhenReady = resume.playWhenReady
                 player.prepare()
             }
+        }
+        LaunchedEffect(player, sinkState.videoVolumeEnabled) {
+            sinkState.videoVolumeEnabled?.let { player.volume = if (it) 1f else 0f }
         }
         LaunchedEffect(player, speed) { player.setPlaybackSpeed(speed.speed) }
         LaunchedEffect(player, quality) {
@@ -124,6 +134,8 @@ object tk3 {
                 modifier = Modifier.fillMaxSize(),
                 update = { it.player = player },
             )
+            sinkState.topBanner?.let { AsyncImage(it, stringResource(R.string.player_banner), Modifier.align(Alignment.TopEnd).padding(8.dp).height(48.dp)) }
+            sinkState.bottomBanner?.let { AsyncImage(it, stringResource(R.string.player_banner), Modifier.align(Alignment.BottomStart).padding(8.dp).height(48.dp)) }
             if (controls.visible) {
                 Column(Modifier.fillMaxWidth().align(Alignment.TopStart).padding(8.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -134,6 +146,10 @@ object tk3 {
                         onSkipBack?.let { TextButton(it) { Text(stringResource(R.string.player_skip_back), color = Color.White) } }
                         onSkipForward?.let { TextButton(it) { Text(stringResource(R.string.player_skip_forward), color = Color.White) } }
                         SettingsMenu(controls, quality, speed, onSelect)
+                        val soundOn = sinkState.videoVolumeEnabled == true
+                        TextButton({ sink.setVolumeEnabled(!soundOn) }) {
+                            Text(stringResource(if (soundOn) R.string.player_sound_off else R.string.player_sound_on), color = Color.White)
+                        }
                         onCast?.let { TextButton(it) { Text(stringResource(R.string.player_cast), color = Color.White) } }
                         onDownload?.let { TextButton(it) { Text(stringResource(R.string.player_download), color = Color.White) } }
                         IconButton(onShare) { Icon(Icons.Filled.Share, stringResource(R.string.share_match), tint = Color.White) }

@@ -54,7 +54,7 @@ class AppUtilsScreensTest {
             "Rivals", "RIV", true, HoursAndMinutes(), "2024-05-01", 2, 1, null, clip, null, false,
         )
         val model = pu2(SavedStateHandle(mapOf("playStream" to stream)), app.graph.provider34.get() as MatchScheduler)
-        val host = ScreenHost({ c, _ -> if (c == ge8::class.java) ge8() else bg4() }) {
+        val host = ScreenHost({ c, handle -> if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             AppUtils.GameScreen(WindowInsets(0, 0, 0, 0), Modifier, model, null, null, {}, currentComposer, 0)
         }
         host.idle()

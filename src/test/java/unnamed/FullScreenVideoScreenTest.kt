@@ -48,6 +48,7 @@ class FullScreenVideoScreenTest {
             when (c) {
                 pu2::class.java -> pu2(handle, scheduler).also { model = it }
                 ge8::class.java -> ge8()
+                VideoSink::class.java -> ScopedModuleHolder(app.graph, null, handle).create(c)
                 else -> bg4()
             }
         }) {
@@ -78,7 +79,7 @@ class FullScreenVideoScreenTest {
     fun withoutAStreamIdThePlayerShowsItsError() {
         val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, _, _ -> null } as DestinationsNavigator
         val back = EmptyResultBackNavigator<Int>()
-        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else bg4() }) {
+        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             ViewModelComposables.ProvideViewModel(navigator, back, null, null)
         }
         waitFor { model?.h?.value is su2 }

@@ -41,7 +41,7 @@ class FullScreenVideoTrackingTest {
         val scheduler = app.graph.provider34.get() as MatchScheduler
         val destination = FullScreenVideoScreenDestination.INSTANCE
         lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else bg4() }) {
+        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}

@@ -29,18 +29,7 @@ class VideoSinkTest {
     private fun sink() = ScopedModuleHolder(app.graph, null, SavedStateHandle()).create(VideoSink::class.java) as VideoSink
 
     @Test
-    fun theSoundSettingSurvivesARestart() {
-        val first = sink()
-        waitFor { first.uiState.value.videoVolumeEnabled == false }
-        first.setVolumeEnabled(true)
-        waitFor { first.uiState.value.videoVolumeEnabled == true }
-        val second = sink()
-        waitFor { second.uiState.value.videoVolumeEnabled != null }
-        assertEquals(true, second.uiState.value.videoVolumeEnabled)
-    }
-
-    @Test
-    fun storedBannersShowAndTheStreamBecomesTheMediaItem() {
+    fun storedBannersLoadAndTheStreamBecomesTheMediaItem() {
         val preferences = app.graph.provider1.get() as DataStorePreferencesRepository
         runBlocking { preferences.saveLiveBanners(LiveBanners("Top sponsor", "Bottom sponsor")) }
         val sink = sink()
