@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import co.eltemex.domain.models.ui.Stream
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -50,7 +49,7 @@ class VideoSink(
     }
 
     private fun launchLoader(caseIndex: Int) {
-        viewModelScope.launch { runLoader(LiveBannersLoader(this@VideoSink, null, caseIndex), this) }
+        viewModelScope.launch { runPlayerBody(LiveBannersLoader(this@VideoSink, null, caseIndex), this) }
     }
 
     /** The stream (or a clip's uri) that the player plays. */
@@ -68,12 +67,6 @@ class VideoSink(
             launchLoader(3)
         }
     }
-}
-
-private suspend fun runLoader(loader: LiveBannersLoader, scope: CoroutineScope) {
-    @Suppress("UNCHECKED_CAST")
-    val body = loader as suspend (CoroutineScope) -> Any?
-    body(scope)
 }
 
 /** The screen's source: a clip's uri, else the stream's video URL. */

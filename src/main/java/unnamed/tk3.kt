@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -41,6 +42,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.live.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import coil.compose.AsyncImage
 
 /** The full-screen player's video (AppUtils.GameScreen), on Media3's ExoPlayer and PlayerView. */
@@ -123,6 +126,7 @@ object tk3 {
             onDispose { player.removeListener(listener) }
         }
         val visibility by rememberUpdatedState(onControl)
+        val scope = rememberCoroutineScope()
         Box(Modifier.fillMaxSize().background(Color.Black)) {
             AndroidView(
                 factory = { context ->
@@ -146,6 +150,12 @@ object tk3 {
                         onSkipBack?.let { TextButton(it) { Text(stringResource(R.string.player_skip_back), color = Color.White) } }
                         onSkipForward?.let { TextButton(it) { Text(stringResource(R.string.player_skip_forward), color = Color.White) } }
                         SettingsMenu(controls, quality, speed, onSelect)
+                        if (stream.isLive) {
+                            // The live edge (PlayerStateContinuation kind 1): back to the live stream's default position.
+                            TextButton({ scope.launch { runPlayerBody(PlayerStateContinuation(true, player, mutableStateOf(null), null, 1), this) } }) {
+                                Text(stringResource(R.string.match_live), color = Color.White)
+                            }
+                        }
                         val soundOn = sinkState.videoVolumeEnabled == true
                         TextButton({ sink.setVolumeEnabled(!soundOn) }) {
                             Text(stringResource(if (soundOn) R.string.player_sound_off else R.string.player_sound_on), color = Color.White)
@@ -176,4 +186,10 @@ object tk3 {
             }
         }
     }
+}
+
+/** Runs a compiled suspend body of the player (a SuspendLambda of the scope) in [scope]. */
+internal suspend fun runPlayerBody(body: Any, scope: CoroutineScope) {
+    @Suppress("UNCHECKED_CAST")
+    (body as suspend (CoroutineScope) -> Any?)(scope)
 }

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The player's view model (VideoSink) in the full-screen player: the sound setting and the stored live banners. */
+/** The player's view model (VideoSink) in the full-screen player: the sound setting, the stored live banners, the live edge. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenVideoSinkTest {
     private lateinit var app: StubApp
@@ -38,10 +38,10 @@ class FullScreenVideoSinkTest {
     @After
     fun stop() = app.stop()
 
-    private fun open(): ScreenHost {
+    private fun open(status: StreamStatus = StreamStatus.Recording.INSTANCE): ScreenHost {
         val clip = File("src/main/res/raw/muted_loop_video.mp4").absoluteFile.toURI().toString()
         val stream = PlayStream(
-            "s1", StreamStatus.Recording.INSTANCE, "Eltemex FC - Rivals", "c1", "Eltemex FC", "ELT", null, "t1", "First team", "FIRST",
+            "s1", status, "Eltemex FC - Rivals", "c1", "Eltemex FC", "ELT", null, "t1", "First team", "FIRST",
             "Rivals", "RIV", true, HoursAndMinutes(), "2024-05-01", 2, 1, null, clip, null, false,
         )
         val model = pu2(SavedStateHandle(mapOf("playStream" to stream)), app.graph.provider34.get() as MatchScheduler)
@@ -78,5 +78,18 @@ class FullScreenVideoSinkTest {
         val banners = { host.nodes().count { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Sponsor banner") == true } }
         waitFor { banners() == 2 }
         assertEquals(2, banners())
+    }
+
+    @Test
+    fun theLiveButtonSeeksToTheLiveEdge() {
+        val host = open(StreamStatus.Live.INSTANCE)
+        val player = playerIn(host.activity.window.decorView)!!.player!!
+        waitFor { player.currentMediaItem != null }
+        player.seekTo(500)
+        host.idle()
+        assertEquals(500L, player.currentPosition)
+        host.click("LIVE")
+        waitFor { player.currentPosition == 0L }
+        assertEquals(0L, player.currentPosition)
     }
 }
