@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.TeamSide
 import kotlinx.coroutines.CancellationException
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /*
- * The match details' shot map and passing loads, on the view model as the factory builds it: the
- * shots through MultiCaseSuspendLambda case 14 and the passing through RemoteDataSource, each into
- * the state through MatchStateUpdater (17/18, 13/14). The screen's period and team pickers call
- * the select functions.
+ * The match details' team heatmap and shot map loads, on the view model as the factory builds it:
+ * the heatmap through HeatmapLoader kind 0 (MatchStateUpdater 11/12), the shots through
+ * MultiCaseSuspendLambda case 14 (MatchStateUpdater 17/18). The screen's period and team pickers
+ * call the select functions (the passing is loaded by the view model's loadPassing).
  */
 
 /** The match's shots in [period] (1-based; null: the whole match): MultiCaseSuspendLambda case 14, then MatchStateUpdater 17 or 18. */
@@ -41,14 +42,6 @@ fun MatchDetailsViewModel.selectShotMapPeriod(period: Period?): Job {
 fun MatchDetailsViewModel.selectShotMapTeam(team: TeamSide) =
     stateFlow.update { it.copy(shotMapViewState = it.shotMapViewState.copy(selectedTeam = team)) }
 
-/** The match's passing and possession: RemoteDataSource.fetchMatchPassing, then MatchStateUpdater 13 or 14. */
-fun MatchDetailsViewModel.loadPassing(): Job = viewModelScope.launch {
-    when (val outcome = RemoteDataSource(settings.source, 2).fetchMatchPassing(MatchPassingRequest(stateFlow.value.playStreamId))) {
-        is OutcomeSuccess -> MatchStateUpdater(this@loadPassing, 13).invoke(outcome.value)
-        is OutcomeFailure -> MatchStateUpdater(this@loadPassing, 14).invoke(outcome.error as? Exception ?: Exception(outcome.error))
-    }
-}
-
 /** The passing module's period picker (null: the whole match): a state change only. */
 fun MatchDetailsViewModel.selectPassingPeriod(period: Period?) =
     stateFlow.update { it.copy(passingViewState = it.passingViewState.copy(selectedPeriod = period)) }
@@ -56,3 +49,17 @@ fun MatchDetailsViewModel.selectPassingPeriod(period: Period?) =
 /** The passing module's team picker: a state change only. */
 fun MatchDetailsViewModel.selectPassingTeam(team: TeamSide) =
     stateFlow.update { it.copy(passingViewState = it.passingViewState.copy(selectedTeam = team)) }
+
+/** The team heatmap of the selected period (none: the whole match, 0 to 90 minutes) for the selected team's category. */
+fun MatchDetailsViewModel.loadHeatmap(): Job {
+    val heatmap = stateFlow.value.heatmapViewState
+    val period = heatmap.selectedPeriod
+    return fetchTimeline(stateFlow.value.playStreamId, period?.startTime ?: 0, period?.endTime ?: 90 * 60, listOf(heatmap.selectedHeatmapCategory))
+}
+
+/** The heatmap's team toggle: our team is the own side's category (OwnSide.LEFT), the opponent the other (RIGHT); the heatmap loads again. */
+fun MatchDetailsViewModel.selectHeatmapTeam(team: Any?): Job {
+    val category = if (team == TeamSide.OPPONENT) OwnSide.RIGHT.category else OwnSide.LEFT.category
+    stateFlow.update { it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, null, null, null, category, 7)) }
+    return loadHeatmap()
+}

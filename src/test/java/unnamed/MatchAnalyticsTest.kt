@@ -1,6 +1,18 @@
 package unnamed
 
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.live.R
+import co.eltemex.ui.feature.ScreenHost
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.ui.feature.StubApp
@@ -110,5 +122,31 @@ class MatchAnalyticsTest {
         val heatmap = model.sessionTracker.heatmap!!
         assertEquals(heatmap.width * heatmap.height, heatmap.values.size)
         assertTrue(heatmap.values.any { it != 0.toByte() })
+    }
+
+    @Test
+    fun theOverviewShowsTheTeamHeatmapAndItsToggleLoadsTheOpponents() {
+        lateinit var model: MatchDetailsViewModel
+        val destination = MatchDetailsDestination.INSTANCE
+        lateinit var nav: NavHostController
+        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage && model.stateFlow.value.overviewState is MatchStatsLoaded }
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        val opponent = host.activity.getString(R.string.team_side_opponent)
+        waitFor { opponent in host.texts() }
+        host.click(opponent)
+        waitFor { model.stateFlow.value.heatmapViewState.selectedHeatmapCategory == OwnSide.RIGHT.category }
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
     }
 }
