@@ -26,6 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
@@ -106,6 +107,7 @@ object ComposableHost {
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
             model.loadPassing()
+            model.loadHeatmap() // the team heatmap module (HeatmapLoader kind 0)
         }
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
@@ -199,7 +201,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
                     MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
                         model.onAction(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
@@ -231,7 +233,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -245,6 +247,8 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
+                // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
+                if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
