@@ -21,9 +21,22 @@ class TimelineController(
     val source: ViewStateFlow,
     val playlistDelegate: CompositeDelegate,
     var highlightId: String?,
-    val stateProvider: () -> Any?,
+    @JvmField val stateProvider: () -> Any?,
     val stateUpdater: MatchStateUpdater,
 ) {
+    /** Hands a change of the state (a TimelineUpdate) to the state's updater. */
+    @JvmField
+    val dispatch: (Any?) -> Any? = stateUpdater
+
+    /** The player's position [positionMs] (ms) as the position playlists start from (s). */
+    fun seekTo(positionMs: Long) {
+        position = (positionMs / 1000L).toInt()
+    }
+
+    /** The timeline's checks: none changes the timeline (no caller can make a [Checks]). */
+    fun accept(@Suppress("UNUSED_PARAMETER") checks: Checks?) {
+    }
+
     var job: Job? = null
     var position: Int = 0
 
@@ -105,13 +118,7 @@ class StatsReloadTask(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val outcome = viewModel.teamRepository.fetchStringResponseList(ListQuery(playStreamId))) {
-            is OutcomeSuccess -> MatchStateUpdater(viewModel, 15).invoke(outcome.value)
-            is OutcomeFailure -> {
-                ErrorLogger.log(outcome.error)
-                MatchStateUpdater(viewModel, 16).invoke(outcome.error)
-            }
-        }
+        loadingStateUpdater(viewModel, playStreamId)
     }
 }
 
@@ -150,5 +157,16 @@ class MatchStateProvider(private val viewModel: MatchDetailsViewModel, private v
             return Unit
         }
         return viewModel.stateFlow.value
+    }
+}
+
+/** [onSuccess] with the value, or [onFailure] with the error (logged). */
+fun <T> Outcome<T>.handle(onSuccess: (Any?) -> Any?, onFailure: (Any?) -> Any?) {
+    when (this) {
+        is OutcomeSuccess -> onSuccess(value)
+        is OutcomeFailure -> {
+            ErrorLogger.log(error)
+            onFailure(error)
+        }
     }
 }

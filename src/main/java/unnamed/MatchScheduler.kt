@@ -1,7 +1,6 @@
 package unnamed
 
 import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
-import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
 import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
@@ -9,7 +8,6 @@ import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
-import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.HoursAndMinutes
@@ -33,9 +31,9 @@ import java.time.Clock
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -46,12 +44,18 @@ class MatchScheduler(
     @JvmField val dispatcher: CoroutineDispatcher,
     override val matchApi: MatchApi,
     @JvmField val clock: Clock,
-) : RemoteSource {
-    override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
-        withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
+) : RemoteSource, PlayerStatsRepository {
+    /** The app API, as ResumableBlock case 4 reads it. */
+    override val api: MatchApi get() = matchApi
 
+    /** The first commit's body: LiveDataLoader's cues (its last kind) on the app API. */
+    override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 4)(this) as RecordingCues }
+
+    /** The first commit's body: MultiCaseSuspendLambda case 13 on the app API. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
-        withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).toLeaderboard() }
+        withContext(dispatcher, MultiCaseSuspendLambda(MatchRepository(this, 0), matchId, stat, null, 13) as suspend CoroutineScope.() -> MatchLeaderboardByStat)
 
     override suspend fun fetchHomePage(pageToken: String?, relation: String?, teamIds: List<String>): HomePage =
         withContext(dispatcher) {
@@ -59,12 +63,9 @@ class MatchScheduler(
             HomePage(page.items.map { it.toPlayStream() }, page.nextPageToken)
         }
 
+    /** The first commit's body: SuspendTask case 3 on the app API. */
     override suspend fun fetchLeaderboardStats(matchId: String): MatchLeaderboardStats =
-        withContext(dispatcher) {
-            val response = matchApi.getLeaderboardStats(matchId)
-            val initial = response.included.firstOrNull() ?: throw IllegalArgumentException("MatchLeaderboardStats response missing included[0]")
-            MatchLeaderboardStats(response.items.mapNotNull { MatchEventType.fromValue(it.stat) }, initial.toLeaderboard())
-        }
+        withContext(dispatcher) { SuspendTask(3, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as MatchLeaderboardStats }
 
     override suspend fun fetchListStrings(matchId: String): List<String> =
         withContext(dispatcher) { matchApi.getLeaderboardStats(matchId).items.map { it.stat } }
@@ -74,63 +75,33 @@ class MatchScheduler(
             matchApi.getLeaderboardStats(matchId).included.flatMap { board -> board.items.sortedBy { it.rank }.map { it.player.displayName() } }
         }.distinct().let { names -> if (count == null) names else names.take(count) }
 
-    /** Exactly one home and one away side are needed; otherwise there are no stats. A stat the away side lacks counts 0 for it. */
+    /** The first commit's body: SuspendTask case 4 (exactly one home and one away side, else no stats). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
-        withContext(dispatcher) {
-            val sides = matchApi.getMatchStats(MatchStatsRequest("match", matchId, "match_side")).items
-            val home = sides.firstOrNull { it.side == "home" }
-            val away = sides.firstOrNull { it.side == "away" }
-            if (sides.size != 2 || home == null || away == null) return@withContext emptyList()
-            val awayStats = away.stats.associateBy { it.type }
-            home.stats.map {
-                MatchStat(
-                    home.matchId,
-                    MatchEventType.fromValue(it.type) ?: MatchEventType.UNKNOWN,
-                    false,
-                    it.unit == "percent",
-                    it.value.toInt(),
-                    awayStats[it.type]?.value?.toInt() ?: 0,
-                    it.eventType?.let { eventType -> MatchEventType.fromValue(eventType) },
-                    StatCategory.values().firstOrNull { category -> category.id == it.category?.id },
-                )
-            }.filter { it.type != MatchEventType.UNKNOWN }
-        }
+        withContext(dispatcher) { SuspendTask(4, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as List<MatchStat> }
 
+    /** The first commit's body: HeatmapLoader kind 1 on the app API. */
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
-        withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
+        withContext(dispatcher) { HeatmapLoader(1, this@MatchScheduler, endpoint, zoom, resolution, tileCoordinates).run() as ByteArray }
 
+    /** The first commit's body: LiveDataLoader's passes (whichData 2) on the app API. */
     override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
-        withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 2)(this) as MatchPassing }
 
-    /** The first slice of the response; its base64 matrix holds one byte per cell. */
+    /** The first commit's body: PlayerHeatmapLoader (the first slice; its base64 matrix holds one byte per cell). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap =
-        withContext(dispatcher) {
-            val slice = matchApi.getPlayerHeatmaps(PlayerHeatmapRequest(matchId = matchId, teamId = teamId, jerseyNumber = jerseyNumber, startTime = start, endTime = end))
-                .items.firstOrNull() ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
-            val matrix = slice.matrix
-            val values = Base64.getMimeDecoder().decode(matrix.values)
-            check(matrix.width > 0 && matrix.height > 0) { "Player heatmap matrix dimensions must be positive: ${matrix.width}x${matrix.height}" }
-            check(values.size == matrix.width * matrix.height) { "Player heatmap matrix size mismatch: expected ${matrix.width * matrix.height}, got ${values.size}" }
-            PlayerHeatmap(values, matrix.width, matrix.height)
-        }
+        withContext(dispatcher, PlayerHeatmapLoader(this, matchId, jerseyNumber, teamId, start, end, null) as suspend CoroutineScope.() -> PlayerHeatmap?)
+            ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
 
     /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
     fun formatMatchStart(matchStart: String): String =
         OffsetDateTime.parse(matchStart).atZoneSameInstant(clock.zone).format(DATE_FORMAT)
 
-    /** The first side of the response; stats of unknown type are left out. */
+    /** The first commit's body: ResumableBlock case 4 on the app API (the first side; null without one or on an unknown unit). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPlayerStats(matchId: String, side: String, jerseyNumber: String): PlayerStatsWrapper? =
-        withContext(dispatcher) {
-            val items = matchApi.getPlayerStats(PlayerStatsRequest(matchId = matchId, side = side, jerseyNumber = jerseyNumber)).items
-            val entry = items.firstOrNull() ?: return@withContext null
-            val player = entry.player
-            val stats = entry.stats.mapNotNull { stat ->
-                val type = MatchEventType.fromValue(stat.type)?.takeIf { it != MatchEventType.UNKNOWN } ?: return@mapNotNull null
-                val unit = StatUnit.values().firstOrNull { it.apiValue == stat.unit } ?: return@withContext null
-                PlayerStat(type, stat.value, unit, stat.eventType?.let { MatchEventType.fromValue(it) }, stat.category?.let { PlayerStatsCategory(it.id, it.label) })
-            }
-            PlayerStatsWrapper(LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar), stats)
-        }
+        withContext(dispatcher, ResumableBlock(this, matchId, side, jerseyNumber, null, 4) as suspend CoroutineScope.() -> PlayerStatsWrapper?)
 
     /** Any status other than "live" is a recording; the time since the start is read off [clock]. */
     private fun PlayMatchDto.PlayMatch.toPlayStream(): PlayStream {
@@ -162,24 +133,6 @@ class MatchScheduler(
         )
     }
 
-    private fun MatchLeaderboardByStatDto.toLeaderboard(): MatchLeaderboardByStat {
-        val statUnit = StatUnit.values().firstOrNull { it.apiValue == unit } ?: throw IllegalArgumentException("Unknown unit: $unit")
-        return MatchLeaderboardByStat(
-            matchId,
-            MatchEventType.fromValue(stat) ?: throw IllegalArgumentException("Unknown stat: $stat"),
-            statUnit,
-            items.map { it.toEntry(statUnit) },
-        )
-    }
-
-    private fun LeaderboardEntryDto.toEntry(statUnit: StatUnit) = LeaderboardEntry(
-        LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar),
-        if (teamSide == TeamSide.OPPONENT.value) TeamSide.OPPONENT else TeamSide.OWN,
-        rank,
-        value,
-        statUnit,
-    )
-
     /** The player's known name, else the first and last names, else the jersey number. */
     private fun LeaderboardPlayerDto.displayName(): String =
         knownName ?: listOfNotNull(firstName, lastName).joinToString(" ").ifBlank { "#$jerseyNumber" }
@@ -188,4 +141,25 @@ class MatchScheduler(
         const val PAGE_SIZE = 10
         val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
     }
+}
+
+/** A stat's leaderboard as the API sends it, into the app's model. */
+object MatchLeaderboardMapper {
+    fun map(dto: MatchLeaderboardByStatDto): MatchLeaderboardByStat = with(dto) {
+        val statUnit = StatUnit.values().firstOrNull { it.apiValue == unit } ?: throw IllegalArgumentException("Unknown unit: $unit")
+        MatchLeaderboardByStat(
+            matchId,
+            MatchEventType.fromValue(stat) ?: throw IllegalArgumentException("Unknown stat: $stat"),
+            statUnit,
+            items.map { it.toEntry(statUnit) },
+        )
+    }
+
+    fun LeaderboardEntryDto.toEntry(statUnit: StatUnit) = LeaderboardEntry(
+        LeaderboardPlayer(player.jerseyNumber, player.playerId, player.firstName, player.lastName, player.knownName, player.avatar),
+        if (teamSide == TeamSide.OPPONENT.value) TeamSide.OPPONENT else TeamSide.OWN,
+        rank,
+        value,
+        statUnit,
+    )
 }

@@ -8,6 +8,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import co.eltemex.domain.models.ui.playerName
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
@@ -34,10 +36,7 @@ class MatchEventsTabTest {
     /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
     private fun eventsTab(): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle ->
-            if (c == WebSocketViewModel::class.java) WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender) // the screen's socket, as case 20
-            else MatchDetailsViewModelTest.build(app, handle).also { model = it }
-        }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -87,6 +86,32 @@ class MatchEventsTabTest {
         host.click(host.activity.getString(R.string.common_reset))
         waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
         assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
+    }
+
+    @Test
+    fun aStatRowOpensItsEventsOnTheEventsTab() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        host.waitForText("Goals")
+        val goals = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.first { it.type.displayName == "Goals" }
+        host.click("Goals")
+        val ownGoals = app.server.data.matches.getValue("m2").events.filter { it.type == "FootballGoal" && it.side == "own" }.map { it.id }
+        waitFor { model.stateFlow.value.selectedTab == MatchDetailsTab.Events && (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
+        assertEquals(listOf(goals.type), model.stateFlow.value.filterLists().eventFilters.filter { it.selected }.map { it.eventType })
+        assertEquals(ownGoals, timeline.items.map { it.id })
+    }
+
+    @Test
+    fun thePlaylistTogglesOnAndOff() {
+        val host = eventsTab()
+        fun toggle() = host.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "playlist_toggle" }
+            .let { it.config[SemanticsActions.OnClick].action!!.invoke(); host.idle() }
+        toggle()
+        waitFor { (model.stateFlow.value.skipToEventState as? SkipToEvents)?.mode?.enabled == true }
+        assertTrue((model.stateFlow.value.skipToEventState as SkipToEvents).mode.enabled)
+        toggle()
+        waitFor { model.stateFlow.value.skipToEventState == SkipToEvents(PlaylistMode(7)) }
+        assertEquals(SkipToEvents(PlaylistMode(7)), model.stateFlow.value.skipToEventState)
     }
 
     @Test

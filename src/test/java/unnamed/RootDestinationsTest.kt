@@ -59,8 +59,7 @@ class RootDestinationsTest {
 
     private fun matchDetails(id: String) = open(MatchDetailsDestination.INSTANCE, MatchDetailsDestination.createRouteWithMask(id, 6, null, null).route,
         { scope, composer -> MatchDetailsDestination.INSTANCE.Content(scope, composer, 0) }) { c, handle ->
-        if (c == WebSocketViewModel::class.java) WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender) // as case 20
-        else MatchDetailsViewModelTest.build(app, handle) // as DependencyFactory2's case 10
+        MatchDetailsViewModelTest.screenModel(app, c, handle) // as DependencyFactory2's cases 10, 11 and 20
     }
 
     private fun ScreenHost.waitForText(text: String) =
@@ -76,9 +75,12 @@ class RootDestinationsTest {
         host.click(host.activity.getString(R.string.match_events_label))
         host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${m2.events.size}")
         assertTrue("Goals" !in host.texts()) // the overview is gone
+        host.click(host.texts().first { it.matches(Regex("\\d+'")) }) // an event: the player starts at its time
         host.click(host.activity.getString(R.string.match_watch_full_screen))
         assertEquals(FullScreenVideoScreenDestination.INSTANCE.route, nav.currentDestination?.route)
         assertEquals("m2", nav.currentBackStackEntry?.arguments?.getString("playStreamId"))
+        val position = nav.currentBackStackEntry?.arguments?.getInt("playbackPosition")!!
+        assertTrue(position.toString(), position > 0 && position % 1000 == 0)
     }
 
     @Test
