@@ -24,8 +24,8 @@ object VideoPrefetcher {
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The bytes of a recording's start that are prefetched. */
-    private const val PREFETCH_BYTES = 2L * 1024 * 1024
+    /** The bytes of a recording's start that are prefetched: 3 MB, as the first commit's prefetch (PlayerStateCoroutine 21). */
+    private const val PREFETCH_BYTES = 3L * 1024 * 1024
 
     /** Writes the first [PREFETCH_BYTES] of [uri] into the cache; a failure lets [url] be asked for again. */
     fun prefetch(uri: Uri, context: Context, url: String) {
