@@ -129,7 +129,7 @@ class MatchAnalyticsTest {
         lateinit var model: MatchDetailsViewModel
         val destination = MatchDetailsDestination.INSTANCE
         lateinit var nav: NavHostController
-        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
