@@ -3,30 +3,37 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
-import timber.log.Timber
 
 /**
  * Follows the link the app was opened with: the main activity provides it to its screens, which
- * hand it the launch intent and their navigation.
+ * hand it the launch intent and their navigation. The first commit's check (MultiCaseSuspendLambda
+ * 24: Play services, "Deeplink fired", the trace) runs it; this controller is its checker and its
+ * navigator.
  */
-class DeepLinkController(@JvmField val context: Context) {
-    /**
-     * A VIEW intent with a link is tracked ("Deeplink fired") and its link handed to [navigator] as
-     * a fresh VIEW intent, which goes to the destination whose deep link matches; other intents are
-     * left alone. A link the graph refuses is logged.
-     */
-    fun navigate(intent: Intent, navigator: NavController) {
-        val data = intent.data
-        Timber.tag("DeepLinks").d("Intent Data - Link: $data")
-        if (Intent.ACTION_VIEW == intent.action && data != null) {
-            Timber.tag("DeepLinks").d("Firing deeplink: $data")
-            try {
-                val deepLinkIntent = Intent(Intent.ACTION_VIEW, data)
-                AnalyticsEvents.sendEvent("Deeplink fired", EventParam2(AnalyticsParam.DEEPLINK, deepLinkIntent.dataString))
-                navigator.handleDeepLink(deepLinkIntent)
-            } catch (e: IllegalArgumentException) {
-                ErrorLogger.log(e)
-            }
+class DeepLinkController(override val context: Context) : DeepLinkChecker, DeepLinkNavigator {
+    private var navController: NavController? = null
+
+    init {
+        // the check's tracking goes to the app's analytics
+        if (MultiCaseTracking.aggregate == null) MultiCaseTracking.aggregate = AnalyticsTracking
+    }
+
+    /** The launch [intent]'s link, checked by MultiCaseSuspendLambda 24 and opened on [navigator]. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun navigate(intent: Intent, navigator: NavController) {
+        navController = navigator
+        (MultiCaseSuspendLambda(this, intent, this, null, 24) as suspend (Any?) -> Any?).invoke(DeepLinkTriggers.START)
+    }
+
+    /** Goes to the destination whose deep link matches; a link the graph refuses throws IllegalArgumentException. */
+    override fun navigate(intent: Intent) {
+        navController?.handleDeepLink(intent)
+    }
+
+    /** The app's analytics as the deep-link check tracks its events. */
+    object AnalyticsTracking : TrackingAggregate {
+        override fun track(event: String, vararg properties: TrackingProperty) {
+            AnalyticsEvents.sendEvent(event, *properties.map { EventParam2(AnalyticsParam.DEEPLINK, (it as TrackingValue).value) }.toTypedArray())
         }
     }
 }

@@ -19,17 +19,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app started by a match's link opens that match (the launch intent's deep link). */
+/** The app started by a match's link opens that match (the launch intent's deep link, MultiCaseSuspendLambda 24). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     private val app = StubApp()
 
+    private val playServices = MultiCaseAvailabilityDefaults.instance
+
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        MultiCaseAvailabilityDefaults.instance = playServices
+        app.stop()
+    }
 
     @Test
     fun aMatchsLinkOpensItsMatch() {
         app.signIn("ben@example.com", "password2")
+        // Robolectric's device has no Play services, which the launch check (MultiCaseSuspendLambda 24) asks for
+        MultiCaseAvailabilityDefaults.instance = object : Availability { override fun check(minVersion: Int, context: android.content.Context) = 0 }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://live.matchvideo.example/en/matches/m2"))
             .setClass(RuntimeEnvironment.getApplication(), MainComposeActivity::class.java)
         val activity = Robolectric.buildActivity(MainComposeActivity::class.java, link).setup().get()

@@ -2,14 +2,19 @@ package co.eltemex.live.push
 
 import android.content.Context
 import android.provider.Settings
-import co.eltemex.data.models.api.veolive.models.PushDeviceTokenDto
+import co.eltemex.domain.models.data.PushDeviceToken
 import unnamed.LiveService
+import unnamed.PushTokenRepository
+import unnamed.SuspendTask
 import unnamed.TokenPayload
 
-/** Registers a device token with the API (push-device-tokens) for the signed-in user. */
-class RegisterDeviceTokenUseCase(private val api: LiveService, private val deviceId: String) {
-    suspend fun execute(payload: TokenPayload): PushDeviceTokenDto =
-        api.registerToken(deviceId, payload.token, "android")
+/**
+ * Registers a device token for the signed-in user: the main API's push-device-tokens, through
+ * PushTokenRepository's registration (SuspendTask 19).
+ */
+class RegisterDeviceTokenUseCase(override val api: LiveService, private val deviceId: String) : PushTokenRepository {
+    suspend fun execute(payload: TokenPayload): PushDeviceToken =
+        SuspendTask(19, this, deviceId, payload.token).run(null) as PushDeviceToken
 }
 
 /** This device's id: the platform's Android id, else a fixed one kept in the app's preferences. */
