@@ -18,4 +18,13 @@ public final class ComposeErrors {
     public static void noWhenBranchMatched() {
         Exceptions.noWhenBranchMatched();
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A branch no value reaches (Kotlin's NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 
 import kotlin.jvm.functions.Function1;
+import logging.LoggingKt;
 import timber.log.Timber;
 
 /**
@@ -14,8 +15,27 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    /** An error the app goes on after, as the club's load callbacks report it. */
+    public static void report(Throwable error) {
+        LoggingKt.reportError(error);
+    }
+
     public static void reportError(String message) {
         Timber.e(message);
+    }
+
+    /** A screen's error, logged once it has been shown. */
+    public static void logError(Throwable error) {
+        Timber.e(error);
+    }
+
+    public static void logError(String message) {
+        reportError(message);
+    }
+
+    /** An error shown to the user: its message as a toast. */
+    public static void report(Throwable error, android.content.Context context) {
+        android.widget.Toast.makeText(context, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** Logs an error at the given priority offset (3: an error the app goes on after). */

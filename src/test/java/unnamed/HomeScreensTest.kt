@@ -47,15 +47,15 @@ class HomeScreensTest {
     private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     @Test
-    fun homeShowsTheUsersMatchesAndOpensTheClubSearch() {
+    fun homeShowsTheUsersMatchesAndOpensTheirClubFromHome() {
         app.signIn("ben@example.com", "password2")
         val host = ScreenHost({ _, handle -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository) }) {
             render(navigator, HomeDependency(navigator))
         }
         host.waitForText("Riverside FC U19 vs Hillside United") // live, first
         host.waitForText("Hillside United First Team vs Riverside FC") // a followed team's
-        host.click("Find your club")
-        assertEquals(listOf("club_search_screen"), opened)
+        host.click("Riverside FC U19 vs Hillside United") // the card's tap: its club, through ActionDispatchLambda's default variant
+        assertEquals(listOf("club_screen/c1?teamIdOrSlug=%02null%03&source=HOME"), opened)
     }
 
     @Test
@@ -65,8 +65,8 @@ class HomeScreensTest {
         }
         host.type("Search for a club", "hill")
         host.waitForText("Hillside United")
-        host.click("Hillside United")
-        assertEquals(listOf("club_screen/c2?teamIdOrSlug=%02null%03&source=%02null%03"), opened)
+        host.click("Hillside United First Team") // a team of the club
+        assertEquals(listOf("club_screen/c2?teamIdOrSlug=t3&source=%02null%03"), opened)
         host.type("hill", "nowhere")
         host.waitForText("No clubs found")
     }

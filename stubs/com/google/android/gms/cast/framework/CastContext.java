@@ -1,5 +1,6 @@
-// Stands in for the Cast SDK's CastContext, which can't be had here. There are no Cast devices:
-// the shared context's session manager never has a session.
+// Stands in for the Cast SDK's CastContext, which can't be had here: made once, it offers the
+// stand-in device to the media router (CastDeviceProvider), whose route starts the session
+// manager's sessions.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public final class CastContext {
     private static CastContext shared;
 
     private final SessionManager sessionManager = new SessionManager();
+    private CastDeviceProvider provider;
 
     private CastContext() {
     }
@@ -23,9 +25,24 @@ public final class CastContext {
                 if (shared == null) {
                     shared = new CastContext();
                 }
+                CastContext made = shared;
+                Context app = context.getApplicationContext();
+                // the media router is used on the main thread only; a router made since (a new
+                // application) is offered the device too
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (made.provider == null || made.provider.getContext() != app) {
+                        made.provider = new CastDeviceProvider(app, made.sessionManager);
+                    }
+                    androidx.mediarouter.media.MediaRouter.getInstance(app).addProvider(made.provider);
+                });
                 return shared;
             }
         });
+    }
+
+    /** The shared context once it is made, else null (the SDK's form without a context). */
+    public static synchronized CastContext getSharedInstance() {
+        return shared;
     }
 
     public SessionManager getSessionManager() {
