@@ -129,7 +129,7 @@ class MatchAnalyticsTest {
         lateinit var model: MatchDetailsViewModel
         val destination = MatchDetailsDestination.INSTANCE
         lateinit var nav: NavHostController
-        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -141,10 +141,11 @@ class MatchAnalyticsTest {
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage && model.stateFlow.value.overviewState is MatchStatsLoaded }
+        waitFor { (host.root as View).requestLayout(); host.nodes().any { SemanticsActions.ScrollToIndex in it.config } }
         val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
         list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
         val opponent = host.activity.getString(R.string.team_side_opponent)
-        waitFor { opponent in host.texts() }
+        waitFor { (host.root as View).requestLayout(); opponent in host.texts() }
         host.click(opponent)
         waitFor { model.stateFlow.value.heatmapViewState.selectedHeatmapCategory == OwnSide.RIGHT.category }
         waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
