@@ -7,12 +7,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,17 +19,22 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import co.eltemex.domain.models.ui.HoursAndMinutes
+import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.Stream
+import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.live.R
 import co.eltemex.ui.feature.clubstreams.ClubStreamsViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.Flow
+import java.text.DateFormat
+import java.util.Date
 
 /** A club's streams (live_streams_screen, RootEleventhDestination). */
 object ClubStreamsScreen {
     /**
      * The streams of the route's club (ClubStreamsViewModel): live ones first, then the previous
-     * ones, each with its teams, score and whether it is live; a failed load offers a retry.
+     * ones, each as a stream card (StreamCardRenderer); a failed load offers a retry.
      *
      * @param navigator the root's navigator (back goes up)
      * @param viewModel null: the screen's own, made by the activity's factory with the entry's arguments
@@ -60,16 +64,43 @@ object ClubStreamsScreen {
                     else -> LazyColumn(Modifier.fillMaxSize()) {
                         items(streams.itemCount) { index ->
                             val stream = streams[index] ?: return@items
-                            ListItem(
-                                headlineContent = { Text(stringResource(R.string.stream_title, stream.homeTeamName.orEmpty(), stream.awayTeamName.orEmpty())) },
-                                supportingContent = { stream.score?.let { Text(it) } },
-                                trailingContent = { if (stream.isLive) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error) },
+                            val title = stringResource(R.string.stream_title, stream.homeTeamName.orEmpty(), stream.awayTeamName.orEmpty())
+                            StreamCardRenderer.render(
+                                stream.asCard(title, model.streamSource.club.name.orEmpty()), index, streams.itemCount,
+                                { _: Any? -> }, Modifier, { _: Any? -> }, currentComposer, 0,
                             )
-                            HorizontalDivider()
                         }
                     }
                 }
             }
         }
     }
+}
+
+/** A club's stream as the stream card shows it: its teams, club, date, score, thumbnail and whether it is live. */
+private fun Stream.asCard(title: String, clubName: String): PlayStream {
+    val goals = score?.split("-")?.map { it.trim().toIntOrNull() }
+    return PlayStream(
+        id = id,
+        status = if (isLive) StreamStatus.Live.INSTANCE else StreamStatus.Recording.INSTANCE,
+        matchTitle = title,
+        ownClubId = clubId,
+        ownClubName = clubName,
+        ownClubShort = veoTeamShortName.orEmpty(),
+        ownClubCrest = null,
+        ownTeamId = null,
+        ownTeamName = null,
+        ownTeamShort = veoTeamShortName,
+        opponentTeamName = if (playingHome == false) homeTeamName else awayTeamName,
+        opponentTeamNameShort = if (playingHome == false) homeTeamShortName else awayTeamShortName,
+        ownTeamPlayingHome = playingHome ?: true,
+        timeSinceStart = HoursAndMinutes(),
+        date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date(creationTime * 1000)),
+        homeScore = goals?.getOrNull(0),
+        awayScore = goals?.getOrNull(1),
+        thumbnail = thumbnailUrl,
+        recordingUrl = videoUrl,
+        shareUrl = null,
+        producerPanelPermitted = false,
+    )
 }
