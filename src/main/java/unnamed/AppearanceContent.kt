@@ -1,32 +1,21 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.selectable
-import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.unit.dp
 import co.eltemex.domain.models.ui.ThemeMode
 import co.eltemex.live.App
 import co.eltemex.live.R
@@ -64,19 +53,9 @@ object AppearanceContent {
                 )
             },
         ) { padding ->
-            Column(Modifier.padding(padding).fillMaxSize().selectableGroup()) {
-                for ((mode, label) in listOf(ThemeMode.SYSTEM to R.string.theme_system, ThemeMode.LIGHT to R.string.theme_light, ThemeMode.DARK to R.string.theme_dark)) {
-                    Row(
-                        Modifier.fillMaxWidth()
-                            .selectable(mode == selected, role = Role.RadioButton) { scope.launch { store.saveThemeMode(mode) } }
-                            .padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(mode == selected, onClick = null)
-                        Text(stringResource(label), Modifier.padding(start = 16.dp), style = MaterialTheme.typography.bodyLarge)
-                    }
-                }
-            }
+            // ComposeContentLambda case 0: the modes as options, the stored one selected; a choice goes to ActionCallback case 5
+            val onThemeSelected: (ThemeMode) -> Unit = { mode -> scope.launch { store.saveThemeMode(mode) } }
+            ComposeContentLambda(0, onThemeSelected, selected).invoke(SideSpec(padding), currentComposer, 0)
         }
     }
 }

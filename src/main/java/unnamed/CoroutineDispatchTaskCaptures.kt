@@ -61,6 +61,9 @@ interface EventHost {
 
 interface EventSink {
     fun post(envelope: EventEnvelope)
+
+    /** ContinuationFunction 0, 21: a view event sent as it is. */
+    fun send(event: Any?)
 }
 
 /** Case 13: a drawer closed, then its flag cleared. */
@@ -141,7 +144,7 @@ interface SocketEventViewModel {
 /** The match socket's client as case 19 sends on it (SocketOverlayClient). */
 class SocketConnection(private val client: SocketOverlayClient) {
     val json: Json get() = client.json
-    var transId: String
+    var transId: String?
         get() = client.transId
         set(value) {
             client.transId = value

@@ -1,7 +1,6 @@
 package unnamed
 
 import co.eltemex.data.models.api.veolive.models.LeaderboardEntryDto
-import co.eltemex.data.models.api.veolive.models.RecordingCueDtoKt
 import co.eltemex.domain.models.recording.RecordingCues
 import co.eltemex.data.models.api.veolive.models.LeaderboardPlayerDto
 import co.eltemex.data.models.api.veolive.models.MatchLeaderboardByStatDto
@@ -9,7 +8,6 @@ import co.eltemex.data.models.api.veolive.requests.HeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.MatchStatsRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerHeatmapRequest
 import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
-import co.eltemex.data.models.api.veolive.responses.MatchPassingResponseDtoKt
 import co.eltemex.data.models.api.veolive.responses.PlayMatchDto
 import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.HoursAndMinutes
@@ -33,7 +31,6 @@ import java.time.Clock
 import java.time.Duration
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Base64
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -51,11 +48,14 @@ class MatchScheduler(
     /** The app API, as ResumableBlock case 4 reads it. */
     override val api: MatchApi get() = matchApi
 
+    /** The first commit's body: LiveDataLoader's cues (its last kind) on the app API. */
     override suspend fun fetchRecordingCues(matchId: String): RecordingCues =
-        withContext(dispatcher) { RecordingCueDtoKt.toRecordingCues(matchApi.getRecordingCues(matchId).items) }
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 4)(this) as RecordingCues }
 
+    /** The first commit's body: MultiCaseSuspendLambda case 13 on the app API. */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchStatLeaderboard(matchId: String, stat: MatchEventType): MatchLeaderboardByStat =
-        withContext(dispatcher) { matchApi.getLeaderboardByStat(matchId, stat.value).let(MatchLeaderboardMapper::map) }
+        withContext(dispatcher, MultiCaseSuspendLambda(MatchRepository(this, 0), matchId, stat, null, 13) as suspend CoroutineScope.() -> MatchLeaderboardByStat)
 
     override suspend fun fetchHomePage(pageToken: String?, relation: String?, teamIds: List<String>): HomePage =
         withContext(dispatcher) {
@@ -80,23 +80,19 @@ class MatchScheduler(
     override suspend fun fetchNestedList(matchId: String): List<MatchStat> =
         withContext(dispatcher) { SuspendTask(4, null, MatchRepository(this@MatchScheduler, 0), matchId).run(this) as List<MatchStat> }
 
+    /** The first commit's body: HeatmapLoader kind 1 on the app API. */
     override suspend fun fetchTileImage(endpoint: String, zoom: Int, resolution: Int, tileCoordinates: List<Int>): ByteArray =
-        withContext(dispatcher) { matchApi.getHeatmap(endpoint, HeatmapRequest(zoom, resolution, tileCoordinates)).use { it.bytes() } }
+        withContext(dispatcher) { HeatmapLoader(1, this@MatchScheduler, endpoint, zoom, resolution, tileCoordinates).run() as ByteArray }
 
+    /** The first commit's body: LiveDataLoader's passes (whichData 2) on the app API. */
     override suspend fun fetchMatchPassing(matchId: String): MatchPassing =
-        withContext(dispatcher) { MatchPassingResponseDtoKt.toMatchPassing(matchApi.getPassesAndPossession(matchId)) }
+        withContext(dispatcher) { LiveDataLoader(this@MatchScheduler, matchId, 2)(this) as MatchPassing }
 
-    /** The first slice of the response; its base64 matrix holds one byte per cell. */
+    /** The first commit's body: PlayerHeatmapLoader (the first slice; its base64 matrix holds one byte per cell). */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun fetchPlayerHeatmap(matchId: String, jerseyNumber: String, teamId: String?, start: Int, end: Int): PlayerHeatmap =
-        withContext(dispatcher) {
-            val slice = matchApi.getPlayerHeatmaps(PlayerHeatmapRequest(matchId = matchId, teamId = teamId, jerseyNumber = jerseyNumber, startTime = start, endTime = end))
-                .items.firstOrNull() ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
-            val matrix = slice.matrix
-            val values = Base64.getMimeDecoder().decode(matrix.values)
-            check(matrix.width > 0 && matrix.height > 0) { "Player heatmap matrix dimensions must be positive: ${matrix.width}x${matrix.height}" }
-            check(values.size == matrix.width * matrix.height) { "Player heatmap matrix size mismatch: expected ${matrix.width * matrix.height}, got ${values.size}" }
-            PlayerHeatmap(values, matrix.width, matrix.height)
-        }
+        withContext(dispatcher, PlayerHeatmapLoader(this, matchId, jerseyNumber, teamId, start, end, null) as suspend CoroutineScope.() -> PlayerHeatmap?)
+            ?: throw IllegalStateException("No player heatmap for jersey $jerseyNumber")
 
     /** A match's start (ISO-8601 with offset) as its date in [clock]'s zone, e.g. "7 Mar 2026". */
     fun formatMatchStart(matchStart: String): String =

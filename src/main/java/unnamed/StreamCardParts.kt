@@ -100,9 +100,9 @@ object Colors {
     @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE53935).value.toLong()
 }
 
-/** The live badge's shape. */
-object PlayerUtils {
-    @JvmField val BADGE_SHAPE: Shape = RoundedCornerShape(4.dp)
+/** The live badge's shape (PlayerUtils.BADGE_SHAPE). */
+object StreamCardShapes {
+    @JvmField val BADGE: Shape = RoundedCornerShape(4.dp)
 }
 
 /** The node steps as StreamCardRenderer's inlined layouts name them. */

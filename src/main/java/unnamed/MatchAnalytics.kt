@@ -1,0 +1,65 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import co.eltemex.domain.models.ui.OwnSide
+import co.eltemex.domain.models.ui.Period
+import co.eltemex.domain.models.ui.TeamSide
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/*
+ * The match details' team heatmap and shot map loads, on the view model as the factory builds it:
+ * the heatmap through HeatmapLoader kind 0 (MatchStateUpdater 11/12), the shots through
+ * MultiCaseSuspendLambda case 14 (MatchStateUpdater 17/18). The screen's period and team pickers
+ * call the select functions (the passing is loaded by the view model's loadPassing).
+ */
+
+/** The match's shots in [period] (1-based; null: the whole match): MultiCaseSuspendLambda case 14, then MatchStateUpdater 17 or 18. */
+@Suppress("UNCHECKED_CAST")
+fun MatchDetailsViewModel.loadShots(period: Int?): Job = viewModelScope.launch {
+    val shots = try {
+        (MultiCaseSuspendLambda(MatchRepository(settings.source, 0), stateFlow.value.playStreamId, period, null, 14) as suspend CoroutineScope.() -> List<*>)(this)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        MatchStateUpdater(this@loadShots, 18).invoke(e)
+        return@launch
+    }
+    MatchStateUpdater(this@loadShots, 17).invoke(shots)
+}
+
+/** The shot map's period (null: the whole match); its shots load again. */
+fun MatchDetailsViewModel.selectShotMapPeriod(period: Period?): Job {
+    stateFlow.update { it.copy(shotMapViewState = it.shotMapViewState.copy(selectedPeriod = period)) }
+    val index = period?.let { p -> stateFlow.value.shotMapViewState.periods.indexOf(p) + 1 }
+    return loadShots(index)
+}
+
+/** The shot map's team: a state change only (the shots hold both teams). */
+fun MatchDetailsViewModel.selectShotMapTeam(team: TeamSide) =
+    stateFlow.update { it.copy(shotMapViewState = it.shotMapViewState.copy(selectedTeam = team)) }
+
+/** The passing module's period picker (null: the whole match): a state change only. */
+fun MatchDetailsViewModel.selectPassingPeriod(period: Period?) =
+    stateFlow.update { it.copy(passingViewState = it.passingViewState.copy(selectedPeriod = period)) }
+
+/** The passing module's team picker: a state change only. */
+fun MatchDetailsViewModel.selectPassingTeam(team: TeamSide) =
+    stateFlow.update { it.copy(passingViewState = it.passingViewState.copy(selectedTeam = team)) }
+
+/** The team heatmap of the selected period (none: the whole match, 0 to 90 minutes) for the selected team's category. */
+fun MatchDetailsViewModel.loadHeatmap(): Job {
+    val heatmap = stateFlow.value.heatmapViewState
+    val period = heatmap.selectedPeriod
+    return fetchTimeline(stateFlow.value.playStreamId, period?.startTime ?: 0, period?.endTime ?: 90 * 60, listOf(heatmap.selectedHeatmapCategory))
+}
+
+/** The heatmap's team toggle: our team is the own side's category (OwnSide.LEFT), the opponent the other (RIGHT); the heatmap loads again. */
+fun MatchDetailsViewModel.selectHeatmapTeam(team: Any?): Job {
+    val category = if (team == TeamSide.OPPONENT) OwnSide.RIGHT.category else OwnSide.LEFT.category
+    stateFlow.update { it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, null, null, null, category, 7)) }
+    return loadHeatmap()
+}

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.live.R
+import co.eltemex.ui.feature.ScreenHost
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import co.eltemex.domain.models.ui.OwnSide
+import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The match details' analytics on the stub server's recorded match m2, through the view model as the factory builds it. */
+@RunWith(RobolectricTestRunner::class)
+class MatchAnalyticsTest {
+    private lateinit var app: StubApp
+
+    @Before
+    fun start() {
+        app = StubApp()
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun model() = MatchDetailsViewModelTest.build(app, SavedStateHandle(mapOf("playStreamId" to "m2")))
+    private val m2 get() = app.server.data.matches.getValue("m2")
+
+    @Test
+    fun leaderboardsRankTheMatchStatsAndAStatLoadsAgain() {
+        val leaderboards = model().statsController
+        leaderboards.load()
+        waitFor { leaderboards.uiState.value.stats is StatsLoaded }
+        val stat = (leaderboards.uiState.value.stats as StatsLoaded).stats.last()
+        leaderboards.loadEvent(stat)
+        waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded }
+        val entries = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries
+        assertTrue(entries.isNotEmpty())
+        assertEquals(entries.sortedBy { it.rank }, entries)
+    }
+
+    @Test
+    fun aPlayersStatsComeFromTheMatchEvents() {
+        val jersey = m2.events.first { it.side == "own" && it.jersey != null }.jersey!!
+        val result = runBlocking { model().sessionTracker.fetchPlayerStats(jersey, "own") } as PlayerStatsResult
+        assertEquals(jersey, result.playerInfo.jerseyNumber)
+        assertTrue(result.stats.isNotEmpty())
+    }
+
+    @Test
+    fun aJerseyClaimIsKeptAClaimedJerseyIsRefusedAndNotPlayingGivesItUp() {
+        app.signIn("ada@example.com", "password1")
+        val jerseys = JerseyRepository(app.graph.provider34.get() as RemoteSource, app.session, 0)
+        assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "3")) } is OutcomeSuccess<*>)
+        assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+        // Jersey 7 is Ben's: the server refuses it, and Ada keeps jersey 3.
+        assertTrue(runBlocking { jerseys.claimJersey(ClaimJerseyRequest("m2", "7")) } is OutcomeFailure)
+        assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
+        assertEquals("u1", m2.lineup.first { it.number == "3" }.userId)
+        // "Did not play" gives the jersey up.
+        assertTrue(runBlocking { jerseys.markDidNotPlay(PlayerRequest("m2")) } is OutcomeSuccess<*>)
+        assertEquals(null, m2.lineup.first { it.number == "3" }.userId)
+        assertTrue("u1" in m2.didNotPlay)
+    }
+
+    @Test
+    fun theTeamHeatmapLoadsItsImageAndAFailedOneShowsItsError() {
+        val model = model()
+        model.fetchTimeline("m2", 0, 2700, listOf(OwnSide.LEFT.category))
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
+        val png = (model.stateFlow.value.heatmapViewState.loadingState as LoadedImage).imageBytes
+        assertEquals("PNG", String(png, 1, 3))
+        // An unknown match: the server refuses it and the heatmap shows its error.
+        model.fetchTimeline("nope", 0, 2700, listOf(OwnSide.LEFT.category))
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState === ImageFailed }
+    }
+
+    @Test
+    fun theShotMapHoldsTheMatchShotsByPeriod() {
+        val model = model()
+        model.selectShotMapPeriod(null)
+        waitFor { model.stateFlow.value.shotMapViewState.content is ShotsLoaded }
+        assertEquals(m2.events.count { it.type == "FootballShot" }, (model.stateFlow.value.shotMapViewState.content as ShotsLoaded).shots.size)
+        model.loadShots(2)
+        waitFor { (model.stateFlow.value.shotMapViewState.content as ShotsLoaded).shots.size == m2.events.count { it.type == "FootballShot" && it.period == 2 } }
+    }
+
+    @Test
+    fun passingLoadsAndItsPickersChooseTheTeamAndPeriod() {
+        val model = model()
+        model.loadPassing()
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
+        model.selectPassingTeam(TeamSide.OPPONENT)
+        model.selectPassingPeriod(null)
+        assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
+    }
+
+    @Test
+    fun aPlayersHeatmapLoadsForTheLoadedMatch() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.sessionTracker.playStream != null }
+        val jersey = m2.events.first { it.side == "own" && it.jersey != null }.jersey!!
+        model.sessionTracker.selectTeam(jersey, TeamSide.OWN)
+        waitFor { model.sessionTracker.heatmap != null }
+        val heatmap = model.sessionTracker.heatmap!!
+        assertEquals(heatmap.width * heatmap.height, heatmap.values.size)
+        assertTrue(heatmap.values.any { it != 0.toByte() })
+    }
+
+    @Test
+    fun theOverviewShowsTheTeamHeatmapAndItsToggleLoadsTheOpponents() {
+        lateinit var model: MatchDetailsViewModel
+        val destination = MatchDetailsDestination.INSTANCE
+        lateinit var nav: NavHostController
+        val host = ScreenHost({ _, handle -> MatchDetailsViewModelTest.build(app, handle).also { model = it } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage && model.stateFlow.value.overviewState is MatchStatsLoaded }
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        val opponent = host.activity.getString(R.string.team_side_opponent)
+        waitFor { opponent in host.texts() }
+        host.click(opponent)
+        waitFor { model.stateFlow.value.heatmapViewState.selectedHeatmapCategory == OwnSide.RIGHT.category }
+        waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
+    }
+}
