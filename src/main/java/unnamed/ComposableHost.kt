@@ -41,6 +41,7 @@ import scopes.ViewModelScopes
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -186,6 +187,8 @@ object ComposableHost {
                     },
                     modifier = Modifier.padding(horizontal = 16.dp),
                 ) { Text(stringResource(R.string.match_watch_full_screen)) }
+                val context = LocalContext.current // the match's link to the share sheet (ContextBinder 2)
+                TextButton({ ContextBinder(2, state, context).invoke() }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.share_match)) }
             }
             val tabs = MatchDetailsTab.entries
             TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {

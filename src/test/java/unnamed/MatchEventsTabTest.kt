@@ -128,4 +128,15 @@ class MatchEventsTabTest {
         val texts = host.texts()
         assertTrue(texts.toString(), texts.containsAll(lengths) && host.activity.getString(R.string.pass_length_chart_label) in texts)
     }
+
+    @Test
+    fun shareOffersTheMatchLinkInTheChooser() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.share_match))
+        val chooser = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("https://live.matchvideo.example/matches/m2/", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 }
