@@ -13,7 +13,9 @@ import co.eltemex.domain.models.ui.LiveBanners
 import co.eltemex.domain.models.ui.ThemeMode
 import co.eltemex.domain.models.ui.User
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 
@@ -47,9 +49,12 @@ class DataStorePreferencesRepository(context: Context) : PreferencesRepository, 
     val serializer: Json = Json { ignoreUnknownKeys = true }
 
     /**
-     * The chosen theme; unset or unknown reads as ThemeMode's default.
+     * The chosen theme, read by MappingFlowCollector variant 11; unset or unknown reads as ThemeMode's default.
      */
-    override val themeMode: Flow<ThemeMode> = dataStore.data.map { ThemeModes.fromString(it[themeModeKey]) }
+    override val themeMode: Flow<ThemeMode> = flow {
+        @Suppress("UNCHECKED_CAST")
+        dataStore.data.map { it[themeModeKey].orEmpty() }.collect(MappingFlowCollector(this as FlowCollector<Any?>, 11))
+    }
 
     /** Whether the user joined early access; unset reads as false. */
     override val isBetaTester: Flow<Boolean> = dataStore.data.map { it[isBetaTesterKey] ?: false }
