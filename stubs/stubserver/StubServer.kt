@@ -121,6 +121,9 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
     /** How many sockets (the app's and other clients') follow match [matchId] now. */
     fun openSockets(matchId: String) = synchronized(data) { sockets.values.count { it == matchId } }
 
+    /** Paths (segments joined by "/") whose next request fails once with a 500, as a network fault would. */
+    val failOnce: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
     /** The match socket's address for another client (a producer on another device) of match or stream [id]. */
     fun socketUrl(id: String) = server.url("/socket/production?version=v2&id=$id")
 
@@ -202,6 +205,7 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         val path = url.pathSegments.filter { it.isNotEmpty() }
         try {
             if (path == listOf("socket", "production")) return socket(url)
+            if (failOnce.remove(path.joinToString("/"))) return errorV2(500, "server_error", "Server error")
             for (route in routes) {
                 val params = route.match(request.method ?: "", path) ?: continue
                 return route.handle(Call(request, url, params))

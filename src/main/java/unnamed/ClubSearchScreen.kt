@@ -6,13 +6,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -47,14 +46,8 @@ fun ClubSearchScreen(node: DestinationsNavigator, viewModel: ClubSearchViewModel
             singleLine = true,
         )
         Box(Modifier.fillMaxSize()) {
-            val refresh = clubs.loadState.refresh
             when {
-                refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(stringResource(R.string.core_error_title))
-                    Button(clubs::retry) { Text(stringResource(R.string.core_retry)) }
-                }
-                clubs.itemCount == 0 && (query as String).isNotBlank() ->
+                clubs.loadState.refresh is LoadState.NotLoading && clubs.itemCount == 0 && (query as String).isNotBlank() ->
                     Text(stringResource(R.string.club_search_empty), Modifier.align(Alignment.Center))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     val onTeamClick = TeamClickListener { clubId, teamId -> node.navigate(ClubScreenDestination.direction(clubId, teamId, null)) }
@@ -63,6 +56,8 @@ fun ClubSearchScreen(node: DestinationsNavigator, viewModel: ClubSearchViewModel
                         // the last club reached: the pager loads the next page
                         item(key = "more") { LaunchedEffect(clubs.itemCount) { clubs[clubs.itemCount - 1] } }
                     }
+                    // ComposeContentLambda case 6: the pager's loading, its error with a retry
+                    item(key = "footer") { ComposeContentLambda(6, clubs, clubs).invoke(this, currentComposer, 0) }
                 }
             }
         }

@@ -72,6 +72,18 @@ class HomeScreensTest {
     }
 
     @Test
+    fun aFailedClubSearchShowsTheFootersRetryWhichSearchesAgain() {
+        app.server.failOnce.add("app/api/app/teams/search")
+        val host = ScreenHost({ _, handle -> ClubSearchViewModel(handle, app.graph.provider36.get() as MatchesRepository, null) }) {
+            ClubSearchScreen(navigator, null, null)
+        }
+        host.type("Search for a club", "hill")
+        host.waitForText("Retry") // ComposeContentLambda 6's refresh error
+        host.click("Retry")
+        host.waitForText("Hillside United")
+    }
+
+    @Test
     fun streamAdminHidesAStreamOnTheServer() {
         app.signIn("ada@example.com", "password1")
         val host = ScreenHost({ _, handle -> AdminStreamsViewModel(handle, app.graph.provider2.get() as StreamRepository, app.graph.provider12.get() as EventTracker) }) {
