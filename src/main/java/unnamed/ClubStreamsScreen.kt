@@ -5,14 +5,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -49,14 +48,8 @@ object ClubStreamsScreen {
                 style = MaterialTheme.typography.headlineSmall,
             )
             Box(Modifier.fillMaxSize()) {
-                val refresh = streams.loadState.refresh
                 when {
-                    refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                    refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(stringResource(R.string.core_error_title))
-                        Button(streams::retry) { Text(stringResource(R.string.core_retry)) }
-                    }
-                    streams.itemCount == 0 -> Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
+                    streams.loadState.refresh is LoadState.NotLoading && streams.itemCount == 0 -> Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
                     else -> LazyColumn(Modifier.fillMaxSize()) {
                         items(streams.itemCount) { index ->
                             val stream = streams[index] ?: return@items
@@ -67,6 +60,8 @@ object ClubStreamsScreen {
                             )
                             HorizontalDivider()
                         }
+                        // ComposeContentLambda case 6: the pager's loading, its error with a retry
+                        item(key = "footer") { ComposeContentLambda(6, streams, streams).invoke(this, currentComposer, 0) }
                     }
                 }
             }
