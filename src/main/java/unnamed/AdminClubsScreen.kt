@@ -7,13 +7,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -51,14 +50,8 @@ fun AdminClubsScreen(
     Column((modifier ?: Modifier).fillMaxSize()) {
         Text(stringResource(R.string.admin_clubs_title), Modifier.padding(16.dp), style = MaterialTheme.typography.headlineSmall)
         Box(Modifier.fillMaxSize()) {
-            val refresh = clubs.loadState.refresh
             when {
-                refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(stringResource(R.string.core_error_title))
-                    Button(clubs::retry) { Text(stringResource(R.string.core_retry)) }
-                }
-                clubs.itemCount == 0 -> Text(stringResource(R.string.admin_clubs_empty), Modifier.align(Alignment.Center))
+                clubs.loadState.refresh is LoadState.NotLoading && clubs.itemCount == 0 -> Text(stringResource(R.string.admin_clubs_empty), Modifier.align(Alignment.Center))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     items(clubs.itemCount) { index ->
                         val club = clubs[index] ?: return@items
@@ -69,6 +62,8 @@ fun AdminClubsScreen(
                         )
                         HorizontalDivider()
                     }
+                    // ComposeContentLambda case 6: the pager's loading, its error with a retry
+                    item(key = "footer") { ComposeContentLambda(6, clubs, clubs).invoke(this, currentComposer, 0) }
                 }
             }
         }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
@@ -18,6 +17,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -80,14 +80,8 @@ fun render(node: DestinationsNavigator, viewModel: AdminStreamsViewModel?, modif
             Text(error, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
         }
         Box(Modifier.fillMaxSize()) {
-            val refresh = streams.loadState.refresh
             when {
-                refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(stringResource(R.string.core_error_title))
-                    Button(streams::retry) { Text(stringResource(R.string.core_retry)) }
-                }
-                streams.itemSnapshotList.none { it != null && it.id !in saved } ->
+                streams.loadState.refresh is LoadState.NotLoading && streams.itemSnapshotList.none { it != null && it.id !in saved } ->
                     Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
                 else -> LazyColumn(Modifier.fillMaxSize()) {
                     items(streams.itemCount) { index ->
@@ -110,6 +104,8 @@ fun render(node: DestinationsNavigator, viewModel: AdminStreamsViewModel?, modif
                         )
                         HorizontalDivider()
                     }
+                    // ComposeContentLambda case 6: the pager's loading, its error with a retry
+                    item(key = "footer") { ComposeContentLambda(6, streams, streams).invoke(this, currentComposer, 0) }
                 }
             }
         }
