@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -53,14 +51,8 @@ object ClubStreamsScreen {
                 style = MaterialTheme.typography.headlineSmall,
             )
             Box(Modifier.fillMaxSize()) {
-                val refresh = streams.loadState.refresh
                 when {
-                    refresh is LoadState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                    refresh is LoadState.Error -> Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(stringResource(R.string.core_error_title))
-                        Button(streams::retry) { Text(stringResource(R.string.core_retry)) }
-                    }
-                    streams.itemCount == 0 -> Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
+                    streams.loadState.refresh is LoadState.NotLoading && streams.itemCount == 0 -> Text(stringResource(R.string.admin_streams_empty), Modifier.align(Alignment.Center))
                     else -> LazyColumn(Modifier.fillMaxSize()) {
                         items(streams.itemCount) { index ->
                             val stream = streams[index] ?: return@items
@@ -70,6 +62,8 @@ object ClubStreamsScreen {
                                 { _: Any? -> }, Modifier, { _: Any? -> }, currentComposer, 0,
                             )
                         }
+                        // ComposeContentLambda case 6: the pager's loading, its error with a retry
+                        item(key = "footer") { ComposeContentLambda(6, streams, streams).invoke(this, currentComposer, 0) }
                     }
                 }
             }
