@@ -126,6 +126,7 @@ object ComposableHost {
         if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
             val filters = state.filterLists()
             val range = state.timeRange
+            var events by remember(filters.eventFilters) { mutableStateOf(filters.eventFilters) } // the sheet's event types (FilterChipsContent kind 1)
             FilterSheet(
                 modifier = Modifier,
                 playerFilters = filters.playerFilters,
@@ -133,8 +134,8 @@ object ComposableHost {
                 timeFilters = range.items.mapIndexed { i, item -> MatchFilter.TimeFilter(item.toString(), range.startMillis[i], range.endMillis[i]) },
                 filteredClipCount = state.eventCount,
                 isLoadingCount = false, // the upgrade prompt: the state knows of no plan without filters
-                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, filters.eventFilters)) },
-                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, filters.eventFilters)) },
+                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, events)) },
+                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, events)) },
                 onReset = { _, _, _ -> model.onAction(FilterCleared) },
                 onClear = { players, teams, _ -> // FilterResetAction 0: reported, all deselected, then saved
                     @Suppress("UNCHECKED_CAST")
@@ -149,6 +150,8 @@ object ComposableHost {
                     showFilters = false
                 },
                 onSheetDismiss = { showFilters = false },
+                eventFilters = filters.eventFilters,
+                onEventsChanged = { events = it },
             )
             return
         }

@@ -3,6 +3,11 @@ package unnamed;
 import co.eltemex.domain.models.ui.MatchFilter;
 import co.eltemex.domain.models.ui.TeamSide;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +50,8 @@ public final class FilterChipsContent implements ComposeLambda {
      */
     @Override public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+        Object unit = UnitValue.INSTANCE;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         List list = this.items;
         ActionHandler function1 = this.onToggle;
         float f = this.chipSize;
@@ -55,7 +60,7 @@ public final class FilterChipsContent implements ComposeLambda {
             case 0:
                 ItemScope itemScope = (ItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                AppComposer composer = (AppComposer) obj3;
+                AppComposer composer = new AppComposer((androidx.compose.runtime.Composer) obj3);
                 int intValue2 = ((Number) obj4).intValue();
                 // Scope slot: 4 means changed and 2 means unchanged. It is only worked out here
                 // when the caller left it at zero.
@@ -79,7 +84,7 @@ public final class FilterChipsContent implements ComposeLambda {
                     } else {
                         // Only the IdBased and JerseyBased kinds are handled. Any other kind is
                         // logged and returns null rather than the unit value.
-                        Logger3.unreachable();
+                        Logger3.logError();
                         return null;
                     }
                     MatchFilter.PlayerFilter.IdBased idBased = z ? (MatchFilter.PlayerFilter.IdBased) playerFilter : null;
@@ -100,7 +105,7 @@ public final class FilterChipsContent implements ComposeLambda {
                             name = null;
                         } else {
                             composer.startReplaceGroup(1278453806);
-                            name = StringResources.formatString(2131952097, new Object[]{str}, composer);
+                            name = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952097, new Object[]{str}, composer.composer, 0);
                             composer.endGroup(false);
                         }
                     } else {
@@ -119,20 +124,20 @@ public final class FilterChipsContent implements ComposeLambda {
                     }
                     VoidCallback voidCallback = (VoidCallback) remembered;
                     // The test tag is built from the filter id, e.g. id 12 gives "player_chip_12".
-                    Modifier2 modifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.p(Fill.DEFAULT, f), "player_chip_" + playerFilter.getId());
+                    Modifier modifier = androidx.compose.ui.platform.a.a(androidx.compose.foundation.layout.b.p(Fill.DEFAULT, f), "player_chip_" + playerFilter.getId());
                     String teamSide = playerFilter.getTeamSide();
                     // The raw jersey string is also passed separately. Team side is null when the
                     // filter has none.
-                    FilterSync.filterChip(str2, selected, voidCallback, modifier, str, teamSide != null ? TeamSide.Companion.fromValue(teamSide) : null, composer, 0, 0);
+                    FilterSync.filterChip(str2, selected, voidCallback, modifier, str, teamSide != null ? TeamSide.Companion.fromValue(teamSide) : null, composer.composer, 0, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                EventScope eventScope = (EventScope) obj;
+                LazyItemScope eventScope = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                AppComposer composer2 = (AppComposer) obj3;
+                AppComposer composer2 = new AppComposer((androidx.compose.runtime.Composer) obj3);
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
                     intValue4 |= composer2.changed(eventScope) ? 4 : 2;
@@ -146,26 +151,26 @@ public final class FilterChipsContent implements ComposeLambda {
                     composer2.startReplaceGroup(723258391);
                     SpacedArrangement arrangement = new SpacedArrangement(8.0f, true, new ArrangementAlignment(1));
                     Fill fill = Fill.DEFAULT;
-                    Modifier2 padded = IntUtils.padding(fill, 24.0f, 0.0f, 24.0f, 8.0f, 2);
-                    RowLayoutPolicy rowPolicy = RowPolicies.rowPolicy(arrangement, Alignments.VERTICAL_DEFAULT, composer2, 6);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValues localMap = composer2.currentLocalMap();
-                    Modifier2 materialized = IntUtils.materialize(composer2, padded);
+                    Modifier padded = IntUtils.padding(fill, 24.0f, 0.0f, 24.0f, 8.0f, 2);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.top, composer2.composer, 6);
+                    int hashCode = composer2.composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer2.currentLocalMap();
+                    Modifier materialized = IntUtils.materialize(composer2.composer, padded);
                     LayoutNodeHolder.companion.getClass();
                     LayoutNodeFactory layoutNodeFactory = LayoutNode2.factory;
                     // Opens a layout node: it is created while inserting and reused on later
                     // passes. The properties below are applied in either case.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.composer.getInserting()) {
                         composer2.createNode(layoutNodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    AnimationComposeUtils.updateProperty(LayoutNode2.setMeasurePolicy, composer2, rowPolicy);
-                    AnimationComposeUtils.updateProperty(LayoutNode2.setLocals, composer2, localMap);
-                    AnimationComposeUtils.updateKeyHash(composer2, hashCode, LayoutNode2.setKeyHash);
-                    AnimationComposeUtils.updateApplied(composer2, LayoutNode2.onApplied);
-                    AnimationComposeUtils.updateProperty(LayoutNode2.setModifier, composer2, materialized);
+                    NodeUpdater.set(LayoutNode2.setMeasurePolicy, composer2.composer, rowPolicy);
+                    NodeUpdater.set(LayoutNode2.setLocals, composer2.composer, localMap);
+                    NodeUpdater.set(LayoutNode2.setKeyHash, composer2.composer, hashCode);
+                    NodeUpdater.init(composer2.composer, LayoutNode2.onApplied);
+                    NodeUpdater.set(LayoutNode2.setModifier, composer2.composer, materialized);
                     composer2.startReplaceGroup(-1474934196);
                     // Chips appear in list order. An empty list gives a row with no chips and no
                     // spacer.
@@ -178,13 +183,13 @@ public final class FilterChipsContent implements ComposeLambda {
                             remembered2 = new EventFilterClick(function1, eventFilter);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        FilterSync.filterChip(displayName, selected2, (VoidCallback) remembered2, androidx.compose.foundation.layout.b.p(fill, f), null, null, composer2, 0, 48);
+                        FilterSync.filterChip(displayName, selected2, (VoidCallback) remembered2, androidx.compose.foundation.layout.b.p(fill, f), null, null, composer2.composer, 0, 48);
                     }
                     composer2.endGroup(false);
                     // A single chip in the row gets a spacer so it keeps its width
                     if (list2.size() == 1) {
                         composer2.startReplaceGroup(1522020097);
-                        AppHelpers.spacer(composer2, androidx.compose.foundation.layout.b.p(fill, f));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.b.p(fill, f), composer2.composer, 0);
                         composer2.endGroup(false);
                     } else {
                         composer2.startReplaceGroup(1522093133);

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.deselected
 
@@ -74,8 +77,14 @@ class FilterResetAction : VoidCallback {
     }
 }
 
-/** Hands the three holders' lists to [block] (the filter sheet's applyLists). */
-private object FilterSync {
+/** The filter sheet's helpers as the compiled code names them: applyLists, and its FilterChip (FilterSync.kt). */
+object FilterSync {
+    @JvmStatic
+    @Composable
+    fun filterChip(text: String, selected: Boolean, onClick: VoidCallback, modifier: Modifier, leadingContent: String? = null, teamSide: TeamSide? = null) =
+        FilterChip(text, selected, { onClick.invoke() }, modifier, leadingContent, teamSide)
+
+    /** Hands the three holders' lists to [block] (the filter sheet's applyLists). */
     fun applyLists(block: (Any?, Any?, Any?) -> Any?, players: MutableState<Any?>, teams: MutableState<Any?>, events: MutableState<Any?>) {
         block(players.value, teams.value, events.value)
     }

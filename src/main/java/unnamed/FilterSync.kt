@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,13 +59,16 @@ fun FilterSheet(
     onReset: (List<MatchFilter.PlayerFilter>, List<MatchFilter.TeamFilter>, List<MatchFilter.TimeFilter>) -> Unit,
     onClear: (List<MatchFilter.PlayerFilter>, List<MatchFilter.TeamFilter>, List<MatchFilter.TimeFilter>) -> Unit,
     onDismiss: () -> Unit,
-    onSheetDismiss: () -> Unit
+    onSheetDismiss: () -> Unit,
+    eventFilters: List<MatchFilter.EventFilter> = emptyList(),
+    onEventsChanged: (List<MatchFilter.EventFilter>) -> Unit = {},
 ) {
     // Keyed on the incoming list, so any local toggles are dropped and replaced whenever the
     // caller passes a new list instance.
     val playersState = remember(playerFilters) { mutableStateOf(playerFilters) }
     val teamsState = remember(teamFilters) { mutableStateOf(teamFilters) }
     val timesState = remember(timeFilters) { mutableStateOf(timeFilters) }
+    val eventsState = remember(eventFilters) { mutableStateOf(eventFilters) }
     // Not keyed on any input: once Done sets it, it stays true for as long as this composable
     // stays in composition.
     var filterAllSelected by remember { mutableStateOf(false) }
@@ -126,6 +130,12 @@ fun FilterSheet(
                 applyLists(onSelectAll)
             },
             onClear = { applyLists(onClear) },
+            eventFilters = eventsState.value,
+            onToggleEvent = { filter -> // the event types are reported first, then the lists as a toggle does
+                eventsState.value = eventsState.value.map { if (it == filter) it.copy(selected = !it.selected) else it }
+                onEventsChanged(eventsState.value)
+                applyLists(onSelectAll)
+            },
             onDone = remember(playersState, teamsState, timesState, onApply, onSheetDismiss) {
                 {
                     // The flag is set before onApply runs so that a later back press sees it and
@@ -153,7 +163,9 @@ fun FilterHeader(
     onToggleTime: (MatchFilter.TimeFilter) -> Unit,
     onClear: () -> Unit,
     onDone: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    eventFilters: List<MatchFilter.EventFilter> = emptyList(),
+    onToggleEvent: (MatchFilter.EventFilter) -> Unit = {},
 ) {
     // Two chips per row: screen width minus the side margins and the gap between the chips
     val chipWidth = (LocalConfiguration.current.screenWidthDp.dp - 48.dp - 8.dp) / 2
@@ -232,6 +244,12 @@ fun FilterHeader(
                         onToggleFilter = onToggleTime
                     )
                 }
+                // The event types, two chips a row (FilterChipsContent kind 1).
+                val eventRows = ArrayList(eventFilters.chunked(2))
+                val eventChips = FilterChipsContent(eventRows, chipWidth.value, object : ActionHandler {
+                    override fun invoke(p1: Any?): Any? = onToggleEvent(p1 as MatchFilter.EventFilter)
+                })
+                items(eventRows.size) { index -> eventChips.invoke(this, index, currentComposer, 0) }
             }
             FilterFooter(
                 horizontalPadding = 24.dp,

@@ -12,6 +12,8 @@ public final class LayoutNode2 {
     public static final NodeSetter<Integer> setKeyHash = UiNodeSetters.setKeyHash;
     public static final NodeInitializer reuseCheck = UiNodeSetters.initialize;
     public static final NodeSetter<Modifier> setModifier = UiNodeSetters.setModifier;
+    public static final LayoutNodeFactory factory = UiNodeSetters.nodeFactory::invoke;
+    public static final NodeInitializer onApplied = UiNodeSetters.initialize;
 
     private LayoutNode2() {
     }

@@ -139,4 +139,20 @@ class MatchEventsTabTest {
         val send = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("https://live.matchvideo.example/matches/m2/", send.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun anEventTypeChipChangesTheClipCount() {
+        val host = eventsTab()
+        val all = timeline.items.size
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
+        val goals = model.stateFlow.value.filterLists().eventFilters.first { it.displayName == "Goals" }
+        val sheet = host.nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        sheet.config[SemanticsActions.ScrollToIndex].action!!.invoke(3) // the first row of event types
+        host.idle()
+        host.click(goals.displayName)
+        val count = app.server.data.matches.getValue("m2").events.count { it.type == "FootballGoal" } // the stub's count of the goals
+        host.waitForText("$count ${host.activity.getString(R.string.common_clips).lowercase()}")
+        assertTrue(count in 1 until all)
+    }
 }

@@ -1,0 +1,74 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Compose's Composer under the names the compiled filter chips call it by: endGroup(false) ends a
+ * replace group, endGroup(true) the node opened by startNode.
+ */
+public final class AppComposer {
+    public final Composer composer;
+
+    public AppComposer(Composer composer) {
+        this.composer = composer;
+    }
+
+    public boolean changed(Object value) {
+        return composer.changed(value);
+    }
+
+    public boolean changedInt(int value) {
+        return composer.changed(value);
+    }
+
+    public boolean changedInstance(Object value) {
+        return composer.changedInstance(value);
+    }
+
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return composer.shouldExecute(parametersChanged, flags);
+    }
+
+    public void startReplaceGroup(int key) {
+        composer.startReplaceGroup(key);
+    }
+
+    public void endGroup(boolean node) {
+        if (node) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    public Object rememberedValue() {
+        return composer.rememberedValue();
+    }
+
+    public void updateRememberedValue(Object value) {
+        composer.updateRememberedValue(value);
+    }
+
+    public void skipToGroupEnd() {
+        composer.skipToGroupEnd();
+    }
+
+    public CompositionLocalMap currentLocalMap() {
+        return composer.getCurrentCompositionLocalMap();
+    }
+
+    public void startNode() {
+        composer.startNode();
+    }
+
+    public void createNode(Function0 factory) {
+        composer.createNode(factory);
+    }
+
+    public void useNode() {
+        composer.useNode();
+    }
+}
