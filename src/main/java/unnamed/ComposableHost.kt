@@ -50,6 +50,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
@@ -205,8 +206,11 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> // ContextBinder 14: the stat's event type to its events
+                        ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
+                    }
+                    // the Filters button runs ContextBinder 0 (tracked, then the sheet)
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
                         model.onAction(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }
