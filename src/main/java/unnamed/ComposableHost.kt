@@ -25,6 +25,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -108,6 +109,7 @@ object ComposableHost {
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
             model.loadPassing()
+            model.loadHeatmap() // the team heatmap module (HeatmapLoader kind 0)
         }
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
@@ -206,7 +208,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState) { stat -> // ContextBinder 14: the stat's event type to its events
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
                         ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
@@ -241,7 +243,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -255,6 +257,8 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
+                // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
+                if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
