@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.Timeline
 import androidx.media3.ui.PlayerView
 import co.eltemex.domain.models.ui.HoursAndMinutes
 import co.eltemex.domain.models.ui.LiveBanners
@@ -86,11 +87,14 @@ class FullScreenVideoSinkTest {
         val host = open(StreamStatus.Live.INSTANCE)
         val player = playerIn(host.activity.window.decorView)!!.player!!
         waitFor { player.currentMediaItem != null }
+        player.pause() // a paused player: no running clock moves the positions read below
         player.seekTo(500)
         host.idle()
-        assertTrue(player.currentPosition >= 500L)
+        assertEquals(500L, player.currentPosition)
         host.click("LIVE")
-        waitFor { player.currentPosition < 400L }
-        assertTrue(player.currentPosition < 400L)
+        val edge = { player.currentTimeline.getWindow(player.currentMediaItemIndex, Timeline.Window()).defaultPositionMs }
+        waitFor { player.currentPosition == edge() }
+        assertTrue(edge() < 500L)
+        assertEquals(edge(), player.currentPosition)
     }
 }
