@@ -83,6 +83,21 @@ class FullScreenVideoSinkTest {
     }
 
     @Test
+    fun thePlayPauseControlPausesAndResumesThePlayer() {
+        val host = open()
+        val view = playerIn(host.activity.window.decorView)!!
+        val player = view.player!!
+        waitFor { player.isPlaying }
+        val button = view.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!
+        button.performClick()
+        host.idle()
+        assertEquals(false, player.playWhenReady)
+        button.performClick()
+        host.idle()
+        assertEquals(true, player.playWhenReady)
+    }
+
+    @Test
     fun theLiveButtonSeeksToTheLiveEdge() {
         val host = open(StreamStatus.Live.INSTANCE)
         val player = playerIn(host.activity.window.decorView)!!.player!!
