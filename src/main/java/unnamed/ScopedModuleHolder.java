@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel;
+import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel;
 import co.eltemex.featurevideoplayer.player.producer.MatchProducerViewModel;
 import co.eltemex.ui.feature.clubmembership.ClubMembershipsViewModel;
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel;
@@ -46,7 +47,7 @@ public final class ScopedModuleHolder {
     /** Whether the graph makes view models of [modelClass]. */
     public static boolean makes(Class<?> modelClass) {
         return VIEW_MODELS.contains(modelClass) || modelClass == ClubHolder.class || modelClass == pu2.class
-                || modelClass == UserViewModel.class;
+                || modelClass == UserViewModel.class || modelClass == FullScreenPlayerViewModel.class;
     }
 
     public ViewModel create(Class<?> modelClass) {
@@ -60,6 +61,10 @@ public final class ScopedModuleHolder {
         }
         if (modelClass == pu2.class) {
             return new pu2(handle, (MatchScheduler) module.provider34.get());
+        }
+        // The full-screen player's cast, download and skip-to-event states, on the app's cast controller.
+        if (modelClass == FullScreenPlayerViewModel.class) {
+            return new FullScreenPlayerViewModel(handle, (CastViewModel) module.provider25.get(), (DataStorePreferencesRepository) module.provider1.get());
         }
         return (ViewModel) new DependencyFactory2(module, this, VIEW_MODELS.indexOf(modelClass), 1).get();
     }

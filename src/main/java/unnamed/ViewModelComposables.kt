@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
@@ -23,6 +24,8 @@ object ViewModelComposables {
     @Composable
     fun ProvideViewModel(navigator: DestinationsNavigator, resultNavigator: ResultBackNavigator<Int>, viewModel: pu2?, modifier: Modifier?) {
         val model = viewModel ?: graphViewModel(pu2::class)
+        // The screen's cast, download and skip-to-event states (FullScreenPlayerViewModel), on the app's CastViewModel.
+        graphViewModel(FullScreenPlayerViewModel::class)
         val onAction: (Any?) -> Unit = { point -> resultNavigator.navigateBack((point as xv1).positionMs.toInt()) }
         AppUtils.GameScreen(WindowInsets.safeDrawing, modifier ?: Modifier, model, null, null, onAction, currentComposer, 0)
     }

@@ -9,6 +9,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import co.eltemex.domain.models.values.CastViewState
+import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
@@ -31,6 +33,7 @@ import stubserver.StubHosts
 class FullScreenVideoScreenTest {
     private lateinit var app: StubApp
     private var model: pu2? = null
+    private var states: FullScreenPlayerViewModel? = null
 
     @Before
     fun start() {
@@ -49,6 +52,7 @@ class FullScreenVideoScreenTest {
                 pu2::class.java -> pu2(handle, scheduler).also { model = it }
                 ge8::class.java -> ge8()
                 VideoSink::class.java -> ScopedModuleHolder(app.graph, null, handle).create(c)
+                FullScreenPlayerViewModel::class.java -> ScopedModuleHolder(app.graph, null, handle).create(c).also { states = it as FullScreenPlayerViewModel }
                 else -> bg4()
             }
         }) {
@@ -76,10 +80,23 @@ class FullScreenVideoScreenTest {
     }
 
     @Test
+    fun theScreensCastStateFollowsTheAppsCastController() {
+        val (host, nav) = host()
+        nav.navigate(FullScreenVideoScreenDestination.createRoute("m2", 0, true, "session-1", 0, false).route)
+        waitFor { states != null }
+        host.idle()
+        val location = { (states!!.castState.value as CastViewState).playbackLocation }
+        assertEquals(CastViewState.PlaybackLocation.LOCAL, location())
+        (app.graph.provider25.get() as CastViewModel).setPlaybackLocation(CastViewState.PlaybackLocation.REMOTE)
+        waitFor { location() == CastViewState.PlaybackLocation.REMOTE }
+        assertEquals(CastViewState.PlaybackLocation.REMOTE, location())
+    }
+
+    @Test
     fun withoutAStreamIdThePlayerShowsItsError() {
         val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, _, _ -> null } as DestinationsNavigator
         val back = EmptyResultBackNavigator<Int>()
-        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
+        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java || c == FullScreenPlayerViewModel::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             ViewModelComposables.ProvideViewModel(navigator, back, null, null)
         }
         waitFor { model?.h?.value is su2 }

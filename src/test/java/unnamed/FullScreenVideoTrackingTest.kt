@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
@@ -41,7 +42,7 @@ class FullScreenVideoTrackingTest {
         val scheduler = app.graph.provider34.get() as MatchScheduler
         val destination = FullScreenVideoScreenDestination.INSTANCE
         lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
+        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java || c == FullScreenPlayerViewModel::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
