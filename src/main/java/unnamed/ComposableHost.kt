@@ -102,7 +102,8 @@ object ComposableHost {
         // The screen's view events go to MatchEventHandler (the match, the socket, the player).
         val socket = graphViewModel(WebSocketViewModel::class)
         val scoreboard = graphViewModel(ScoreboardViewModel::class)
-        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, StreamPanel(SavedStateHandle())) }
+        val producer = graphViewModel(StreamViewModel::class)
+        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, producer) }
         LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)

@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class MatchEventHandler {
     public final WebSocketViewModel playerLifecycle;
     public final ScoreboardViewModel socketRepository;
-    public final StreamPanel timelineManager;
+    public final StreamViewModel timelineManager;
     public final MatchDetailsViewModel viewModel;
 
-    public MatchEventHandler(MatchDetailsViewModel matchViewModel, WebSocketViewModel webSocketViewModel, ScoreboardViewModel scoreboardViewModel, StreamPanel streamViewModel) {
+    public MatchEventHandler(MatchDetailsViewModel matchViewModel, WebSocketViewModel webSocketViewModel, ScoreboardViewModel scoreboardViewModel, StreamViewModel streamViewModel) {
         this.viewModel = matchViewModel;
         this.playerLifecycle = webSocketViewModel;
         this.socketRepository = scoreboardViewModel;
@@ -226,9 +226,9 @@ public final class MatchEventHandler {
             }
             // From here on, every batch is handled, live or not, using the unfiltered events.
             this.socketRepository.handleSocketEvents(events);
-            StreamPanel timelineManager = this.timelineManager;
-            ReadOnlyState streamViewState = timelineManager.viewState;
-            ValueStore store = timelineManager.store;
+            StreamViewModel timelineManager = this.timelineManager;
+            StateHolder streamViewState = timelineManager.viewState;
+            StateHandle store = timelineManager.store;
             boolean hasScoreEvent = false;
             if (!events.isEmpty()) {
                 Iterator iterator4 = events.iterator();
@@ -252,7 +252,7 @@ public final class MatchEventHandler {
                 store.save(sorted2, "SCORE_EVENTS_HANDLE");
                 ScoreEvent scoreEvent = (ScoreEvent) ListHelper.firstOrNull(sorted2);
                 if (scoreEvent != null) {
-                    store.save(StreamViewState.copy$default((StreamViewState) streamViewState.source.getValue(), false, false, false, false, false, false, 0L, null, scoreEvent.getPayload().getHome(), scoreEvent.getPayload().getAway(), false, false, false, false, false, null, 260607), "VIEW_STATE");
+                    store.save(ScoreboardViewState.copy((ScoreboardViewState) streamViewState.state.getValue(), false, false, false, false, false, false, 0L, null, scoreEvent.getPayload().getHome(), scoreEvent.getPayload().getAway(), false, false, false, false, false, null, 260607), "VIEW_STATE");
                 }
             }
             boolean hasTimeEvent = false;
@@ -276,17 +276,17 @@ public final class MatchEventHandler {
             } else {
                 // Without time events, every known timed event loses its offset
                 store.save(EmptyItems.items, "TIME_EVENTS_HANDLE");
-                StreamViewState streamViewState2 = (StreamViewState) streamViewState.source.getValue();
-                Iterable iterable6 = ((StreamViewState) streamViewState.source.getValue()).timedEvents;
+                ScoreboardViewState streamViewState2 = (ScoreboardViewState) streamViewState.state.getValue();
+                Iterable iterable6 = ((ScoreboardViewState) streamViewState.state.getValue()).tagItems;
                 ArrayList destination7 = new ArrayList(CollectionUtils.sizeOrDefault(iterable6, 10));
                 for (TimedEvent timedEvent : (Iterable<TimedEvent>) iterable6) {
                     destination7.add(new TimedEvent(0L, timedEvent.event, timedEvent.marked));
                 }
-                store.save(StreamViewState.copy$default(streamViewState2, false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, destination7, 196591), "VIEW_STATE");
+                store.save(ScoreboardViewState.copy(streamViewState2, false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, destination7, 196591), "VIEW_STATE");
             }
             // Read after the saves above, so this copy builds on any score update or cleared
             // offsets.
-            StreamViewState streamViewState3 = (StreamViewState) streamViewState.source.getValue();
+            ScoreboardViewState streamViewState3 = (ScoreboardViewState) streamViewState.state.getValue();
             ArrayList destination9 = new ArrayList();
             for (Object next4 : events) {
                 SocketEvent socketEvent2 = (SocketEvent) next4;
@@ -299,7 +299,7 @@ public final class MatchEventHandler {
             ArrayList destination10 = new ArrayList(CollectionUtils.sizeOrDefault(destination9, 10));
             for (SocketEvent socketEvent3 : (ArrayList<SocketEvent>) destination9) {
                 long streamTime = socketEvent3.getStreamTime();
-                List knownTimeEvents = (List) timelineManager.timeEvents.source.getValue();
+                List knownTimeEvents = (List) timelineManager.timeEvents.state.getValue();
                 // Latest time event that is not after this event
                 ListIterator iterator11 = knownTimeEvents.listIterator(knownTimeEvents.size());
                 Object previous;
@@ -316,19 +316,19 @@ public final class MatchEventHandler {
                 Long value8 = timeEvent2 != null ? StreamTimes.between(socketEvent3, timeEvent2) : 0L;
                 destination10.add(new TimedEvent(value8, socketEvent3, false));
             }
-            store.save(StreamViewState.copy$default(streamViewState3, false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, destination10, 196607), "VIEW_STATE");
+            store.save(ScoreboardViewState.copy(streamViewState3, false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, destination10, 196607), "VIEW_STATE");
             // Read fresh so this copy builds on the timed events just saved.
-            store.save(StreamViewState.copy$default((StreamViewState) streamViewState.source.getValue(), false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, null, 67583), "VIEW_STATE");
+            store.save(ScoreboardViewState.copy((ScoreboardViewState) streamViewState.state.getValue(), false, false, false, false, false, false, 0L, null, 0, 0, false, false, false, false, false, null, 67583), "VIEW_STATE");
             // Runs after all stores are written, so the clock sync sees this batch.
-            timelineManager.syncClock();
+            timelineManager.refreshClock();
             return;
         }
         if (viewEvent instanceof StreamLoadedEvent) {
             Stream stream = PlayStreamKt.toStream(((StreamLoadedEvent) viewEvent).playStream);
             this.socketRepository.onStreamUpdated(stream);
-            StreamPanel timelineManager2 = this.timelineManager;
+            StreamViewModel timelineManager2 = this.timelineManager;
             timelineManager2.store.save(stream, "STREAM_HANDLE");
-            timelineManager2.syncClock();
+            timelineManager2.refreshClock();
             return;
         }
         if (viewEvent instanceof ConnectionChangedEvent) {
@@ -372,10 +372,10 @@ public final class MatchEventHandler {
         }
         else if (viewEvent instanceof PositionChangedEvent) {
             long position = ((PositionChangedEvent) viewEvent).position;
-            // Both stores get the position before syncClock and the timeline seek.
+            // Both stores get the position before refreshClock and the timeline seek.
             this.socketRepository.store.set("CURRENT_POSITION_HANDLE", position);
             this.timelineManager.store.save(position, "CURRENT_POSITION_HANDLE");
-            this.timelineManager.syncClock();
+            this.timelineManager.refreshClock();
             this.viewModel.timelineController.seekTo(position);
             return;
         }

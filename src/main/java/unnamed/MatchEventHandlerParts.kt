@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.eltemex.domain.models.ui.PlayStream
@@ -68,16 +67,6 @@ class TimelineUpdate(private val kind: Int, private val timeline: TimelineState,
     override fun invoke(state: MatchDetailsViewState): MatchDetailsViewState {
         val loaded = state.timelineState as? TimelineLoaded ?: (timeline as? TimelineLoaded) ?: return state
         return state.copy(timelineState = loaded.copy(items = items))
-    }
-}
-
-/** A state's read-only flow ([source]). */
-class ReadOnlyState(@JvmField val source: StateFlow<Any?>)
-
-/** A saved-state store: [save] puts a value under a key. */
-class ValueStore(@JvmField val handle: SavedStateHandle) {
-    fun save(value: Any?, key: String) {
-        handle[key] = value
     }
 }
 

@@ -73,6 +73,7 @@ class MatchDetailsViewModelTest {
                 MatchRepository(app.graph.provider34.get() as RemoteSource, 4),
             )
             WebSocketViewModel::class.java -> WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender)
+            StreamViewModel::class.java -> StreamViewModel(StateHandle(handle), (app.graph.lazyProvider.get() as RemoteConfigHolder)::getBoolean, app.graph.provider2.get() as StreamRepository)
             else -> build(app, handle)
         }
     }

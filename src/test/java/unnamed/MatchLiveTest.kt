@@ -25,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StubHosts
 
-/** The live match m1's details: MatchEventHandler puts the match socket's broadcast status and events into the screen. */
+/** The live match m1's details: MatchEventHandler puts the match socket's broadcast status and events into the screen and its producer panel. */
 @RunWith(RobolectricTestRunner::class)
 class MatchLiveTest {
     private val app = StubApp()
     private lateinit var nav: NavHostController
     private lateinit var model: MatchDetailsViewModel
+    private lateinit var panel: StreamViewModel
     private var producer: WebSocket? = null
 
     @After
@@ -42,7 +43,7 @@ class MatchLiveTest {
     @Test
     fun aLiveMatchShowsItsBroadcastStatusAndItsTimelineGrowsWithTheSocketsEvents() {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -70,5 +71,10 @@ class MatchLiveTest {
         waitFor { moments().size == 2 }
         assertEquals(before + 1, (model.stateFlow.value.timelineState as TimelineLoaded).items.size)
         assertEquals(listOf(1700, 1750), moments().map { it.recordingTime })
+
+        // A score the producer sends reaches the screen's producer panel (StreamViewModel, factory case 12).
+        socket.send("{\"action\":\"score_changed\",\"payload\":{\"stream_time\":1800,\"home\":7,\"away\":5}}")
+        waitFor { (panel.viewState.state!!.value as ScoreboardViewState).homeScore == 7 }
+        assertEquals(5, (panel.viewState.state!!.value as ScoreboardViewState).awayScore)
     }
 }
