@@ -156,6 +156,7 @@ object ComposableHost {
             return
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the scoreboard's cues (onStreamUpdated) and the producer panel's stream
         // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
         if (state.isLive()) LiveSocket(socket)
         val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload

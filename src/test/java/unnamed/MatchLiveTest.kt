@@ -10,6 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import co.eltemex.domain.models.ui.MatchEventType
+import co.eltemex.domain.models.ui.Stream
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
@@ -23,6 +24,7 @@ import okhttp3.WebSocketListener
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import overlay.OverlayViewState
 import stubserver.StubHosts
 
 /** The live match m1's details: MatchEventHandler puts the match socket's broadcast status and events into the screen and its producer panel. */
@@ -32,6 +34,7 @@ class MatchLiveTest {
     private lateinit var nav: NavHostController
     private lateinit var model: MatchDetailsViewModel
     private lateinit var panel: StreamViewModel
+    private lateinit var scoreboard: ScoreboardViewModel
     private var producer: WebSocket? = null
 
     @After
@@ -43,7 +46,7 @@ class MatchLiveTest {
     @Test
     fun aLiveMatchShowsItsBroadcastStatusAndItsTimelineGrowsWithTheSocketsEvents() {
         val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it } }) {
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it; if (it is ScoreboardViewModel) scoreboard = it } }) {
             nav = rememberNavController()
             NavHost(nav, "start") {
                 composable("start") {}
@@ -58,6 +61,9 @@ class MatchLiveTest {
         waitFor { (host.root as View).requestLayout(); status() == "LIVE" } // the socket's broadcast status
         assertEquals(host.texts().toString(), "LIVE", status())
         waitFor { model.stateFlow.value.streamState is PlayerSelection }
+        // The loaded stream reaches the scoreboard (onStreamUpdated) and the producer panel.
+        waitFor { (scoreboard.viewStateHandle.value as OverlayViewState).streamId == "m1" }
+        waitFor { (panel.streamState.state!!.value as Stream?)?.id == "m1" }
 
         // The producer adds moments over its own match socket; each message rebuilds the live timeline.
         val socket = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(), object : WebSocketListener() {})
