@@ -62,8 +62,9 @@ class MatchLiveTest {
         assertEquals(host.texts().toString(), "LIVE", status())
         waitFor { model.stateFlow.value.streamState is PlayerSelection }
         // The loaded stream reaches the scoreboard (onStreamUpdated) and the producer panel.
-        waitFor { (scoreboard.viewStateHandle.value as OverlayViewState).streamId == "m1" }
-        waitFor { (panel.streamState.state!!.value as Stream?)?.id == "m1" }
+        waitFor { (scoreboard.viewStateHandle.value as OverlayViewState).streamId == "m1" && panel.streamState.state!!.value != null }
+        assertEquals("m1", (scoreboard.viewStateHandle.value as OverlayViewState).streamId)
+        assertEquals("m1", (panel.streamState.state!!.value as Stream).id)
 
         // The producer adds moments over its own match socket; each message rebuilds the live timeline.
         val socket = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(), object : WebSocketListener() {})
@@ -81,6 +82,7 @@ class MatchLiveTest {
         // A score the producer sends reaches the screen's producer panel (StreamViewModel, factory case 12).
         socket.send("{\"action\":\"score_changed\",\"payload\":{\"stream_time\":1800,\"home\":7,\"away\":5}}")
         waitFor { (panel.viewState.state!!.value as ScoreboardViewState).homeScore == 7 }
-        assertEquals(5, (panel.viewState.state!!.value as ScoreboardViewState).awayScore)
+        val panelState = panel.viewState.state!!.value as ScoreboardViewState
+        assertEquals(7 to 5, panelState.homeScore to panelState.awayScore)
     }
 }
