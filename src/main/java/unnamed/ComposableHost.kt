@@ -178,6 +178,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
             } else {
                 MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+                if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->

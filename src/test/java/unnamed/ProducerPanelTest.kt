@@ -1,0 +1,83 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StubHosts
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The live match m1's producer panel: a club admin's tap goes over the match socket to every viewer; a player has no panel. */
+@RunWith(RobolectricTestRunner::class)
+class ProducerPanelTest {
+    private val app = StubApp()
+    private var viewer: WebSocket? = null
+
+    @After
+    fun stop() {
+        viewer?.close(1000, null)
+        app.stop()
+    }
+
+    private fun open(): ScreenHost {
+        val destination = MatchDetailsDestination.INSTANCE
+        lateinit var open: () -> Unit
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle) }) {
+            val nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+            open = { nav.navigate(MatchDetailsDestination.createRouteWithMask("m1", 6, null, null).route) }
+        }
+        open()
+        waitFor { (host.root as View).requestLayout(); host.texts().contains("LIVE") }
+        return host
+    }
+
+    @Test
+    fun anAdminsScoreTapReachesEveryViewer() {
+        app.signIn("ada@example.com", "password1") // a club admin of m1's club: the match permits the producer panel
+        val match = app.server.data.matches.getValue("m1")
+        val heard = CopyOnWriteArrayList<String>()
+        viewer = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(),
+            object : WebSocketListener() { override fun onMessage(webSocket: WebSocket, text: String) { heard += text } })
+        val host = open()
+        waitFor { (host.root as View).requestLayout(); host.texts().contains("SCORE_CHANGED") }
+        val before = match.homeScore to match.awayScore
+        host.click("SCORE_CHANGED") // the own team (m1: home) scores
+        val after = before.first + 1 to before.second
+        waitFor { match.homeScore to match.awayScore == after && heard.any { it.contains("\"home\":${after.first}") } }
+        assertEquals(after, match.homeScore to match.awayScore)
+        assertTrue(heard.any { it.contains("score_changed") && it.contains("\"home\":${after.first}") }) // the other viewer's socket
+        waitFor { (host.root as View).requestLayout(); host.texts().contains("${after.first} - ${after.second}") }
+        assertTrue(host.texts().toString(), host.texts().contains("${after.first} - ${after.second}")) // the producer's own screen
+    }
+
+    @Test
+    fun aPlayerHasNoPanel() {
+        app.signIn("ben@example.com", "password2") // a member of the team, not an admin: not permitted
+        val host = open()
+        assertTrue(host.texts().toString(), host.texts().contains("LIVE"))
+        assertFalse(host.texts().contains("SCORE_CHANGED"))
+    }
+}
