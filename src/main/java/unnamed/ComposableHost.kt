@@ -103,7 +103,8 @@ object ComposableHost {
         // The screen's view events go to MatchEventHandler (the match, the socket, the player).
         val socket = graphViewModel(WebSocketViewModel::class)
         val scoreboard = graphViewModel(ScoreboardViewModel::class)
-        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, StreamPanel(SavedStateHandle())) }
+        val producer = graphViewModel(StreamViewModel::class)
+        val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, producer) }
         LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
@@ -159,6 +160,7 @@ object ComposableHost {
             return
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
+        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the scoreboard's cues (onStreamUpdated) and the producer panel's stream
         // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
         if (state.isLive()) LiveSocket(socket)
         val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload
@@ -180,6 +182,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
             } else {
                 MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+                if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->
