@@ -21,8 +21,10 @@ fun interface FeatureFlags {
     fun isEnabled(key: String): Boolean
 }
 
-/** The empty list the compiled code shares. */
-object EmptyItemList : List<Any?> by emptyList()
+/** The empty list the compiled code shares (Kotlin's EmptyList: serializable, so a saved state can keep it). */
+object EmptyItemList : List<Any?> by emptyList(), RandomAccess, java.io.Serializable {
+    private fun readResolve(): Any = EmptyItemList
+}
 
 object Unreachable {
     @JvmStatic
