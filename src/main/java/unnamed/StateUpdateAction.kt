@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.webkit.WebView
 import co.eltemex.domain.models.ui.Team
 
 /**
@@ -26,6 +28,16 @@ class StateUpdateAction : Callback1 {
         this.flag = flag
         this.first = first
         this.second = second
+    }
+
+    /**
+     * Builds kind 4, which the else branch of invoke handles.
+     */
+    constructor(flag: Boolean, second: String, first: WebViewState) {
+        this.kind = 4
+        this.flag = flag
+        this.second = second
+        this.first = first
     }
 
     /**
@@ -90,7 +102,22 @@ class StateUpdateAction : Callback1 {
                 )
             }
 
-            else -> error("StateUpdateAction: no app kind $kind")
+            else -> {
+                // Covers kind 4 and any unmatched kind.
+                val url = this.second as String
+                val pageState = this.first as WebViewState
+                val context = p as Context
+                // A new WebView is built on every call.
+                val webView = WebView(context)
+                val webSettings = webView.settings
+                // JavaScript is enabled only when the flag is set.
+                webSettings.setJavaScriptEnabled(flag)
+                // The client is attached before loading so the first page load is reported to
+                // pageState.
+                webView.setWebViewClient(PageStateWebViewClient(pageState))
+                webView.loadUrl(url)
+                return webView
+            }
         }
     }
 }

@@ -39,3 +39,9 @@ data class PlayerViewState(val streamState: Any?, val deeplink: DeeplinkState?) 
         ) = state.copy(streamState = streamState, deeplink = deeplink)
     }
 }
+
+/** A web page's state (kind 4); nothing in the tree reads one yet. */
+class WebViewState
+
+/** Kind 4's client over the page's [WebViewState] (the WebView's own page handling). */
+class PageStateWebViewClient(@Suppress("unused") private val pageState: WebViewState) : android.webkit.WebViewClient()

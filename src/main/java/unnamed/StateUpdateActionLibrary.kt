@@ -1,5 +1,5 @@
 // StateUpdateAction's library kinds (navigation's entry observer, the pager's page-scroll semantics,
-// a web view with its page-state client), left out: the real libraries stand for them.
+// kind 4, the web view, stands in StateUpdateAction), left out: the real libraries stand for them.
 package unnamed
 
 import android.content.Context
@@ -40,16 +40,6 @@ class StateUpdateActionLibrary : Callback1 {
         this.first = first
         this.flag = flag
         this.second = second
-    }
-
-    /**
-     * Builds kind 4, which the else branch of invoke handles.
-     */
-    constructor(flag: Boolean, second: String, first: WebViewState) {
-        this.kind = 4
-        this.flag = flag
-        this.second = second
-        this.first = first
     }
 
     /**
@@ -96,22 +86,7 @@ class StateUpdateActionLibrary : Callback1 {
                 return unit
             }
 
-            else -> {
-                // Covers kind 4 and any unmatched kind.
-                val url = this.second as String
-                val pageState = this.first as WebViewState
-                val context = p as Context
-                // A new WebView is built on every call.
-                val webView = WebView(context)
-                val webSettings = webView.settings
-                // JavaScript is enabled only when the flag is set.
-                webSettings.setJavaScriptEnabled(flag)
-                // The client is attached before loading so the first page load is reported to
-                // pageState.
-                webView.setWebViewClient(PageStateWebViewClient(pageState))
-                webView.loadUrl(url)
-                return webView
-            }
+            else -> error("StateUpdateActionLibrary: kind 4 stands in StateUpdateAction")
         }
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -34,6 +33,7 @@ object WebScreens {
     @Composable
     fun webPage(url: String, title: String, modifier: Modifier, javaScriptEnabled: Boolean = false, onBack: () -> Unit) {
         var webView by remember { mutableStateOf<WebView?>(null) }
+        val pageState = remember { WebViewState() }
         val back = { webView?.let { ActionCallback(19, it, onBack).invoke() } ?: onBack() }
         Scaffold(
             modifier,
@@ -47,14 +47,8 @@ object WebScreens {
             },
         ) { padding ->
             AndroidView(
-                factory = { context ->
-                    WebView(context).apply {
-                        webViewClient = WebViewClient()
-                        settings.javaScriptEnabled = javaScriptEnabled
-                        loadUrl(url)
-                        webView = this
-                    }
-                },
+                // StateUpdateAction kind 4 builds the WebView: scripts as asked, its page state reported, the url loaded
+                factory = { context -> (StateUpdateAction(javaScriptEnabled, url, pageState).invoke(context) as WebView).also { webView = it } },
                 modifier = Modifier.padding(padding).fillMaxSize(),
                 update = { if (it.url != url) it.loadUrl(url) },
             )
