@@ -21,8 +21,10 @@ fun interface FeatureFlags {
     fun isEnabled(key: String): Boolean
 }
 
-/** The empty list the compiled code shares. */
-object EmptyItemList : List<Any?> by emptyList()
+/** The empty list the compiled code shares; kept in saved state, so serializable. */
+object EmptyItemList : List<Any?> by emptyList(), java.io.Serializable {
+    private fun readResolve(): Any = EmptyItemList
+}
 
 object Unreachable {
     @JvmStatic
