@@ -51,6 +51,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.MatchPassing
 import co.eltemex.domain.models.ui.MatchStat
@@ -129,6 +130,7 @@ object ComposableHost {
         if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
             val filters = state.filterLists()
             val range = state.timeRange
+            var events by remember(filters.eventFilters) { mutableStateOf(filters.eventFilters) } // the sheet's event types (FilterChipsContent kind 1)
             FilterSheet(
                 modifier = Modifier,
                 playerFilters = filters.playerFilters,
@@ -136,8 +138,8 @@ object ComposableHost {
                 timeFilters = range.items.mapIndexed { i, item -> MatchFilter.TimeFilter(item.toString(), range.startMillis[i], range.endMillis[i]) },
                 filteredClipCount = state.eventCount,
                 isLoadingCount = false, // the upgrade prompt: the state knows of no plan without filters
-                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, filters.eventFilters)) },
-                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, filters.eventFilters)) },
+                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, events)) },
+                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, events)) },
                 onReset = { _, _, _ -> model.onAction(FilterCleared) },
                 onClear = { players, teams, _ -> // FilterResetAction 0: reported, all deselected, then saved
                     @Suppress("UNCHECKED_CAST")
@@ -152,6 +154,8 @@ object ComposableHost {
                     showFilters = false
                 },
                 onSheetDismiss = { showFilters = false },
+                eventFilters = filters.eventFilters,
+                onEventsChanged = { events = it },
             )
             return
         }
@@ -207,8 +211,11 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> model.onAction(PlayerSelected(stat.type, null, TeamSide.OWN)) }
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { showFilters = true }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
+                        ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
+                    }
+                    // the Filters button runs ContextBinder 0 (tracked, then the sheet)
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
                         model.onAction(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }

@@ -21,8 +21,8 @@ fun interface FeatureFlags {
     fun isEnabled(key: String): Boolean
 }
 
-/** The empty list the compiled code shares; kept in saved state, so serializable. */
-object EmptyItemList : List<Any?> by emptyList(), java.io.Serializable {
+/** The empty list the compiled code shares (Kotlin's EmptyList: serializable, so a saved state can keep it). */
+object EmptyItemList : List<Any?> by emptyList(), RandomAccess, java.io.Serializable {
     private fun readResolve(): Any = EmptyItemList
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
+import androidx.media3.common.Timeline
 import androidx.media3.ui.PlayerView
 import co.eltemex.domain.models.ui.HoursAndMinutes
 import co.eltemex.domain.models.ui.LiveBanners
@@ -82,15 +83,33 @@ class FullScreenVideoSinkTest {
     }
 
     @Test
+    fun thePlayPauseControlPausesAndResumesThePlayer() {
+        val host = open()
+        val view = playerIn(host.activity.window.decorView)!!
+        val player = view.player!!
+        waitFor { player.isPlaying }
+        val button = view.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!
+        button.performClick()
+        host.idle()
+        assertEquals(false, player.playWhenReady)
+        button.performClick()
+        host.idle()
+        assertEquals(true, player.playWhenReady)
+    }
+
+    @Test
     fun theLiveButtonSeeksToTheLiveEdge() {
         val host = open(StreamStatus.Live.INSTANCE)
         val player = playerIn(host.activity.window.decorView)!!.player!!
         waitFor { player.currentMediaItem != null }
+        player.pause() // a paused player: no running clock moves the positions read below
         player.seekTo(500)
         host.idle()
-        assertTrue(player.currentPosition >= 500L)
+        assertEquals(500L, player.currentPosition)
         host.click("LIVE")
-        waitFor { player.currentPosition < 400L }
-        assertTrue(player.currentPosition < 400L)
+        val edge = { player.currentTimeline.getWindow(player.currentMediaItemIndex, Timeline.Window()).defaultPositionMs }
+        waitFor { player.currentPosition == edge() }
+        assertTrue(edge() < 500L)
+        assertEquals(edge(), player.currentPosition)
     }
 }
