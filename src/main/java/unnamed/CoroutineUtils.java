@@ -35,6 +35,11 @@ public final class CoroutineUtils {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** The same, under the name EffectSuspendLambda calls. */
+    public static void throwIfFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     private CoroutineUtils() {
     }
 

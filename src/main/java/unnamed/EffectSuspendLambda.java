@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import co.eltemex.domain.models.ui.MatchEventType;
@@ -13,6 +14,12 @@ import co.eltemex.domain.models.values.ClipBaseUrlParams;
 import co.eltemex.domain.models.values.ClipScoreboardParams;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.EffectStates.ViewState;
 
 /**
  * One suspend lambda class runs seven unrelated effects, chosen by type: 0 to 5, and any other
@@ -236,7 +243,7 @@ public final class EffectSuspendLambda extends SuspendLambdaBase implements Susp
                     MutableState selected = (MutableState) arg2;
                     onEvent.invoke(new EventSelected(eventType));
                     onSelect.invoke(eventType);
-                    List labels = MatchEventComposables.TeamSideLabels;
+                    List labels = null; // MatchEventComposables (left out) holds the team side labels
                     MatchEventType previous = (MatchEventType) selected.getValue();
                     // A change event fires only when a different type was already selected. The
                     // previous value must be read before setValue overwrites it below.

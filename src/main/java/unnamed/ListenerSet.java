@@ -26,6 +26,9 @@ public final class ListenerSet extends ViewModel {
     public final DownloadManager downloadManager;
     public final CoroutineDispatcher io;
     public final StateFlow<Integer> downloadStatus;
+    /** The scoreboard's state and the clip's meta (EffectSuspendLambda 3 and 4 read them). */
+    public final StateSlot stateHandle = new StateSlot(null);
+    public ClipMeta meta = new ClipMeta(null, false, 0);
 
     public ListenerSet(SavedStateHandle handle, CastViewModel cast, PlayerRepository players, SubscriptionManager downloads,
             DownloadManager downloadManager, CoroutineDispatcher io) {
