@@ -125,6 +125,9 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
     val failOnce: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
 
     /** The match socket's address for another client (a producer on another device) of match or stream [id]. */
+    /** A recorded match's video (its clips are ranges of it). */
+    fun videoUrl(id: String) = server.url("video/$id.mp4").toString()
+
     fun socketUrl(id: String) = server.url("/socket/production?version=v2&id=$id")
 
     fun stop() {
