@@ -212,7 +212,7 @@ object ComposableHost {
                         ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }) { item -> // a picked event is selected and plays from its time on full screen
                         model.onAction(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }
@@ -284,7 +284,7 @@ object ComposableHost {
 
     /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onSelect: (TimelineItem) -> Unit) {
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onDownload: (TimelineItem) -> Unit, onSelect: (TimelineItem) -> Unit) {
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
@@ -303,10 +303,10 @@ object ComposableHost {
                     val loaded = timeline as? TimelineLoaded ?: return@Column
                     LazyColumn(Modifier.fillMaxSize()) {
                         items(loaded.items, key = { it.id }) { item ->
-                            // selected given; highlighted, loadingItemId and onAction by their defaults (bits 8, 0x10, 0x40)
+                            // selected given; highlighted and loadingItemId by their defaults (bits 8, 0x10); the menu's Download clip downloads it
                             TimelineComposablesKt.TimelineItemCard(
-                                item, Modifier, item == loaded.selected, false, null, claiming, null,
-                                Callback { onSelect(item) }, currentComposer, 0, 0x58,
+                                item, Modifier, item == loaded.selected, false, null, claiming, ValueCallback { onDownload(it as TimelineItem) },
+                                Callback { onSelect(item) }, currentComposer, 0, 0x18,
                             )
                         }
                     }

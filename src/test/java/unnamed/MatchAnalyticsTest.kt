@@ -43,26 +43,26 @@ class MatchAnalyticsTest {
     private val m2 get() = app.server.data.matches.getValue("m2")
 
     @Test
-    fun aClipDownloadReachesTheDownloadManagerAndItsProgressIsFollowed() {
+    fun anEventsClipDownloadReachesTheDownloadManagerAndItsProgressIsFollowed() {
         val model = model()
-        val video = app.server.videoUrl("m2")
-        val base = co.eltemex.domain.models.values.ClipBaseUrlParams(Milliseconds(1_000), Milliseconds(11_000), video)
-        val params = co.eltemex.domain.models.values.ClipScoreboardParams("H", "A", null, emptyList())
+        model.loadStream()
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        val item = (model.stateFlow.value.timelineState as TimelineLoaded).items.first()
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val download = model.playbackBridge.downloadClip(context, base, params, "clip")
-        waitFor { (model.stateFlow.value.downloadingState as? StreamId)?.value == "clip" }
-        assertEquals("clip", (model.stateFlow.value.downloadingState as StreamId).value)
+        val download = model.downloadClip(context, item)!!
+        waitFor { (model.stateFlow.value.downloadingState as? StreamId)?.value == item.id }
+        assertEquals(item.id, (model.stateFlow.value.downloadingState as StreamId).value)
         val id = model.playbackBridge.subscription!!.downloadId
-        val manager = org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager)
-        val request = org.robolectric.Shadows.shadowOf(manager.getRequest(id))
-        assertEquals("$video?start=1000&end=11000", request.uri.toString())
+        val request = org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager).getRequest(id))
+        assertEquals("${app.server.videoUrl("m2")}?start=${item.clipStartOffset}&end=${item.clipEndOffset}", request.uri.toString())
         // The system reports half the bytes, then the download done: the observer follows both.
+        val changed = android.net.Uri.parse("content://downloads/all_downloads/$id")
         request.totalSize = 100; request.bytesSoFar = 50; request.status = android.app.DownloadManager.STATUS_RUNNING
-        context.contentResolver.notifyChange(android.net.Uri.parse("content://downloads/all_downloads/$id"), null)
+        context.contentResolver.notifyChange(changed, null)
         waitFor { download.progress.value == 0.5f }
         assertEquals(0.5f, download.progress.value)
         request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
-        context.contentResolver.notifyChange(android.net.Uri.parse("content://downloads/all_downloads/$id"), null)
+        context.contentResolver.notifyChange(changed, null)
         waitFor { download.status.value == android.app.DownloadManager.STATUS_SUCCESSFUL }
         assertEquals(android.app.DownloadManager.STATUS_SUCCESSFUL, download.status.value)
     }
