@@ -68,6 +68,22 @@ class MatchAnalyticsTest {
     }
 
     @Test
+    fun aFailedClipDownloadIsReportedAsFailed() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val download = model.downloadClip(context, (model.stateFlow.value.timelineState as TimelineLoaded).items.first())!!
+        waitFor { model.stateFlow.value.downloadingState is StreamId } // followed from here on
+        val id = model.playbackBridge.subscription!!.downloadId
+        org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager).getRequest(id)).status =
+            android.app.DownloadManager.STATUS_FAILED
+        context.contentResolver.notifyChange(android.net.Uri.parse("content://downloads/all_downloads/$id"), null)
+        waitFor { download.status.value == android.app.DownloadManager.STATUS_FAILED }
+        assertEquals(android.app.DownloadManager.STATUS_FAILED, download.status.value)
+    }
+
+    @Test
     fun leaderboardsRankTheMatchStatsAndAStatLoadsAgain() {
         val leaderboards = model().statsController
         leaderboards.load()
