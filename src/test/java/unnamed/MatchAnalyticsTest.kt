@@ -43,6 +43,47 @@ class MatchAnalyticsTest {
     private val m2 get() = app.server.data.matches.getValue("m2")
 
     @Test
+    fun anEventsClipDownloadReachesTheDownloadManagerAndItsProgressIsFollowed() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        val item = (model.stateFlow.value.timelineState as TimelineLoaded).items.first()
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val download = model.downloadClip(context, item)!!
+        waitFor { (model.stateFlow.value.downloadingState as? StreamId)?.value == item.id }
+        assertEquals(item.id, (model.stateFlow.value.downloadingState as StreamId).value)
+        val id = model.playbackBridge.subscription!!.downloadId
+        val request = org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager).getRequest(id))
+        assertEquals("${app.server.videoUrl("m2")}?start=${item.clipStartOffset}&end=${item.clipEndOffset}", request.uri.toString())
+        // The system reports half the bytes, then the download done: the observer follows both.
+        val changed = android.net.Uri.parse("content://downloads/all_downloads/$id")
+        request.totalSize = 100; request.bytesSoFar = 50; request.status = android.app.DownloadManager.STATUS_RUNNING
+        context.contentResolver.notifyChange(changed, null)
+        waitFor { download.progress.value == 0.5f }
+        assertEquals(0.5f, download.progress.value)
+        request.status = android.app.DownloadManager.STATUS_SUCCESSFUL
+        context.contentResolver.notifyChange(changed, null)
+        waitFor { download.status.value == android.app.DownloadManager.STATUS_SUCCESSFUL }
+        assertEquals(android.app.DownloadManager.STATUS_SUCCESSFUL, download.status.value)
+    }
+
+    @Test
+    fun aFailedClipDownloadIsReportedAsFailed() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val download = model.downloadClip(context, (model.stateFlow.value.timelineState as TimelineLoaded).items.first())!!
+        waitFor { model.stateFlow.value.downloadingState is StreamId } // followed from here on
+        val id = model.playbackBridge.subscription!!.downloadId
+        org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager).getRequest(id)).status =
+            android.app.DownloadManager.STATUS_FAILED
+        context.contentResolver.notifyChange(android.net.Uri.parse("content://downloads/all_downloads/$id"), null)
+        waitFor { download.status.value == android.app.DownloadManager.STATUS_FAILED }
+        assertEquals(android.app.DownloadManager.STATUS_FAILED, download.status.value)
+    }
+
+    @Test
     fun leaderboardsRankTheMatchStatsAndAStatLoadsAgain() {
         val leaderboards = model().statsController
         leaderboards.load()
