@@ -182,11 +182,13 @@ class MatchAnalyticsTest {
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage && model.stateFlow.value.overviewState is MatchStatsLoaded }
-        waitFor { (host.root as View).requestLayout(); host.nodes().any { SemanticsActions.ScrollToIndex in it.config } }
-        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
         val opponent = host.activity.getString(R.string.team_side_opponent)
-        waitFor { (host.root as View).requestLayout(); opponent in host.texts() }
+        waitFor { // the list's last item, the heatmap module, scrolled to again until it shows (the list grows as modules load)
+            (host.root as View).requestLayout()
+            host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }
+                ?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(list.config[SemanticsProperties.CollectionInfo].rowCount - 1) }
+            opponent in host.texts()
+        }
         host.click(opponent)
         waitFor { model.stateFlow.value.heatmapViewState.selectedHeatmapCategory == OwnSide.RIGHT.category }
         waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage }
