@@ -58,6 +58,12 @@ public final class ActionCallback implements Function0 {
                 case 5:
                     ((Function1) this.target).invoke((ThemeMode) this.argument);
                     return UnitResult.INSTANCE;
+                case 7:
+                    ((Function1) this.target).invoke(AnalyticsWhatsNewDismissed.INSTANCE);
+                    return UnitResult.INSTANCE;
+                case 8:
+                    ((Function1) this.target).invoke(FilterCleared.INSTANCE);
+                    return UnitResult.INSTANCE;
                 case 10: {
                     ClubDetailsModel model = (ClubDetailsModel) this.target;
                     Context context = (Context) this.argument;
@@ -151,6 +157,11 @@ public final class ActionCallback implements Function0 {
         this.caseId = caseId;
         this.target = target;
         this.argument = argument;
+    }
+
+    /** The overlays' callbacks to their handler: 7 the what's-new sheet dismissed, 8 the filter sheet closed. */
+    public ActionCallback(Function1 handler, int caseId) {
+        this(caseId, handler, null);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

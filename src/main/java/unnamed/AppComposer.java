@@ -32,6 +32,24 @@ public final class AppComposer {
         return composer.shouldExecute(parametersChanged, flags);
     }
 
+    public void startRestartGroup(int key) {
+        composer.startRestartGroup(key);
+    }
+
+    /** Ends the restart group; the returned scope's block, set afterwards, is what recomposition runs. */
+    public ScopeUpdate endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope == null) {
+            return null;
+        }
+        ScopeUpdate update = new ScopeUpdate();
+        scope.updateScope((c, flags) -> {
+            ((kotlin.jvm.functions.Function2) update.block).invoke(c, flags);
+            return kotlin.Unit.INSTANCE;
+        });
+        return update;
+    }
+
     public void startReplaceGroup(int key) {
         composer.startReplaceGroup(key);
     }

@@ -18,6 +18,10 @@ public final class ComposableLambdas {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    public static ComposableLambda lambda(int key, Object block, AppComposer composer) {
+        return remember(key, block, composer.composer);
+    }
+
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return remember(key, block, composer);
     }

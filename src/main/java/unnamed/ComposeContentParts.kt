@@ -154,7 +154,12 @@ abstract class OpponentTabState(@JvmField val expanded: Boolean, @JvmField val l
 }
 
 /** The opponent tab's jerseys, loaded. */
-class LoadedState(@JvmField val data: JerseyData?)
+class LoadedState(@JvmField val data: JerseyData?) {
+    /** A loaded stream (FilterScreens: StateUtils.successValue). */
+    @JvmField var value: co.eltemex.domain.models.ui.PlayStream? = null
+
+    constructor(value: co.eltemex.domain.models.ui.PlayStream) : this(null as JerseyData?) { this.value = value }
+}
 class JerseyData(@JvmField val editable: Boolean)
 
 /** Case 6: the jersey-status header. */

@@ -84,6 +84,25 @@ object FilterSync {
     fun filterChip(text: String, selected: Boolean, onClick: VoidCallback, modifier: Modifier, leadingContent: String? = null, teamSide: TeamSide? = null) =
         FilterChip(text, selected, { onClick.invoke() }, modifier, leadingContent, teamSide)
 
+    /**
+     * The filter sheet of FilterScreens.matchDetailsOverlays over [FilterSheet]: the time choices from
+     * [spans] with their times; the four list callbacks apply, change, close and reset.
+     */
+    @JvmStatic
+    @Composable
+    fun filtersSheet(modifier: Modifier?, spans: List<*>, startMillis: List<*>, endMillis: List<*>, eventCount: Int?, loading: Boolean,
+            onApply: ActionFunction, onChange: ActionFunction, onClose: ActionFunction, onReset: ActionFunction,
+            onDismiss: VoidCallback, onSheetDismiss: VoidCallback) {
+        FilterSheet(
+            modifier = modifier ?: Modifier, playerFilters = emptyList(), teamFilters = emptyList(),
+            timeFilters = spans.mapIndexed { i, item -> co.eltemex.domain.models.ui.MatchFilter.TimeFilter(item.toString(), startMillis[i] as Long, endMillis[i] as Long) },
+            filteredClipCount = eventCount, isLoadingCount = loading,
+            onApply = { p, t, e -> onApply.invoke(p, t, e) }, onSelectAll = { p, t, e -> onChange.invoke(p, t, e) },
+            onReset = { p, t, e -> onClose.invoke(p, t, e) }, onClear = { p, t, e -> onReset.invoke(p, t, e) },
+            onDismiss = { onDismiss.invoke() }, onSheetDismiss = { onSheetDismiss.invoke() },
+        )
+    }
+
     /** Hands the three holders' lists to [block] (the filter sheet's applyLists). */
     fun applyLists(block: (Any?, Any?, Any?) -> Any?, players: MutableState<Any?>, teams: MutableState<Any?>, events: MutableState<Any?>) {
         block(players.value, teams.value, events.value)

@@ -3,6 +3,7 @@ package unnamed;
 import co.eltemex.domain.models.ui.JerseyClaiming;
 import co.eltemex.domain.models.ui.PlayStream;
 import co.eltemex.domain.models.ui.TeamSide;
+import co.eltemex.live.R;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public abstract class FilterScreens {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             boolean changed = (i2 & 14) == 4;
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (changed || remembered == emptyMarker) {
                 remembered = new ActionCallback(function1, 7);
                 composer.updateRememberedValue(remembered);
@@ -99,7 +100,7 @@ public abstract class FilterScreens {
             boolean z3 = (57344 & i2) == 16384;
             boolean z4 = (i2 & 112) == 32;
             Object remembered = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             // The sheet effect block is rebuilt when the handler or the request changes. The
             // effect itself is keyed by sheet type and reference.
             if (z3 || z2 || remembered == emptyMarker) {
@@ -175,7 +176,7 @@ public abstract class FilterScreens {
             i2 |= composer.changedInstance(function1) ? 2048 : 1024;
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (((Boolean) state.showFilters.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-846209018);
                 List items = matchDetailsViewState.timeRange().items;
@@ -233,7 +234,7 @@ public abstract class FilterScreens {
                     remembered6 = new OverlayDismiss(state, 2);
                     composer.updateRememberedValue(remembered6);
                 }
-                FilterSync.filtersSheet(null, spans, startMillis, endMillis, eventCount, z, forwardFirst, forwardSecond, forwardThird, forwardFourth, voidCallback, (VoidCallback) remembered6, composer, 0);
+                FilterSync.filtersSheet(null, spans, startMillis, endMillis, eventCount, z, forwardFirst, forwardSecond, forwardThird, forwardFourth, voidCallback, (VoidCallback) remembered6, composer.composer, 0, 0);
                 composer.endGroup(false);
             } else {
                 // Every hidden overlay still opens an empty group with its own key, so later

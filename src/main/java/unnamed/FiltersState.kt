@@ -6,7 +6,7 @@ import co.eltemex.domain.models.ui.MatchFilter
 sealed interface FiltersState
 
 /** The filters are not loaded yet. */
-object NoSelection : FiltersState
+object NoSelection : FiltersLoading
 
 /** The match's filters; [timeRange] is the time filter's choices, null when the match has none. */
 data class FiltersLoaded(val filters: MatchFilters, @JvmField val timeRange: TimeFilters? = null) : FiltersState
@@ -19,7 +19,7 @@ data class MatchFilters(
 )
 
 /** The time filter's choices: its items with their start and end times in milliseconds. */
-data class TimeFilters(val items: List<Any?>, val startMillis: List<Long>, val endMillis: List<Long>)
+data class TimeFilters(@JvmField val items: List<Any?>, @JvmField val startMillis: List<Long>, @JvmField val endMillis: List<Long>)
 
 object TimeRangeDefaults {
     /** No choices. */

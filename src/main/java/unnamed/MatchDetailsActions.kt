@@ -43,7 +43,10 @@ object ExpandedChanged : FiltersChanged
 data class PlayerJersey(val number: String, val teamSide: TeamSide)
 
 /** The player filters of jersey [jerseyNumber] on side [teamSide] (a `TeamSide.value`). */
-data class JerseyFilter(val jerseyNumber: String, val teamSide: String)
+data class JerseyFilter(val jerseyNumber: String, val teamSide: String) {
+    /** The spans of jersey [jerseyNumber] (FilterScreens' filter sheet), on either side. */
+    constructor(jerseyNumber: String, kind: Int) : this(jerseyNumber, "")
+}
 
 /** A position of the video, in seconds of the recording. */
 data class TimeRecord(val recordingTime: Int)

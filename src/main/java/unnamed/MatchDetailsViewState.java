@@ -152,6 +152,14 @@ public final class MatchDetailsViewState {
         return jerseyClaiming == null ? JerseyClaiming.Unavailable.INSTANCE : jerseyClaiming;
     }
 
+    public final TimeFilters timeRange() {
+        return getTimeRange();
+    }
+
+    public final JerseyClaiming jerseyClaiming() {
+        return getJerseyClaiming();
+    }
+
     /**
      * Returns false when no play stream is found. Only a Live status counts, not its subclasses'
      * siblings or other statuses.

@@ -17,6 +17,10 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String getString(int id, AppComposer composer) {
+        return get(id, composer.composer);
+    }
+
     /** The string [id] formatted with [formatArgs]. */
     public static String stringResource(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);

@@ -1,0 +1,317 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.TeamSide
+import kotlinx.coroutines.CoroutineScope
+
+/** The match screen's overlays (FilterScreens.matchDetailsOverlays): which sheet or dialog is up. */
+class OverlayState(
+    @JvmField val showFilters: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField val showOptions: MutableState<Boolean> = mutableStateOf(false),
+    @JvmField val activeSheet: MutableState<SheetRequest?> = mutableStateOf(null),
+    @JvmField val pendingDialog: MutableState<String?> = mutableStateOf(null),
+)
+
+/** The performance sheets' kinds. */
+enum class SheetType { YOUR_PERFORMANCE, OPPONENT_PERFORMANCE }
+
+/** A performance sheet asked for: its [type], of the own team or the opponent, for [reference]. */
+data class SheetRequest(@JvmField val type: SheetType, @JvmField val isOwnTeam: Boolean, @JvmField val reference: String)
+
+/** A sheet's look: its title (a string id). */
+data class SheetStyle(@JvmField val titleRes: Int)
+
+/** A sheet's options (string ids), each offered as a button. */
+data class SheetConfig(@JvmField val options: List<Int>)
+
+/** The overlays' looks and switches. */
+class MatchStyle(
+    @JvmField val performanceStyle: SheetStyle,
+    @JvmField val defaultStyle: SheetStyle,
+    @JvmField val claimingEnabled: Boolean,
+    @JvmField val sheetConfig: SheetConfig,
+    @JvmField val optionsStyle: SheetConfig,
+)
+
+/** One feature of the what's-new sheet: its icon, title and text. */
+class FeatureItem(@JvmField val icon: Int, @JvmField val title: String, @JvmField val text: String)
+
+/** The what's-new sheet of the match analytics was dismissed (ActionCallback 7). */
+object AnalyticsWhatsNewDismissed
+
+/** An option of the options sheet was chosen. */
+data class OptionChosen(val option: Any?)
+
+/** The options sheet's own entries: share the match, or report it. */
+object OptionsShareRequested
+object OptionsDismissed
+
+/** A performance sheet was shown; one of its options chosen; its selection made with [style]. */
+data class SheetShown(val request: SheetRequest)
+data class SheetOptionChosen(val request: SheetRequest, val option: Any?)
+data class SheetSelected(val request: SheetRequest, val style: SheetStyle, val value: Any?)
+
+/** The confirm dialog's confirmation of [pending]. */
+data class DialogConfirmed(val pending: String)
+
+/** The filter sheet's state while it loads: the filters are not loaded yet. */
+interface FiltersLoading : FiltersState
+
+
+object StateUtils {
+    /** The stream of a loaded [state], else null. */
+    @JvmStatic
+    fun successValue(state: StreamState): LoadedState? = (state as? PlayerSelection)?.let { LoadedState(it.playStream) }
+
+    /** The items [predicate] keeps. */
+    @JvmStatic
+    fun filterList(items: List<*>, predicate: JerseyFilter): List<*> =
+        items.filter { item -> (item as? PlayerJersey)?.let { it.number == predicate.jerseyNumber } ?: true }
+}
+
+
+/** An effect body run in the effect's coroutine. */
+fun interface SuspendCallback {
+    suspend fun run(scope: CoroutineScope)
+}
+
+/**
+ * The overlays' effect blocks: 18 reports a performance sheet shown ([first] the handler, [second]
+ * the request); 19 closes the performance sheet once the jersey is claimed ([first] the overlay
+ * state, [second] the view state).
+ */
+class EffectBlock(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) : SuspendCallback {
+    override suspend fun run(scope: CoroutineScope) {
+        if (kind == 18) {
+            (first as ActionHandler).invoke(SheetShown(second as SheetRequest))
+        } else {
+            val state = first as OverlayState
+            if ((second as MatchDetailsViewState).getJerseyClaiming() is JerseyClaiming.AssignedJersey) {
+                state.activeSheet.value = null
+            }
+        }
+    }
+}
+
+/** The performance sheet's opening effect (6): the sheets' options are reported shown. */
+class ActionEffect(private val handler: ActionHandler, private val kind: Int) : SuspendCallback {
+    override suspend fun run(scope: CoroutineScope) {
+        handler.invoke(OptionsDismissed.takeIf { kind != 6 } ?: SheetsOpened)
+    }
+}
+
+object SheetsOpened
+
+/** The filter sheet's lists to the handler: 1 applied, 2 changed, 3 closed, 4 reset. */
+class ActionForwarder(private val handler: ActionHandler, private val kind: Int) : ActionFunction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(players: Any?, teams: Any?, times: Any?): Any? {
+        val p = players as List<MatchFilter.PlayerFilter>
+        val t = teams as List<MatchFilter.TeamFilter>
+        return handler.invoke(
+            when (kind) {
+                1 -> FilterSaved(p, t, emptyList())
+                2 -> FiltersChangedEvent(p, t, emptyList<Any>())
+                3 -> FilterCleared
+                else -> FilterReset
+            }
+        )
+    }
+}
+
+/** Closes an overlay: 2 the filter sheet, 1 the confirm dialog. */
+class OverlayDismiss(private val state: OverlayState, private val kind: Int) : VoidCallback {
+    override fun invoke(): Any? {
+        if (kind == 2) state.showFilters.value = false else state.pendingDialog.value = null
+        return Unit
+    }
+}
+
+/** The options sheet's choice: the sheet closes and the option goes to the handler. */
+class OptionsAction(private val kind: Int, private val state: OverlayState, private val handler: ActionHandler) : ActionHandler {
+    override fun invoke(option: Any?): Any? {
+        state.showOptions.value = false
+        return handler.invoke(OptionChosen(option))
+    }
+}
+
+/** 3: the options sheet's share; 1: the options sheet dismissed; 2: the performance sheet dismissed. */
+class OverlayAction private constructor(private val state: OverlayState, private val handler: ActionHandler, private val kind: Int, unit: Unit) : VoidCallback {
+    constructor(state: OverlayState, handler: ActionHandler, kind: Int) : this(state, handler, kind, Unit)
+    constructor(handler: ActionHandler, state: OverlayState, kind: Int) : this(state, handler, kind, Unit)
+
+    override fun invoke(): Any? {
+        when (kind) {
+            3 -> { state.showOptions.value = false; handler.invoke(OptionsShareRequested) }
+            1 -> { state.showOptions.value = false; handler.invoke(OptionsDismissed) }
+            else -> state.activeSheet.value = null
+        }
+        return Unit
+    }
+}
+
+/** The performance sheet's option: reported, then the sheet closes. */
+class SheetAction(private val request: SheetRequest, private val state: OverlayState, private val handler: ActionHandler, kind: Int) : ActionHandler {
+    override fun invoke(option: Any?): Any? {
+        handler.invoke(SheetOptionChosen(request, option))
+        state.activeSheet.value = null
+        return Unit
+    }
+}
+
+/** The performance sheet's selection in [style]. */
+class SheetSelection(private val handler: ActionHandler, private val state: OverlayState, private val style: SheetStyle, private val request: SheetRequest) : ActionHandler {
+    override fun invoke(value: Any?): Any? = handler.invoke(SheetSelected(request, style, value))
+}
+
+/** The confirm dialog's confirmation: closes, then reports [pending]. */
+class DialogConfirm(kind: Int, private val handler: ActionHandler, private val pending: String, private val state: OverlayState) : VoidCallback {
+    override fun invoke(): Any? {
+        state.pendingDialog.value = null
+        return handler.invoke(DialogConfirmed(pending))
+    }
+}
+
+/** The restart blocks of FilterScreens' composables. */
+class ActionRestart(private val changed: Int, kind: Int, private val handler: ActionHandler) : (Composer, Int) -> Unit {
+    override fun invoke(c: Composer, f: Int) =
+        FilterScreens.analyticsWhatsNewSheet(handler, AppComposer(c), changed or 1)
+}
+
+class DialogRestart(private val confirm: VoidCallback, private val dismiss: VoidCallback, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(c: Composer, f: Int) =
+        FilterScreens.confirmDialog(confirm, dismiss, AppComposer(c), changed or 1)
+}
+
+class SheetRestart(
+    private val request: SheetRequest, private val state: OverlayState, private val viewState: MatchDetailsViewState,
+    private val style: MatchStyle, private val handler: ActionHandler, private val changed: Int, kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(c: Composer, f: Int) = FilterScreens.performanceSheet(
+        request, state, viewState, style, handler, AppComposer(c), changed or 1)
+}
+
+class ScreenRestart(
+    private val state: OverlayState, private val viewState: MatchDetailsViewState, private val style: MatchStyle,
+    private val handler: ActionHandler, private val changed: Int, kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(c: Composer, f: Int) = FilterScreens.matchDetailsOverlays(
+        state, viewState, style, handler, AppComposer(c), changed or 1)
+}
+
+/** A restart scope's block, set after the group ends (AppComposer.endRestartGroup). */
+class ScopeUpdate {
+    @JvmField
+    var block: Any? = null
+}
+
+/** The sheets' and dialog's bodies (material3). */
+@OptIn(ExperimentalMaterial3Api::class)
+object FilterScreenParts {
+    @JvmStatic
+    @Composable
+    fun FeatureSheet(title: String, text: String, items: List<*>, button: String, onButton: VoidCallback, onDismiss: VoidCallback) {
+        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = Modifier.testTag("whats_new_sheet")) {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(title)
+                Text(text)
+                items.forEach { item ->
+                    val feature = item as FeatureItem
+                    Row(Modifier.padding(vertical = 8.dp)) {
+                        Image(painterResource(feature.icon), contentDescription = null)
+                        Column(Modifier.padding(start = 12.dp)) { Text(feature.title); Text(feature.text) }
+                    }
+                }
+                Button(onClick = { onButton.invoke() }, modifier = Modifier.fillMaxWidth()) { Text(button) }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun OptionsSheet(config: SheetConfig, onOption: ActionHandler, onShare: VoidCallback, onDismiss: VoidCallback) {
+        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                IconButton(onClick = { onShare.invoke() }) { Icon(Icons.Default.Share, contentDescription = null) }
+                config.options.forEach { id -> TextButton(onClick = { onOption.invoke(id) }) { Text(stringResource(id)) } }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun PerformanceSheet(
+        onDismiss: VoidCallback, onOption: ActionHandler, onSelect: ActionHandler, config: SheetConfig,
+        style: SheetStyle, side: TeamSide, teamName: String?, date: String?, canClaim: Boolean,
+    ) {
+        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) {
+            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(stringResource(style.titleRes))
+                teamName?.let { Text(it) }
+                date?.let { Text(it) }
+                config.options.forEach { id -> TextButton(onClick = { onSelect.invoke(id) }) { Text(stringResource(id)) } }
+                if (canClaim && side == TeamSide.OWN) {
+                    Button(onClick = { onOption.invoke(side) }) { Text(stringResource(style.titleRes)) }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ConfirmDialog(onDismiss: VoidCallback, confirm: @Composable () -> Unit, dismiss: @Composable () -> Unit,
+            title: @Composable () -> Unit, text: @Composable () -> Unit) {
+        AlertDialog(onDismissRequest = { onDismiss.invoke() }, confirmButton = confirm, dismissButton = dismiss, title = title, text = text)
+    }
+
+    @JvmStatic
+    @Composable
+    fun DialogButtonContent(kind: Int, onClick: VoidCallback) {
+        TextButton(onClick = { onClick.invoke() }) { Text(stringResource(if (kind == 6) android.R.string.ok else android.R.string.cancel)) }
+    }
+
+    @JvmStatic
+    @Composable
+    fun DialogText(id: Int) {
+        Text(stringResource(id))
+    }
+
+    @JvmStatic
+    @Composable
+    fun SheetEffect(type: SheetType, reference: String, block: SuspendCallback) {
+        LaunchedEffect(type, reference) { block.run(this) }
+    }
+
+    @JvmStatic
+    @Composable
+    fun KeyedEffect(key: Any?, block: SuspendCallback) {
+        LaunchedEffect(key) { block.run(this) }
+    }
+}
