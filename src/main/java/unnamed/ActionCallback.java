@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Switches on caseId to run one of several small actions on target and argument.
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements VoidCallback {
 
     /**
      * Selects the branch in invoke; 0 to 28 have their own cases and any other value runs the

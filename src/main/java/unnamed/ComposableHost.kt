@@ -219,6 +219,7 @@ object ComposableHost {
                 }
             }
         }
+        MatchOverlays(model, state) // the first commit's overlays (FilterScreens)
     }
 
     @Composable

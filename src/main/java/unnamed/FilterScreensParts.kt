@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,7 +21,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
@@ -29,6 +35,8 @@ import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.PlayStream
 import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.domain.models.ui.WhatsNewAnnouncement
+import co.eltemex.live.R
 import kotlinx.coroutines.CoroutineScope
 
 /** The match screen's overlays (FilterScreens.matchDetailsOverlays): which sheet or dialog is up. */
@@ -238,8 +246,8 @@ object FilterScreenParts {
     @JvmStatic
     @Composable
     fun FeatureSheet(title: String, text: String, items: List<*>, button: String, onButton: VoidCallback, onDismiss: VoidCallback) {
-        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, modifier = Modifier.testTag("whats_new_sheet")) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
                 Text(title)
                 Text(text)
                 items.forEach { item ->
@@ -314,4 +322,32 @@ object FilterScreenParts {
     fun KeyedEffect(key: Any?, block: SuspendCallback) {
         LaunchedEffect(key) { block.run(this) }
     }
+}
+
+/**
+ * The match screen's overlays (FilterScreens.matchDetailsOverlays) over [state]: the match analytics'
+ * what's-new sheet while StatefulHandler holds it unseen; its dismissal keeps it seen; the filter
+ * events go to [model].
+ */
+@Composable
+fun MatchOverlays(model: MatchDetailsViewModel, state: MatchDetailsViewState) {
+    val whatsNew = graphViewModel(StatefulHandler::class)
+    val unseen by whatsNew.unseen.collectAsState()
+    val overlays = remember { OverlayState() }
+    val style = remember {
+        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), false, SheetConfig(emptyList()), SheetConfig(emptyList()))
+    }
+    val handler = remember(model, whatsNew) {
+        object : ActionHandler {
+            override fun invoke(event: Any?): Any? {
+                when (event) {
+                    AnalyticsWhatsNewDismissed -> whatsNew.markSeen(WhatsNewAnnouncement.MATCH_ANALYTICS)
+                    is FiltersChanged -> model.onAction(event)
+                }
+                return Unit
+            }
+        }
+    }
+    val shown = state.copy(showAnalyticsWhatsNewSheet = WhatsNewAnnouncement.MATCH_ANALYTICS in unseen)
+    FilterScreens.matchDetailsOverlays(overlays, shown, style, handler, AppComposer(currentComposer), 0)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import android.app.DownloadManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -67,12 +68,19 @@ class MatchDetailsViewModelTest {
         }
 
         /** The match screen's view models as DependencyFactory2 builds them (11 the scoreboard, 20 the socket, 10 the match). */
+        var analyticsWhatsNewSeen = true
+
         fun screenModel(app: StubApp, modelClass: Class<*>, handle: SavedStateHandle): ViewModel = when (modelClass) {
             ScoreboardViewModel::class.java -> ScoreboardViewModel(
                 handle, app.graph.lazyProvider.get() as RemoteConfigHolder, app.graph.provider1.get() as DataStorePreferencesRepository,
                 MatchRepository(app.graph.provider34.get() as RemoteSource, 4),
             )
             WebSocketViewModel::class.java -> WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender)
+            StatefulHandler::class.java -> (app.graph.provider1.get() as DataStorePreferencesRepository).let { prefs ->
+                // the match analytics' what's-new sheet seen unless a test shows it
+                if (analyticsWhatsNewSeen) kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[DataStorePreferencesRepository.hasSeenAnalyticsWhatsNewKey] = true } }
+                StatefulHandler(prefs, prefs)
+            }
             else -> build(app, handle)
         }
     }
