@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.datastore.preferences.core.edit
 import android.view.WindowManagerGlobal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
@@ -51,6 +52,8 @@ class MatchWhatsNewTest {
     @Test
     fun theWhatsNewSheetShowsOnceAndNotAgainAfterItsDismissal() {
         MatchDetailsViewModelTest.analyticsWhatsNewSeen = false
+        val prefs = app.graph.provider1.get() as DataStorePreferencesRepository // not seen yet
+        kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[DataStorePreferencesRepository.hasSeenAnalyticsWhatsNewKey] = false } }
         val destination = MatchDetailsDestination.INSTANCE
         val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle) }) {
             nav = rememberNavController()
