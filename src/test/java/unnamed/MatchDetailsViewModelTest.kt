@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import android.app.DownloadManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -67,6 +68,8 @@ class MatchDetailsViewModelTest {
         }
 
         /** The match screen's view models as DependencyFactory2 builds them (11 the scoreboard, 20 the socket, 10 the match). */
+        var analyticsWhatsNewSeen = true
+
         fun screenModel(app: StubApp, modelClass: Class<*>, handle: SavedStateHandle): ViewModel = when (modelClass) {
             ScoreboardViewModel::class.java -> ScoreboardViewModel(
                 handle, app.graph.lazyProvider.get() as RemoteConfigHolder, app.graph.provider1.get() as DataStorePreferencesRepository,
@@ -74,6 +77,11 @@ class MatchDetailsViewModelTest {
             )
             WebSocketViewModel::class.java -> WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender)
             StreamViewModel::class.java -> StreamViewModel(StateHandle(handle), (app.graph.lazyProvider.get() as RemoteConfigHolder)::getBoolean, app.graph.provider2.get() as StreamRepository)
+            StatefulHandler::class.java -> (app.graph.provider1.get() as DataStorePreferencesRepository).let { prefs ->
+                // the match analytics' what's-new sheet seen unless a test shows it
+                if (analyticsWhatsNewSeen) kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[DataStorePreferencesRepository.hasSeenAnalyticsWhatsNewKey] = true } }
+                StatefulHandler(prefs, prefs)
+            }
             else -> build(app, handle)
         }
     }
