@@ -75,7 +75,9 @@ class RootDestinationsTest {
         host.click(host.activity.getString(R.string.match_events_label))
         host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${m2.events.size}")
         assertTrue("Goals" !in host.texts()) // the overview is gone
-        host.click(host.texts().first { it.matches(Regex("\\d+'")) }) // an event: the player starts at its time
+        val minute = Regex("\\d+'")
+        waitFor { (host.root as View).requestLayout(); host.texts().any { it.matches(minute) } } // the timeline's cards come after its count
+        host.click(host.texts().first { it.matches(minute) }) // an event: the player starts at its time
         host.click(host.activity.getString(R.string.match_watch_full_screen))
         assertEquals(FullScreenVideoScreenDestination.INSTANCE.route, nav.currentDestination?.route)
         assertEquals("m2", nav.currentBackStackEntry?.arguments?.getString("playStreamId"))
