@@ -136,42 +136,6 @@ final class ControllerCallback {
     }
 }
 
-/** How a stream search page is loaded: refreshing appends (case 26). */
-interface LoadStrategy {
-}
-
-/** A load that appends and de-duplicates (case 26). */
-interface RefreshStrategy extends LoadStrategy {
-}
-
-/** A stream search's view model: its saved state and state flow (case 26). */
-final class SearchHolder {
-    public ViewStateStore viewState;
-    public ViewStateHandle savedState;
-}
-
-/** A stream search's state (case 26). */
-final class SearchViewState {
-    public final boolean loading;
-    public final boolean refreshing;
-    public final List items;
-    public final boolean error;
-    public final String nextPageToken;
-
-    SearchViewState(boolean loading, boolean refreshing, List items, boolean error, String nextPageToken) {
-        this.loading = loading;
-        this.refreshing = refreshing;
-        this.items = items;
-        this.error = error;
-        this.nextPageToken = nextPageToken;
-    }
-
-    public static SearchViewState copy$default(SearchViewState s, boolean loading, boolean refreshing, List items, boolean error, String token, int mask) {
-        return new SearchViewState((mask & 1) != 0 ? s.loading : loading, (mask & 2) != 0 ? s.refreshing : refreshing, (mask & 4) != 0 ? s.items : items,
-                (mask & 8) != 0 ? s.error : error, (mask & 16) != 0 ? s.nextPageToken : token);
-    }
-}
-
 /** An analytics parameter with a text value (cases 1, 13). */
 final class StringEventParam implements EventParam {
     private final AnalyticsParam key;

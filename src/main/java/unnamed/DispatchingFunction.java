@@ -230,19 +230,6 @@ public final class DispatchingFunction implements UnaryFunction {
                 responseMapper.invoke();
                 return Unit.INSTANCE;
             }
-            case 25: {
-                final CoroutineScope coroutineScope = (CoroutineScope) holder;
-                final MutableState mutableValue3 = (MutableState) layoutHelper;
-                final SurfaceView view = (SurfaceView) p1;
-                // This work runs only on SDK 34 and only when the fingerprint does not contain
-                // "robolectric".
-                if (Build.VERSION.SDK_INT == 34 && !StringsKt.contains(Build.FINGERPRINT, "robolectric", true)) {
-                    final MainCoroutineDispatcher main = Dispatchers.getMain();
-                    // CaseLambda case 26 (the fix's body) is another area's and not in the build
-                    // yet; its launch on main.getImmediate() in coroutineScope waits for it.
-                }
-                return Unit.INSTANCE;
-            }
             case 27: {
                 final ClubCallback clubCallback = (ClubCallback) holder;
                 final UserTeamsByClub.UserClub userClub = (UserTeamsByClub.UserClub) layoutHelper;

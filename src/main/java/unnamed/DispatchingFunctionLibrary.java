@@ -42,6 +42,23 @@ public final class DispatchingFunctionLibrary implements UnaryFunction {
         int id = this.id;
         switch (id) {
 // The library-copy cases of DispatchingFunction, moved unchanged; left out of the build (the real library stands for them).
+            // 25: media3-ui-compose's PlayerSurface (a SurfaceView's size change on API 34 registers a
+            // SurfaceSyncGroup, CaseLambda 26); the real PlayerSurface stands for it.
+            case 25: {
+                final TaskScope coroutineScope = (TaskScope) holder;
+                final MutableValue mutableValue3 = (MutableValue) layoutHelper;
+                final SurfaceView view = (SurfaceView) p1;
+                // This work runs only on SDK 34 and only when the fingerprint does not contain
+                // "robolectric".
+                if (Build.VERSION.SDK_INT == 34 && !TextUtil.contains(Build.FINGERPRINT, "robolectric", true)) {
+                    final MainDispatcher main = DispatcherProvider.main;
+                    CoroutineHelpers.launch(coroutineScope, ImmediateMain.dispatcher, null,
+                            new CaseLambda(view, mutableValue3, null, 26), 2);
+                }
+                return UnitValue.INSTANCE;
+            }
+            // 17: navigation-runtime's NavController.handleDeepLink options (no animation; a graph
+            // outside the current destination's hierarchy pops to the start destination, state saved).
             case 17: {
                 final RouteNode navDestination = (RouteNode) holder;
                 final RouteController navController = ((NavHolder) layoutHelper).controller;

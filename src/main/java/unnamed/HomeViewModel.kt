@@ -19,27 +19,29 @@ class HomeViewModel(
     private val repository: MatchRepository,
     private val teamsRepository: MatchesRepository,
 ) : ViewModel() {
-    val viewState = savedStateHandle.getStateFlow(KEY, HomeViewState(true, false, emptyList(), false, null, null))
+    /** The saved state and its flow as the page fold (ContinuationFunction 26) reads and writes them. */
+    @JvmField val savedState = ViewStateHandle(savedStateHandle)
+    @JvmField val viewState = ViewStateStore(savedStateHandle.getStateFlow(KEY, SearchViewState(true, false, emptyList(), false, null, null)))
     private var loadJob: Job? = null
 
     init {
         refresh()
     }
 
-    /** Loads the first page again, replacing the feed. */
+    /** Loads the first page again, replacing the feed; a shown failure is cleared meanwhile. */
     fun refresh() {
-        savedStateHandle[KEY] = viewState.value.copy(isRefreshing = !viewState.value.isLoading)
-        load(null)
+        savedStateHandle[KEY] = viewState.value.copy(isRefreshing = !viewState.value.isLoading, isError = false)
+        load(FirstPage, null)
     }
 
     /** Loads the page after the last one shown, if there is one; matches already shown stay first. */
     fun loadMore() {
         val token = viewState.value.nextPageToken ?: return
         if (loadJob?.isActive == true) return
-        load(token)
+        load(NextPage, token)
     }
 
-    private fun load(pageToken: String?) {
+    private fun load(strategy: LoadStrategy, pageToken: String?) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val teams = try {
@@ -48,11 +50,9 @@ class HomeViewModel(
                 if (e is kotlinx.coroutines.CancellationException) throw e
                 emptyList() // signed out: every match open to anyone
             }
+            // a page replaces the feed (the first) or joins it without repeats (the next)
             repository.fetchHomePage(HomePageQuery(pageToken, null, teams)).fold(
-                { page ->
-                    val items = if (pageToken == null) page.items else (viewState.value.items + page.items).distinctBy { it.id }
-                    savedStateHandle[KEY] = HomeViewState(false, false, items, false, page.nextPageToken, null)
-                },
+                ContinuationFunction(26, strategy, SearchHolder(viewState, savedState)),
                 { error ->
                     savedStateHandle[KEY] = viewState.value.copy(isLoading = false, isRefreshing = false, isError = true, errorMessage = error.message)
                 },
@@ -70,13 +70,49 @@ class HomeViewModel(
     }
 }
 
-/** The home feed's state: loading or refreshing, the matches, a failure, and the next page's token. */
+/** How ContinuationFunction 26 folds a page: a [RefreshStrategy] joins it to the feed, any other replaces the feed. */
+interface LoadStrategy
+
+/** A load whose page joins the feed, without repeats (ContinuationFunction 26). */
+interface RefreshStrategy : LoadStrategy
+
+/** The first page, replacing the feed. */
+object FirstPage : LoadStrategy
+
+/** The page after the last one shown, joining the feed. */
+object NextPage : RefreshStrategy
+
+/** The home feed's view model as ContinuationFunction 26 reads it: its state flow and saved state. */
+class SearchHolder(@JvmField val viewState: ViewStateStore<SearchViewState>, @JvmField val savedState: ViewStateHandle)
+
+/** The home feed's state: loading, a failure, the matches, refreshing, the next page's token and the failure's message. */
 @Parcelize
-data class HomeViewState(
+data class SearchViewState(
     val isLoading: Boolean,
-    val isRefreshing: Boolean,
-    val items: List<PlayStream>,
     val isError: Boolean,
+    @JvmField val items: List<PlayStream>,
+    val isRefreshing: Boolean,
     val nextPageToken: String?,
     val errorMessage: String?,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /**
+         * A copy as ContinuationFunction 26 writes a page: where a [mask] bit is set, that field
+         * keeps its current value (bit 0 loading, 1 the failure, 3 refreshing, 4 the token, 5 the
+         * message); the list given is always written, as both of the case's calls pass one (the
+         * replacing call's mask, 38, has the list's bit 2 set beside it).
+         */
+        @JvmStatic
+        @JvmName("copy\$default")
+        @Suppress("UNCHECKED_CAST")
+        fun copyDefault(state: SearchViewState, isLoading: Boolean, isError: Boolean, items: List<*>, isRefreshing: Boolean, token: String?, mask: Int) =
+            SearchViewState(
+                if (mask and 1 != 0) state.isLoading else isLoading,
+                if (mask and 2 != 0) state.isError else isError,
+                items as List<PlayStream>,
+                if (mask and 8 != 0) state.isRefreshing else isRefreshing,
+                if (mask and 16 != 0) state.nextPageToken else token,
+                if (mask and 32 != 0) state.errorMessage else null,
+            )
+    }
+}

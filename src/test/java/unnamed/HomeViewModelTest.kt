@@ -24,7 +24,7 @@ class HomeViewModelTest {
     @After
     fun stop() = app.stop()
 
-    private fun feed(): HomeViewState {
+    private fun feed(): SearchViewState {
         val viewModel = HomeViewModel(
             SavedStateHandle(), MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository,
         )
@@ -41,5 +41,18 @@ class HomeViewModelTest {
         assertEquals(listOf("m1", "m3", "m2"), feed.items.map { it.id })
         assertTrue(feed.items.first().status is co.eltemex.domain.models.ui.StreamStatus.Live)
         assertEquals("Riverside FC U19", feed.items.first().ownTeamName)
+    }
+
+    @Test
+    fun aRefreshReplacesTheFeedWithTheFirstPageAndEndsRefreshing() {
+        app.signIn("ada@example.com", "password1")
+        val viewModel = HomeViewModel(
+            SavedStateHandle(), MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository,
+        )
+        waitFor { !viewModel.viewState.value.isLoading }
+        app.server.data.teams.getValue("t3").followers.add("u1")
+        viewModel.refresh()
+        waitFor { !viewModel.viewState.value.isRefreshing }
+        assertEquals(listOf("m1", "m3", "m2"), viewModel.viewState.value.items.map { it.id })
     }
 }
