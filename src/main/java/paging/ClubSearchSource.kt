@@ -29,7 +29,7 @@ class ClubSearchSource(private val repository: ClubsRepository) : () -> PagingSo
         override suspend fun load(params: LoadParams<String>): LoadResult<String, ClubWithTeams> {
             if (query.isBlank()) return LoadResult.Page(emptyList(), null, null)
             return try {
-                val page = repository.searchClubs(query, params.key, params.loadSize)
+                val page = repository.searchClubs(query, params.key)
                 LoadResult.Page(page.clubsWithTeams, null, page.pageToken)
             } catch (e: CancellationException) {
                 throw e

@@ -9,6 +9,8 @@ import android.view.autofill.AutofillManager;
 import android.widget.FrameLayout;
 
 import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.DimensionDescription;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import co.eltemex.domain.models.ui.Club;
@@ -121,14 +123,14 @@ public final class ContinuationFunction implements Function1 {
                 }
             case 12:
                 {
-                    ValueTracker fromState = (ValueTracker) this.first;
-                    ValueTracker toState = (ValueTracker) this.second;
+                    ConstrainedLayoutReference fromState = (ConstrainedLayoutReference) this.first;
+                    ConstrainedLayoutReference toState = (ConstrainedLayoutReference) this.second;
                     DimensionSolver options = (DimensionSolver) obj;
                     // The anchors are fromState's two anchors and toState's farBeforeAnchor, with
                     // the parent's afterAnchor used in place of toState's.
-                    DimensionSolver.solve$default(options, fromState.farBeforeAnchor, fromState.afterAnchor, toState.farBeforeAnchor, options.parent.afterAnchor, 16368);
+                    DimensionSolver.solve$default(options, fromState.getStart(), fromState.getBottom(), toState.getStart(), options.parent.getBottom(), 16368);
                     // The spread spec is applied only after the anchors are solved.
-                    options.applySpec(new DimensionSpec("spread"));
+                    options.applySpec(new DimensionDescription("spread"));
                     return Unit.INSTANCE;
                 }
             case 13:

@@ -19,34 +19,6 @@ interface PendingEvent {
 interface TimeoutValue {
 }
 
-/** A constrained item's anchors (case 12). */
-final class ValueTracker {
-    public Object farBeforeAnchor;
-    public Object afterAnchor;
-}
-
-/** A constrain block: its parent's anchors, its links and its dimension (case 12). */
-abstract class DimensionSolver {
-    public ValueTracker parent;
-
-    public abstract void link(Object start, Object top, Object end, Object bottom, int mask);
-
-    public abstract void applySpec(DimensionSpec spec);
-
-    public static void solve$default(DimensionSolver solver, Object start, Object top, Object end, Object bottom, int mask) {
-        solver.link(start, top, end, bottom, mask);
-    }
-}
-
-/** A dimension by name ("spread") (case 12). */
-final class DimensionSpec {
-    public final String name;
-
-    DimensionSpec(String name) {
-        this.name = name;
-    }
-}
-
 /** The player whose listeners a sink joins (case 19). */
 abstract class PlayerImpl implements androidx.media3.exoplayer.ExoPlayer {
     public List<Object> listeners;

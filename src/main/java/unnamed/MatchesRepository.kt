@@ -1,7 +1,6 @@
 package unnamed
 
 import co.eltemex.data.models.api.veolive.models.UserTeamsByClubDtoKt
-import co.eltemex.data.models.api.veolive.models.ClubsWithTeamsSearchResultDtoKt
 import co.eltemex.data.models.api.zola.models.ZolaClubDtoKt
 import co.eltemex.data.models.api.zola.models.ZolaClubPrivacyDto
 import co.eltemex.data.models.api.zola.requests.PatchClubBody
@@ -23,11 +22,22 @@ class MatchesRepository(
     @JvmField val dispatcher: CoroutineDispatcher,
     @JvmField val matchApi: MatchApi,
 ) : ClubsRepository, FollowingClubsRepository {
-    override suspend fun searchClubs(name: String, pageToken: String?, pageSize: Int): ClubWithTeamsSearchResult =
+    /** The club search's page through SuspendTask 21 (five clubs at a time); its failure is thrown. */
+    override suspend fun searchClubs(name: String, pageToken: String?): ClubWithTeamsSearchResult =
         withContext(dispatcher) {
-            val page = matchApi.searchTeams(pageSize, name, pageToken)
-            ClubWithTeamsSearchResult(ClubsWithTeamsSearchResultDtoKt.toClubsWithTeams(page), page.nextPageToken)
+            when (val result = SuspendTask(21, clubSearch, name, pageToken).run(this)) {
+                is OutcomeSuccess<*> -> result.value as ClubWithTeamsSearchResult
+                else -> throw (result as OutcomeFailure).error
+            }
         }
+
+    /** The search as SuspendTask 21 calls it: MatchApi.searchTeams (page size, name, page token). */
+    private val clubSearch = object : ClubSearchRepository {
+        override val api = object : ClubSearchApi {
+            override suspend fun searchClubsWithTeams(pageSize: Int, countryCode: String, searchTerm: String?) =
+                matchApi.searchTeams(pageSize, countryCode, searchTerm)
+        }
+    }
 
     /** The API tells the teams the user is a member of (and follows), not those it administers. */
     override suspend fun memberships(role: Role): List<UserTeamsByClub.UserClub> = withContext(dispatcher) {

@@ -156,7 +156,7 @@ class SuspendTask(
             21 -> {
                 val repository = instance as ClubSearchRepository
                 val countryCode = additionalParam1 as String
-                val searchTerm = additionalParam2 as String
+                val searchTerm = additionalParam2 as String?
                 try {
                     val response: ClubsWithTeamsSearchResultDto = repository.api.searchClubsWithTeams(5, countryCode, searchTerm)
                     val convertedClubs = response.toClubsWithTeams()

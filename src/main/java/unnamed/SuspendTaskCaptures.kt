@@ -69,13 +69,14 @@ interface PushTokenRepository {
     val api: LiveService
 }
 
-/** Case 21: the club search with teams. */
+/** Case 21: the club search with teams (MatchesRepository.searchClubs). */
 internal interface ClubSearchRepository {
     val api: ClubSearchApi
 }
 
+/** MatchApi.searchTeams as case 21 calls it: the page size, the name searched and the page token (null: the first). */
 internal interface ClubSearchApi {
-    suspend fun searchClubsWithTeams(pageSize: Int, countryCode: String, searchTerm: String): ClubsWithTeamsSearchResultDto
+    suspend fun searchClubsWithTeams(pageSize: Int, countryCode: String, searchTerm: String?): ClubsWithTeamsSearchResultDto
 }
 
 typealias SuccessResource<T> = OutcomeSuccess<T>
