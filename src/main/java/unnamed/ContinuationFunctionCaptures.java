@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function4;
 
 /*
  * What ContinuationFunction's app cases of other areas capture, with the members they use, as
- * SuspendTask2Captures.kt does: no class of the build creates these cases yet (the match details',
- * the player's and a stream search's screens join them).
+ * SuspendTask2Captures.kt does: no class of the build creates these cases yet (the match details'
+ * and the player's screens join them). Case 12's constrain block is DimensionSolver.kt.
  */
 
 /** A view event kept to send (case 0). */
