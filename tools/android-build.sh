@@ -62,7 +62,10 @@ for dir in "${libraries[@]}"; do
   out="$gen/${package//.//}/R.java"; mkdir -p "$(dirname "$out")"
   awk -v pkg="$package" '
     FNR == NR { key = $2 " " $3; line[key] = $0; next }
-    { key = $2 " " $3; if (key in line) { split(line[key], f, " "); types[$2] = types[$2] fmt(line[key]) } }
+    { key = $2 " " $3; if (key in line) { split(line[key], f, " "); types[$2] = types[$2] fmt(line[key]) }
+      # android:lStar (API 31) is left out of the link above: its styleable index is the library attr lStar'"'"'s
+      else if ($2 == "styleable" && $3 ~ /_android_lStar$/) { k = $3; sub(/_android_lStar$/, "_lStar", k); k = $2 " " k
+        if (k in line) { l = line[k]; sub(/ [^ ]+_lStar /, " " $3 " ", l); types[$2] = types[$2] fmt(l) } } }
     function fmt(l,   f, v) {
       split(l, f, " "); v = l; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v)
       if (f[1] == "int[]") return "    public static final int[] " f[3] " = " v ";\n"

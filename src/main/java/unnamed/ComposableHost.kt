@@ -198,6 +198,7 @@ object ComposableHost {
                 ) { Text(stringResource(R.string.match_watch_full_screen)) }
                 val context = LocalContext.current // the match's link to the share sheet (ContextBinder 2)
                 TextButton({ ContextBinder(2, state, context).invoke() }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.share_match)) }
+                ComposeHelpers.showRemotePlaybackButton(null, currentComposer, 0) // the cast button (its route dialog offers the cast devices)
             }
             val tabs = MatchDetailsTab.entries
             TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {

@@ -105,8 +105,8 @@ class DialogTextLambda(private val kind: Int, private val text: String, private 
 }
 
 /** A text slot: [text] (kind 0 a dialog's text, 3 a dropdown title). */
-class TextLambda(private val text: String, private val kind: Int) : SlotLambda() {
-    override val body: @Composable () -> Unit = { Text(text) }
+class TextLambda(private val text: String?, private val kind: Int) : SlotLambda() {
+    override val body: @Composable () -> Unit = { Text(text.orEmpty()) }
 }
 
 /** Case 2's labelled row item: the label and the row's content, tapped as a whole. */

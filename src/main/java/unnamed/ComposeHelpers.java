@@ -11,7 +11,16 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
+
+import kotlin.jvm.functions.Function1;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -34,27 +43,28 @@ public abstract class ComposeHelpers {
      * the collected cast state are true.
      */
     public static final void showRemotePlaybackButton(ContentSpec contentSpec, Composer composer, int i) {
-        composer.startGroup(-364000154);
+        composer = composer.startRestartGroup(-364000154);
         // A changed contentSpec sets 4 and an unchanged one sets 2. The result is OR-ed with the
         // caller's flags in i.
         int i2 = (composer.changedInstance(contentSpec) ? 4 : 2) | i;
         // The body is skipped only when the low two bits read exactly 2 (argument unchanged) and
         // the composer allows skipping.
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             CastViewModel castViewModel = (CastViewModel) composer.consume(ViewModelLocals.LOCAL);
-            Context context = (Context) composer.consume(CompositionLocals.LOCAL_CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             // Remembered slots are read in call order. Moving or removing any rememberedValue call
-            // in this function shifts every later slot.
+            // in this function shifts every later slot. The flag is whether cast can be had (the
+            // activity's Play services check on start), remembered at the first composition.
             Object remembered = composer.rememberedValue();
-            if (remembered == CompositionSentinels.EMPTY) {
-                remembered = false;
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = !castViewModel.castUnavailable.getValue();
                 composer.updateRememberedValue(remembered);
             }
             boolean castEnabled = (Boolean) remembered;
 
-            ValueHolder castState = StateUtils.collectAsState(
-                    new FlowSource(((CastViewModelImpl) castViewModel).castViewStateFlow, 3), Boolean.FALSE,
+            ValueHolder castState = LifecycleStates.collectAsState(
+                    new FlowSource(castViewModel.getCastViewState(), 3), Boolean.FALSE,
                     ((LifecycleHolder) composer.consume(LifecycleLocals.LOCAL)).getLifecycle(),
                     LifecycleState.STARTED, Functions.identity, composer, 48);
 
@@ -62,14 +72,14 @@ public abstract class ComposeHelpers {
             // tell which branch ran last time when the condition flips.
             if (contentSpec != null || !castEnabled || !(Boolean) castState.getValue()) {
                 composer.startReplaceableGroup(865466428);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(864834090);
 
                 // The button is built once and kept in a slot, so recompositions reuse the same
                 // view instead of creating a new one each time.
                 Object buttonFactory = composer.rememberedValue();
-                if (buttonFactory == CompositionSentinels.EMPTY) {
+                if (buttonFactory == Composer.Companion.getEmpty()) {
                     ArrayList<String> remotePlaybackCategoryList = new ArrayList<>();
                     if (!remotePlaybackCategoryList.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
                         remotePlaybackCategoryList.add("android.media.intent.category.REMOTE_PLAYBACK");
@@ -78,7 +88,7 @@ public abstract class ComposeHelpers {
                     // The category list is stored under "controlCategories" and also passed
                     // directly to the RouteSelector.
                     selectorBundle.putStringArrayList("controlCategories", remotePlaybackCategoryList);
-                    RouteSelector mediaRouteSelector = new RouteSelector(selectorBundle, remotePlaybackCategoryList);
+                    MediaRouteSelector mediaRouteSelector = MediaRouteSelector.fromBundle(selectorBundle);
                     MediaRouteButton mediaRouteButton = new MediaRouteButton(context, null);
                     buttonFactory = mediaRouteButton;
                     mediaRouteButton.setRouteSelector(mediaRouteSelector);
@@ -92,7 +102,7 @@ public abstract class ComposeHelpers {
                 // from last time.
                 boolean changed = composer.changedInstance(mediaRouteButton);
                 Object factory = composer.rememberedValue();
-                if (changed || factory == CompositionSentinels.EMPTY) {
+                if (changed || factory == Composer.Companion.getEmpty()) {
                     factory = new ViewFactoryLambda(10, mediaRouteButton);
                     composer.updateRememberedValue(factory);
                 }
@@ -102,14 +112,14 @@ public abstract class ComposeHelpers {
                 // call consumes its own slot.
                 boolean update = composer.changedInstance(context) | composer.changedInstance(mediaRouteButton);
                 Object updateBlock = composer.rememberedValue();
-                if (update || updateBlock == CompositionSentinels.EMPTY) {
+                if (update || updateBlock == Composer.Companion.getEmpty()) {
                     updateBlock = new ViewUpdateLambda(19, context, mediaRouteButton);
                     composer.updateRememberedValue(updateBlock);
                 }
 
-                AndroidViews.AndroidView(factory2, null, (Callback1) updateBlock, composer, 0, 2);
+                AndroidView_androidKt.AndroidView((Function1) factory2, null, (Function1) updateBlock, composer, 0, 2);
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -117,9 +127,9 @@ public abstract class ComposeHelpers {
 
         // The restart block captures the original flags and contentSpec so a later recomposition
         // can call this function again with the same arguments.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LaunchHelper(i, 28, contentSpec);
+            scopeUpdate.updateScope(new HelperRestart(i, 28, contentSpec));
         }
     }
 
@@ -127,8 +137,8 @@ public abstract class ComposeHelpers {
      * Bits 2, 8 and 0x20 of i2 mark string, contentSpec and lambda as defaulted. Defaulted
      * parameters become null once the body runs.
      */
-    public static final void styledLabel(Modifier2 modifier, String string, ContentSpec contentSpec, Lambda2 lambda, Composer composer, int i, int i2) {
-        composer.startGroup(361187738);
+    public static final void styledLabel(Modifier modifier, String string, ContentSpec contentSpec, Lambda2 lambda, Composer composer, int i, int i2) {
+        composer = composer.startRestartGroup(361187738);
 
         int dirty = i | 6;
         int stringDefault = i2 & 2;
@@ -168,10 +178,10 @@ public abstract class ComposeHelpers {
             lambda2 = lambda;
         }
 
-        Modifier2 modifier2;
+        Modifier modifier2;
         // The body is skipped only when bit 0 is clear and every checked parameter field reads
         // "unchanged": the mask 0x12493 must give exactly 0x12492 (74898).
-        if (composer.shouldExecute(dirty4 & 1, (0x12493 & dirty4) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty4) != 74898, dirty4 & 1)) {
             // Defaults are applied after the skip check, so a skipped call keeps the values it
             // received.
             if (stringDefault != 0) {
@@ -184,16 +194,16 @@ public abstract class ComposeHelpers {
                 lambda2 = null;
             }
 
-            Modifier2 modifier3 = Modifiers.decorate(Modifiers.withBlock(ModifierCompanion.companion, new ModifierLambda(4)));
+            Modifier modifier3 = Modifiers.decorate(Modifiers.withBlock(ModifierCompanion.companion, new ModifierLambda(4)));
 
             RememberedLambda label = ComposeLambdas.rememberLambda(-1790060396, new TextLambda(string2, 7), composer);
             RememberedLambda icon = ComposeLambdas.rememberLambda(-751036844, new IconLambda(16, contentSpec2), composer);
 
             // labelColor is read inside its own replaceable group.
             composer.startReplaceableGroup(-790909756);
-            ThemeKey themeKey = ThemeProvider.LOCAL;
+            CompositionLocal<ThemeValues> themeKey = ThemeProvider.LOCAL;
             long labelColor = ((ThemeValues) composer.consume(themeKey)).labelColor;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
 
             long backgroundColor = Colors.UNSPECIFIED;
 
@@ -222,9 +232,9 @@ public abstract class ComposeHelpers {
             modifier2 = modifier;
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeLambda2(modifier2, string2, contentSpec2, lambda2, i, i2);
+            scopeUpdate.updateScope(new HelperRestart(modifier2, string2, contentSpec2, lambda2, i, i2));
         }
     }
 }

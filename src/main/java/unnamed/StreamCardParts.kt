@@ -98,6 +98,7 @@ object AspectRatioModifier {
 /** The live badge's colours. */
 object Colors {
     @JvmField val BADGE_BACKGROUND: Long = Color(0xFFE53935).value.toLong()
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 }
 
 /** The live badge's shape (PlayerUtils.BADGE_SHAPE). */

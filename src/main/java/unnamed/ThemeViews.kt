@@ -84,9 +84,14 @@ class ColorValue(@JvmField val value: Long) {
     }
 }
 
-/** The text color that leaves the color to the style: Color.Unspecified, packed. */
-object TextColors {
-    @JvmField val DEFAULT = Color.Unspecified.packed()
+/** A top app bar's five colors, packed (styledLabel's); DEFAULT the text color that leaves the color to the style: Color.Unspecified, packed. */
+class TextColors(
+    @JvmField val labelColor: Long, @JvmField val trailingIconColor: Long, @JvmField val iconColor: Long,
+    @JvmField val containerColor: Long, @JvmField val disabledLabelColor: Long,
+) {
+    companion object {
+        @JvmField val DEFAULT = Color.Unspecified.packed()
+    }
 }
 
 /** LocalDensity's Density, converting dp to pixels. */

@@ -24,6 +24,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.widget.ListView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleRegistry
+import androidx.mediarouter.app.MediaRouteButton
+import androidx.navigation.internal.NavControllerImpl
 import unnamed.CastCleanupTask
 import unnamed.CastContextHelper
 import unnamed.CastViewModel
@@ -78,6 +83,38 @@ class CastTest {
         idle()
         assertNull(CastContext.getSharedInstance()!!.sessionManager.currentCastSession)
         assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun theMatchScreensCastButtonStartsASessionOnTheChosenDevice() {
+        app.signIn("ada@example.com", "password1")
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        val cast = app.graph.provider25.get() as CastViewModel
+        // as the activity's start goes on where Play services are found: cast is available and its context loads
+        cast.castUnavailable.value = false
+        runBlocking { CastCleanupTask(CastContextHelper.create(activity, Executors.newSingleThreadExecutor()), cast, null, 0).invoke(this) }
+        waitFor { route() != null }
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
+        val nav = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { o ->
+            o.javaClass.declaredFields.firstOrNull { it.type == NavControllerImpl::class.java }?.apply { isAccessible = true }?.get(o)
+        } as NavControllerImpl
+        nav.navController.navigate("match_details_screen/m2")
+        fun button(v: View): MediaRouteButton? = v as? MediaRouteButton ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
+        waitFor { idle(); button(activity.window.decorView) != null }
+
+        button(activity.window.decorView)!!.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
+        val list = dialog.findViewById<ListView>(androidx.mediarouter.R.id.mr_chooser_list)!!
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MediaRouter.RouteInfo).name == CastDeviceProvider.DEVICE_NAME }
+        list.performItemClick(list, position, list.adapter.getItemId(position))
+        idle()
+
+        assertEquals(CastViewState.PlaybackLocation.REMOTE, (cast.castViewState.value as CastViewState).playbackLocation)
+        assertTrue(CastContext.getSharedInstance()!!.sessionManager.currentCastSession!!.isConnected())
+        MediaRouter.getInstance(activity).defaultRoute.select() // the session ends (the cast context outlives the test)
+        idle()
     }
 
     private fun route() = MediaRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).routes.firstOrNull { it.name == CastDeviceProvider.DEVICE_NAME }
