@@ -183,6 +183,7 @@ object ComposableHost {
             } else {
                 MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
                 if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
+                if (state.isLive()) ReactionsPanel.bar(socket) // the viewers' reactions (ReactionsViewModel), over the match socket
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->

@@ -16,7 +16,11 @@ import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import co.eltemex.ui.main.MainComposeActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import androidx.compose.ui.semantics.SemanticsActions
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +59,33 @@ class LiveMatchScreenTest {
         waitFor { idle(); app.server.openSockets("m1") == 0 }
         assertEquals(0, app.server.openSockets("m1"))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aReactionTappedOnTheScreenReachesAnotherViewerAndTheirsIsCounted() {
+        app.signIn("ben@example.com", "password2")
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        idle()
+        navController(activity).navigate("match_details_screen/m1")
+        waitFor { idle(); app.server.openSockets("m1") == 1 && "\uD83D\uDC4F 0" in texts(activity.window.decorView) }
+        val received = LinkedBlockingQueue<String>()
+        val other = OkHttpClient().newWebSocket(Request.Builder().url(app.server.socketUrl("m1")).build(), object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) { received.add(text) }
+        })
+        waitFor { app.server.openSockets("m1") == 2 }
+
+        fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(activity.window.decorView)!!
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        var clap: SemanticsNode? = all(root.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "\uD83D\uDC4F 0" }
+        while (SemanticsActions.OnClick !in clap!!.config) clap = clap.parent
+        clap.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("""{"new_reaction":{"type":"clap","count":1}}""", generateSequence { received.poll(10, TimeUnit.SECONDS) }.first { "new_reaction" in it })
+
+        other.send("""{"action":"reaction","type":"clap"}""") // another viewer claps: the screen counts it
+        waitFor { idle(); "\uD83D\uDC4F 2" in texts(activity.window.decorView) }
+        assertTrue(texts(activity.window.decorView).toString(), "\uD83D\uDC4F 2" in texts(activity.window.decorView))
+        other.close(1000, null)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -13,10 +13,10 @@ import collections.CollectionConversions;
 
 import coroutines.Coroutines;
 
-import data.CurrentSessionRepository;
-import data.SettingsDataStoreRepository;
+import session.CurrentSessionRepository;
+import repository.SettingsDataStoreRepository;
 
-import flow.ReadOnlyState;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class ReactionsViewModel extends ViewModel {
    public final SavedStateHandle savedStateHandle;
    public final SettingsDataStoreRepository localPreferences;
    public final CurrentSessionRepository currentSessionRepository;
-   public final ReadOnlyState reactionState;
+   public final StateFlow reactionState;
    public final ArrayList<Reaction> allReactions;
    public final ArrayList queuedReactions;
    public final Analytics analytics;
