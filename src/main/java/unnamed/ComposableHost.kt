@@ -160,7 +160,18 @@ object ComposableHost {
             return
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
-        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the scoreboard's cues (onStreamUpdated) and the producer panel's stream
+        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the producer panel's stream
+        // the playing stream feeds the scoreboard (EffectSuspendLambda 3: onStreamUpdated, then the scoreboard's state published to its view state)
+        val listeners = graphViewModel(ListenerSet::class)
+        val playState = remember { mutableStateOf<PlayState?>(null) }
+        LaunchedEffect(matchStream) {
+            playState.value = matchStream?.let { PlayingState(it) }
+            val sink = object : ScoreboardSink {
+                override fun publish(value: Any?) { if (value is overlay.OverlayViewState) scoreboard.store["VIEW_STATE_HANDLE"] = value }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (EffectSuspendLambda(scoreboard, listeners, playState, sink, null, 3) as suspend CoroutineScope.() -> Unit)(this)
+        }
         // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
         if (state.isLive()) LiveSocket(socket)
         val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload

@@ -325,7 +325,7 @@ public final class MatchEventHandler {
         }
         if (viewEvent instanceof StreamLoadedEvent) {
             Stream stream = PlayStreamKt.toStream(((StreamLoadedEvent) viewEvent).playStream);
-            this.socketRepository.onStreamUpdated(stream);
+            // the scoreboard hears the playing stream through EffectSuspendLambda 3, which the screen launches
             StreamViewModel timelineManager2 = this.timelineManager;
             timelineManager2.store.save(stream, "STREAM_HANDLE");
             timelineManager2.refreshClock();
