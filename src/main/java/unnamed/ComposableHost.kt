@@ -161,6 +161,8 @@ object ComposableHost {
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
         LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the producer panel's stream
+        val castController = AppLocals.LocalChromecastController.current // the match as the cast load request (StreamStatusSync's step; its view model's shape is out)
+        LaunchedEffect(matchStream) { matchStream?.let { (castController as CastViewModel).loadMedia(co.eltemex.domain.models.ui.PlayStreamKt.toStream(it)) } }
         // the playing stream feeds the scoreboard (EffectSuspendLambda 3: onStreamUpdated, then the scoreboard's state published to its view state)
         val listeners = graphViewModel(ListenerSet::class)
         val playState = remember { mutableStateOf<PlayState?>(null) }

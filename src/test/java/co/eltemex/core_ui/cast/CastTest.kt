@@ -112,7 +112,9 @@ class CastTest {
         idle()
 
         assertEquals(CastViewState.PlaybackLocation.REMOTE, (cast.castViewState.value as CastViewState).playbackLocation)
-        assertTrue(CastContext.getSharedInstance()!!.sessionManager.currentCastSession!!.isConnected())
+        val session = CastContext.getSharedInstance()!!.sessionManager.currentCastSession!!
+        assertTrue(session.isConnected())
+        assertTrue(session.remoteMediaClient.loadedRequest!!.mediaInfo.customData, "m2" in session.remoteMediaClient.loadedRequest!!.mediaInfo.customData)
         MediaRouter.getInstance(activity).defaultRoute.select() // the session ends (the cast context outlives the test)
         idle()
     }
