@@ -21,6 +21,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import androidx.mediarouter.media.MediaRouteSelector;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -234,7 +235,7 @@ public abstract class ComposeHelpers {
 
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new HelperRestart(modifier2, string2, contentSpec2, lambda2, i, i2));
+            scopeUpdate.updateScope((Function2) new ComposeLambda2(modifier2, string2, contentSpec2, lambda2, i, i2));
         }
     }
 }

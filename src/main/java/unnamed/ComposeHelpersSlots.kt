@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.clickable
 
 /** styledLabel's action slot (kind 16): the content spec's content, if any. */
 class IconLambda(private val kind: Int, private val spec: ContentSpec?) : SlotLambda() {
@@ -45,5 +46,18 @@ object SurfaceHelper {
                 Color(colors.containerColor.toULong()), Color(colors.disabledLabelColor.toULong()),
             ),
         )
+    }
+}
+
+/** ComposeWidgets.labeledText's body: a label over its value, the whole tapped when a callback is given. */
+object LabeledTexts {
+    @Composable
+    fun LabeledText(label: String?, value: String?, modifier: Modifier?, onClick: VoidCallback?) {
+        androidx.compose.foundation.layout.Column(
+            (modifier ?: Modifier).then(if (onClick != null) Modifier.clickable { onClick.invoke() } else Modifier),
+        ) {
+            androidx.compose.material3.Text(label.orEmpty(), style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
+            androidx.compose.material3.Text(value.orEmpty())
+        }
     }
 }

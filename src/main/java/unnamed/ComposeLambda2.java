@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 /** Recomposition lambda that re-invokes a labelled composable; {@link #kind} selects which one. */
 public final class ComposeLambda2 implements SuspendFunction2 {
     /**
@@ -11,14 +16,14 @@ public final class ComposeLambda2 implements SuspendFunction2 {
      * Holds a String for kind 0 and a ContentHolder for kind 1. invoke casts it according to kind.
      */
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final VoidCallback callback;
     public final int changed;
     public final int defaultFlags;
 
     // Constructor for "labeledText" (kind=0)
     public ComposeLambda2(String label, String value,
-                               Modifier2 modifier,
+                               Modifier modifier,
                                VoidCallback callback,
                                int changed,
                                int defaultFlags) {
@@ -34,9 +39,9 @@ public final class ComposeLambda2 implements SuspendFunction2 {
     }
 
     // Constructor for "styledLabel" (kind=1)
-    public ComposeLambda2(Modifier2 modifier,
+    public ComposeLambda2(Modifier modifier,
                                String label,
-                               ContentHolder style,
+                               ContentSpec style,
                                VoidCallback callback,
                                int changed,
                                int defaultFlags) {
@@ -77,7 +82,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             }
             default: {
                 // styledLabel
-                ContentHolder style = (ContentHolder) content;
+                ContentSpec style = (ContentSpec) content;
                 Composer compo = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 int updatedFlags = IntUtils.updateChangedFlags(layoutChanged | 1);
@@ -85,7 +90,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
                         modifier,
                         this.label,
                         style,
-                        this.callback,
+                        (Lambda2) this.callback,
                         compo,
                         updatedFlags,
                         this.defaultFlags

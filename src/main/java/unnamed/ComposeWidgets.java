@@ -18,6 +18,12 @@ public final class ComposeWidgets {
         PagingWidgets.INSTANCE.EmptyState(modifier, composer, 0);
     }
 
+    /** A label over its value, tapped through [callback] when one is given (ComposeLambda2 kind 0 restarts it). */
+    public static void labeledText(String label, String value, Modifier modifier, VoidCallback callback, Composer composer, int changed,
+            int defaults) {
+        LabeledTexts.INSTANCE.LabeledText(label, value, modifier, callback, composer, 0);
+    }
+
     public static void textButton(Modifier modifier, Object icon, String message, Object style, float width, Function0 onClick,
             Composer composer, int changed, int defaults) {
         PagingWidgets.INSTANCE.RetryButton(modifier, message, onClick, composer, 0);

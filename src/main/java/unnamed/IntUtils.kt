@@ -44,4 +44,8 @@ object IntUtils {
 
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
+
+    /** The runtime's updateChangedFlags: a restart's changed flags as its call passes them on. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = RestartFlags.update(flags)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A tap's callback (styledLabel's navigation action). */
-public interface Lambda2 extends Callback {
+public interface Lambda2 extends VoidCallback {
 }
