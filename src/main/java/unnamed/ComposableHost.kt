@@ -160,7 +160,20 @@ object ComposableHost {
             return
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
-        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the scoreboard's cues (onStreamUpdated) and the producer panel's stream
+        LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the producer panel's stream
+        val castController = AppLocals.LocalChromecastController.current // the match as the cast load request (StreamStatusSync's step; its view model's shape is out)
+        LaunchedEffect(matchStream) { matchStream?.let { (castController as CastViewModel).loadMedia(co.eltemex.domain.models.ui.PlayStreamKt.toStream(it)) } }
+        // the playing stream feeds the scoreboard (EffectSuspendLambda 3: onStreamUpdated, then the scoreboard's state published to its view state)
+        val listeners = graphViewModel(ListenerSet::class)
+        val playState = remember { mutableStateOf<PlayState?>(null) }
+        LaunchedEffect(matchStream) {
+            playState.value = matchStream?.let { PlayingState(it) }
+            val sink = object : ScoreboardSink {
+                override fun publish(value: Any?) { if (value is overlay.OverlayViewState) scoreboard.store["VIEW_STATE_HANDLE"] = value }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (EffectSuspendLambda(scoreboard, listeners, playState, sink, null, 3) as suspend CoroutineScope.() -> Unit)(this)
+        }
         // a live match's socket (WebSocketViewModel, StateTransitionLambda 0): connected while the screen shows it; its last score shows
         if (state.isLive()) LiveSocket(socket)
         val liveScore = (socket.stateFlow.collectAsState().value as SocketState).events.filterIsInstance<ScoreEvent>().lastOrNull()?.payload
@@ -183,6 +196,7 @@ object ComposableHost {
             } else {
                 MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
                 if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
+                if (state.isLive()) ReactionsPanel.bar(socket) // the viewers' reactions (ReactionsViewModel), over the match socket
                 Button(
                     onClick = {
                         val open = onWatchFullScreen ?: { position ->
@@ -198,6 +212,7 @@ object ComposableHost {
                 ) { Text(stringResource(R.string.match_watch_full_screen)) }
                 val context = LocalContext.current // the match's link to the share sheet (ContextBinder 2)
                 TextButton({ ContextBinder(2, state, context).invoke() }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.share_match)) }
+                ComposeHelpers.showRemotePlaybackButton(null, currentComposer, 0) // the cast button (its route dialog offers the cast devices)
             }
             val tabs = MatchDetailsTab.entries
             TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {
