@@ -24,6 +24,11 @@ public final class Analytics implements UserAnalytics, tracking.EventTracker {
      * A move to [key] from [subKey] (two screen or section names), sent as the event [key] with
      * its source.
      */
+    /** A move from screen [from] to screen [to] (an aggregated event of the two). */
+    public void trackNavigation(String from, String to) {
+        aggregate(from, to);
+    }
+
     public void aggregate(String key, String subKey) {
         track(key, new EventParam2(AnalyticsParam.SOURCE, subKey));
     }

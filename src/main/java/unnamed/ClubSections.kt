@@ -35,6 +35,10 @@ class ItemList(@JvmField val items: List<*>)
 
 /** Presizes a list for [items] (ContinuationFunction 16). */
 object CollectionUtils {
+    /** A list of the one [item] (kotlin's listOf). */
+    @JvmStatic
+    fun <T> listOf(item: T): List<T> = kotlin.collections.listOf(item)
+
     @JvmStatic
     fun collectionSize(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 

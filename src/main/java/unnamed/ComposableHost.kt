@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,6 +18,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -105,6 +107,10 @@ object ComposableHost {
         val scoreboard = graphViewModel(ScoreboardViewModel::class)
         val producer = graphViewModel(StreamViewModel::class)
         val handler = remember(model, socket) { MatchEventHandler(model, socket, scoreboard, producer) }
+        // The screen's actions and the overlays' events go to MatchDetailsEventHandler case 5 (its view events to the handler above).
+        val events = remember(handler) { MatchDetailsEventHandler(1, MatchDetailsHandlers(handler), MatchDetailsHandlers::class.java, "dispatchEvent", "dispatchEvent(Ljava/lang/Object;)Ljava/lang/Object;", 0, 0, 5) }
+        val overlays = remember { OverlayState() } // the overlays' sheets and dialog (FilterScreens)
+        LaunchedEffect(state.isLive()) { model.leaderboardTracker.isLive = state.isLive() }
         LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
@@ -126,37 +132,8 @@ object ComposableHost {
         LaunchedEffect(socketUpdate) { socketUpdate?.let { handler.handleEvent(SocketUpdateEvent(it)) } } // the socket's status update
         val socketEvents = (socketState as SocketState).events
         LaunchedEffect(socketEvents) { handler.handleEvent(SocketEventsEvent(socketEvents)) } // the socket's events: the live timeline
-        var showFilters by rememberSaveable { mutableStateOf(false) }
-        if (showFilters) { // the events' filter sheet (FilterSync.kt) over the screen
-            val filters = state.filterLists()
-            val range = state.timeRange
-            var events by remember(filters.eventFilters) { mutableStateOf(filters.eventFilters) } // the sheet's event types (FilterChipsContent kind 1)
-            FilterSheet(
-                modifier = Modifier,
-                playerFilters = filters.playerFilters,
-                teamFilters = filters.teamFilters,
-                timeFilters = range.items.mapIndexed { i, item -> MatchFilter.TimeFilter(item.toString(), range.startMillis[i], range.endMillis[i]) },
-                filteredClipCount = state.eventCount,
-                isLoadingCount = false, // the upgrade prompt: the state knows of no plan without filters
-                onApply = { players, teams, _ -> model.onAction(FilterSaved(players, teams, events)) },
-                onSelectAll = { players, teams, _ -> model.onAction(FiltersChangedEvent(players, teams, events)) },
-                onReset = { _, _, _ -> model.onAction(FilterCleared) },
-                onClear = { players, teams, _ -> // FilterResetAction 0: reported, all deselected, then saved
-                    @Suppress("UNCHECKED_CAST")
-                    FilterResetAction(
-                        { _, _, _ -> model.onAction(FilterReset) },
-                        mutableStateOf<Any?>(players), mutableStateOf<Any?>(teams), mutableStateOf<Any?>(filters.eventFilters),
-                        { p, t, e -> model.onAction(FilterSaved(p as List<MatchFilter.PlayerFilter>, t as List<MatchFilter.TeamFilter>, e as List<MatchFilter.EventFilter>)) },
-                    ).invoke()
-                },
-                onDismiss = {
-                    model.onAction(FilterCleared)
-                    showFilters = false
-                },
-                onSheetDismiss = { showFilters = false },
-                eventFilters = filters.eventFilters,
-                onEventsChanged = { events = it },
-            )
+        if (overlays.showFilters.value) { // the filter sheet (FilterScreens) over the whole screen
+            MatchOverlays(events, overlays, state)
             return
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
@@ -198,6 +175,7 @@ object ComposableHost {
                 ) { Text(stringResource(R.string.match_watch_full_screen)) }
                 val context = LocalContext.current // the match's link to the share sheet (ContextBinder 2)
                 TextButton({ ContextBinder(2, state, context).invoke() }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.share_match)) }
+                IconButton({ overlays.showOptions.value = true }, Modifier.testTag("match_options")) { Icon(Icons.Filled.MoreVert, contentDescription = null) } // the options sheet (FilterScreens)
             }
             val tabs = MatchDetailsTab.entries
             TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {
@@ -212,17 +190,17 @@ object ComposableHost {
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
                     MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
-                        ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
+                        ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }) { item -> // a picked event is selected and plays from its time on full screen
-                        model.onAction(TimelineSelected(item))
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }) { item -> // a picked event is selected and plays from its time on full screen
+                        events.invoke(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }
                 }
             }
         }
-        MatchOverlays(model, state) // the first commit's overlays (FilterScreens)
+        MatchOverlays(events, overlays, state) // the first commit's overlays (FilterScreens)
     }
 
     @Composable

@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.domain.models.ui.MatchFilter
@@ -85,21 +90,35 @@ object FilterSync {
         FilterChip(text, selected, { onClick.invoke() }, modifier, leadingContent, teamSide)
 
     /**
-     * The filter sheet of FilterScreens.matchDetailsOverlays over [FilterSheet]: the time choices from
-     * [spans] with their times; the four list callbacks apply, change, close and reset.
+     * The filter sheet of FilterScreens.matchDetailsOverlays over [FilterSheet]: the screen's filter
+     * lists (its MatchDetailsViewModel's) and the time choices from [spans] with their times; the
+     * four list callbacks apply, change, close and reset, each with the sheet's times and event
+     * types (SheetLists); Reset is FilterResetAction 0 (reported, all deselected, then applied).
      */
     @JvmStatic
     @Composable
     fun filtersSheet(modifier: Modifier?, spans: List<*>, startMillis: List<*>, endMillis: List<*>, eventCount: Int?, loading: Boolean,
             onApply: ActionFunction, onChange: ActionFunction, onClose: ActionFunction, onReset: ActionFunction,
             onDismiss: VoidCallback, onSheetDismiss: VoidCallback) {
+        val model = graphViewModel(MatchDetailsViewModel::class)
+        val state by model.stateFlow.collectAsState()
+        val filters = state.filterLists()
+        var events by remember(filters.eventFilters) { mutableStateOf(filters.eventFilters) } // the sheet's event types (FilterChipsContent kind 1)
         FilterSheet(
-            modifier = modifier ?: Modifier, playerFilters = emptyList(), teamFilters = emptyList(),
-            timeFilters = spans.mapIndexed { i, item -> co.eltemex.domain.models.ui.MatchFilter.TimeFilter(item.toString(), startMillis[i] as Long, endMillis[i] as Long) },
+            modifier = modifier ?: Modifier, playerFilters = filters.playerFilters, teamFilters = filters.teamFilters,
+            timeFilters = spans.mapIndexed { i, item -> item as? MatchFilter.TimeFilter ?: MatchFilter.TimeFilter(item.toString(), startMillis[i] as Long, endMillis[i] as Long) },
             filteredClipCount = eventCount, isLoadingCount = loading,
-            onApply = { p, t, e -> onApply.invoke(p, t, e) }, onSelectAll = { p, t, e -> onChange.invoke(p, t, e) },
-            onReset = { p, t, e -> onClose.invoke(p, t, e) }, onClear = { p, t, e -> onReset.invoke(p, t, e) },
+            onApply = { p, t, e -> onApply.invoke(p, t, SheetLists(e, events)) }, onSelectAll = { p, t, e -> onChange.invoke(p, t, SheetLists(e, events)) },
+            onReset = { p, t, e -> onClose.invoke(p, t, SheetLists(e, events)) },
+            onClear = { p, t, e ->
+                FilterResetAction(
+                    { a, b, c -> onReset.invoke(a, b, SheetLists(e, c as List<MatchFilter.EventFilter>)) },
+                    mutableStateOf<Any?>(p), mutableStateOf<Any?>(t), mutableStateOf<Any?>(filters.eventFilters),
+                    { a, b, c -> onApply.invoke(a, b, SheetLists(e.map { it.copy(selected = false) }, c as List<MatchFilter.EventFilter>)) },
+                ).invoke()
+            },
             onDismiss = { onDismiss.invoke() }, onSheetDismiss = { onSheetDismiss.invoke() },
+            eventFilters = filters.eventFilters, onEventsChanged = { events = it },
         )
     }
 

@@ -143,10 +143,11 @@ class ActionForwarder(private val handler: ActionHandler, private val kind: Int)
     override fun invoke(players: Any?, teams: Any?, times: Any?): Any? {
         val p = players as List<MatchFilter.PlayerFilter>
         val t = teams as List<MatchFilter.TeamFilter>
+        val lists = times as? SheetLists
         return handler.invoke(
             when (kind) {
-                1 -> FilterSaved(p, t, emptyList())
-                2 -> FiltersChangedEvent(p, t, emptyList<Any>())
+                1 -> FilterSaved(p, t, lists?.events ?: emptyList(), lists?.times ?: emptyList())
+                2 -> FiltersChangedEvent(p, t, lists?.events ?: emptyList<Any>())
                 3 -> FilterCleared
                 else -> FilterReset
             }
@@ -325,24 +326,30 @@ object FilterScreenParts {
 }
 
 /**
- * The match screen's overlays (FilterScreens.matchDetailsOverlays) over [state]: the match analytics'
- * what's-new sheet while StatefulHandler holds it unseen; its dismissal keeps it seen; the filter
- * events go to [model].
+ * The match screen's overlays (FilterScreens.matchDetailsOverlays) over [state], shown as [overlays]
+ * holds them: the match analytics' what's-new sheet while StatefulHandler holds it unseen (its
+ * dismissal keeps it seen); the screen's actions go to [events] (MatchDetailsEventHandler case 5);
+ * the filter sheet closes when it is left; the options sheet's share shares the match (ContextBinder 2).
  */
 @Composable
-fun MatchOverlays(model: MatchDetailsViewModel, state: MatchDetailsViewState) {
+fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetailsViewState) {
     val whatsNew = graphViewModel(StatefulHandler::class)
     val unseen by whatsNew.unseen.collectAsState()
-    val overlays = remember { OverlayState() }
+    val context = androidx.compose.ui.platform.LocalContext.current
     val style = remember {
         MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), false, SheetConfig(emptyList()), SheetConfig(emptyList()))
     }
-    val handler = remember(model, whatsNew) {
+    val current by androidx.compose.runtime.rememberUpdatedState(state)
+    val handler = remember(events, whatsNew, overlays) {
         object : ActionHandler {
             override fun invoke(event: Any?): Any? {
                 when (event) {
                     AnalyticsWhatsNewDismissed -> whatsNew.markSeen(WhatsNewAnnouncement.MATCH_ANALYTICS)
-                    is FiltersChanged -> model.onAction(event)
+                    OptionsShareRequested -> ContextBinder(2, current, context).invoke()
+                    is FiltersChanged -> {
+                        if (event == FilterCleared) overlays.showFilters.value = false // the sheet's close
+                        events.invoke(event)
+                    }
                 }
                 return Unit
             }
@@ -351,3 +358,6 @@ fun MatchOverlays(model: MatchDetailsViewModel, state: MatchDetailsViewState) {
     val shown = state.copy(showAnalyticsWhatsNewSheet = WhatsNewAnnouncement.MATCH_ANALYTICS in unseen)
     FilterScreens.matchDetailsOverlays(overlays, shown, style, handler, AppComposer(currentComposer), 0)
 }
+
+/** The filter sheet's time and event lists, handed with its players and teams (ActionForwarder). */
+class SheetLists(@JvmField val times: List<MatchFilter.TimeFilter>, @JvmField val events: List<MatchFilter.EventFilter>)

@@ -1,4 +1,4 @@
 package unnamed
 
 /** An action of the match details screen that its view model handles (`onAction`). */
-interface FiltersChanged
+interface FiltersChanged : MatchEvent

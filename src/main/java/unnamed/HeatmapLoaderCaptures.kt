@@ -56,8 +56,8 @@ fun MatchDetailsViewModel.onHeatmapFailed(error: Throwable) {
 }
 
 /** The team heatmap of match [id] from [start] to [end] (seconds) for [categories]: HeatmapLoader kind 0. */
-fun MatchDetailsViewModel.fetchTimeline(id: String, start: Int, end: Int, categories: List<HeatmapPoint>): Job =
-    viewModelScope.launch { HeatmapLoader(0, this@fetchTimeline, id, start, end, categories).run() }
+fun MatchDetailsViewModel.fetchHeatmap(id: String, start: Int, end: Int, categories: List<HeatmapPoint>): Job =
+    viewModelScope.launch { HeatmapLoader(0, this@fetchHeatmap, id, start, end, categories).run() }
 
 /** What PlayerHeatmapLoader's body calls (`ListHelper`, `IllegalStateHelper`, `StringBuilders` there). */
 object PlayerHeatmapRuntime {

@@ -26,6 +26,16 @@ public final class HeatmapViewState {
     * periods, 4 selectedPeriod, 8 category. Example: mask 5 keeps loadingState and selectedPeriod
     * but takes the new periods and category.
     */
+   /** The same copy under the name MatchDetailsEventHandler calls. */
+   public static HeatmapViewState copy$default(HeatmapViewState state, HeatmapLoadState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory, int mask) {
+      return copy(state, loadingState, periods, selectedPeriod, selectedHeatmapCategory, mask);
+   }
+
+   /** No period is picked: the heatmap is the whole match's. */
+   public final boolean isDefaultPeriod() {
+      return this.selectedPeriod == null;
+   }
+
    public static HeatmapViewState copy(HeatmapViewState state, HeatmapLoadState loadingState, List periods, Period selectedPeriod, int selectedHeatmapCategory, int mask) {
       if((mask & 1) != 0) {
          loadingState = state.loadingState;

@@ -7,6 +7,8 @@ import android.app.Activity;
  */
 public class ListenerRegistry {
     public final Activity activity;
+    /** The listeners registered on it (MatchDetailsEventHandler 18). */
+    public final ListenerList listeners = new ListenerList();
 
     public ListenerRegistry(Activity activity) {
         this.activity = activity;

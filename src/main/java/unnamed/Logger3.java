@@ -22,4 +22,9 @@ public final class Logger3 {
     public static void failUnmatched() {
         Exceptions.noWhenBranchMatched();
     }
+
+    /** A when without a matching branch (kotlin's NoWhenBranchMatchedException). */
+    public static void noWhenBranchMatched() {
+        ComposeErrors.noWhenBranchMatched();
+    }
 }

@@ -16,6 +16,8 @@ data class FilterSaved(
     val playerFilters: List<MatchFilter.PlayerFilter>,
     val teamFilters: List<MatchFilter.TeamFilter>,
     val eventFilters: List<MatchFilter.EventFilter>,
+    /** The time filters as applied (kept in the filters' state). */
+    val timeFilters: List<MatchFilter.TimeFilter> = emptyList(),
 ) : FiltersChanged
 
 /** The filter sheet is closed without applying. */

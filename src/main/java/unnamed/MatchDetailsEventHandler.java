@@ -19,9 +19,17 @@ import co.eltemex.domain.models.values.ClipBaseUrlParams;
 import co.eltemex.domain.models.values.ClipScoreboardParams;
 import co.eltemex.domain.models.values.OverlayType;
 
+import collections.EmptyListValue;
+import co.eltemex.ui.feature.profile.settings.SettingsViewModel;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import overlay.OverlayViewState;
+import signup.SignUpViewState;
 
 /**
  * A single invocable that routes by functionId to one of several bound handlers. The receiver is
@@ -57,7 +65,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
 
             if (filtersChanged instanceof TimelineItemTapped) {
                 StreamState streamState = ((MatchDetailsViewState) viewModel.state.flow.getValue()).streamState;
-                StreamStateReady stateReady = streamState instanceof StreamStateReady ? (StreamStateReady) streamState : null;
+                PlayerSelection stateReady = streamState instanceof PlayerSelection ? (PlayerSelection) streamState : null;
                 PlayStream playStream;
                 final String recordingUrl;
                 if (stateReady != null && (playStream = stateReady.playStream) != null) {
@@ -69,20 +77,20 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     TimelineItem timelineItem = ((TimelineItemTapped) filtersChanged).item;
                     // The ready stream is looked up a second time through findReadyStream, and a
                     // clip is only launched when that lookup also yields a recording URL.
-                    StreamStateReady stateReady2 = MatchDetailsStates.findReadyStream(((MatchDetailsViewState) viewModel.state.flow.getValue()).streamState);
+                    PlayerSelection stateReady2 = StreamLookup.findPlayStream(((MatchDetailsViewState) viewModel.state.flow.getValue()).streamState);
                     if (stateReady2 != null) {
                         PlayStream playStream2 = stateReady2.playStream;
                         if (playStream2 != null) {
                             String baseUrlVideo = playStream2.getRecordingUrl();
                             if (baseUrlVideo != null) {
-                                PlaybackBridge playbackBridge = viewModel.playbackBridge;
+                                PlaybackBridge2 playbackBridge = viewModel.getPlaybackBridge();
                                 ClipScoreboardParams clipScoreboardParams = scoreboardLifecycle
                                         .buildClipScoreboardParams(timelineItem.getClipStartOffset_pVg5ArA(),
                                                 timelineItem.getClipEndOffset_pVg5ArA());
                                 String itemId = timelineItem.getId();
                                 ClipBaseUrlParams clipBaseUrlParams = new ClipBaseUrlParams(timelineItem.getClipStartOffset_pVg5ArA(),
                                         timelineItem.getClipEndOffset_pVg5ArA(), baseUrlVideo, null);
-                                LaunchHelper.launch((TaskScope) playbackBridge.scope, null, null,
+                                LaunchHelper.launch(playbackBridge.getScope(), null, null,
                                         new PlaybackTask(playbackBridge, clipBaseUrlParams, clipScoreboardParams, itemId, null, 1), 3);
                             }
                         }
@@ -94,18 +102,18 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 // so a start of 30 with a duration of 15 plays the range 30 to 45.
                 int localEndOffset = ((ClipRangeRequest) filtersChanged).duration;
                 viewModel.getClass();
-                StreamStateReady stateReady3 = MatchDetailsStates.findReadyStream(((MatchDetailsViewState) viewModel.state.flow.getValue()).streamState);
+                PlayerSelection stateReady3 = StreamLookup.findPlayStream(((MatchDetailsViewState) viewModel.state.flow.getValue()).streamState);
                 if (stateReady3 != null) {
                     PlayStream playStream3 = stateReady3.playStream;
                     if (playStream3 != null) {
                         String baseUrlVideo2 = playStream3.getRecordingUrl();
                         if (baseUrlVideo2 != null) {
-                            PlaybackBridge playbackBridge2 = viewModel.playbackBridge;
+                            PlaybackBridge2 playbackBridge2 = viewModel.getPlaybackBridge();
                             int clipEnd = localEndOffset + localStartOffset;
                             ClipScoreboardParams clipScoreboardParams2 = scoreboardLifecycle
                                     .buildClipScoreboardParams(localStartOffset, clipEnd);
                             ClipBaseUrlParams clipBaseUrlParams2 = new ClipBaseUrlParams(localStartOffset, clipEnd, baseUrlVideo2, null);
-                            LaunchHelper.launch((TaskScope) playbackBridge2.scope, null, null,
+                            LaunchHelper.launch(playbackBridge2.getScope(), null, null,
                                     new PlaybackTask(playbackBridge2, clipBaseUrlParams2, clipScoreboardParams2, null, null, 1), 3);
                         }
                     }
@@ -114,8 +122,8 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 boolean applyAll = ((FilterApplyRequest) filtersChanged).applyAll;
                 boolean setCapturing = ((FilterApplyRequest) filtersChanged).setCapturing;
                 int offset = ((FilterApplyRequest) filtersChanged).offset;
-                FilterSelectionController filterSelectionController = viewModel.filterSelection;
-                FilterState filtersState = ((MatchDetailsViewState) filterSelectionController.stateProvider.invoke()).filtersState;
+                TimelineController filterSelectionController = viewModel.timelineController;
+                Object filtersState = FilterStateLoaded.of((MatchDetailsViewState) filterSelectionController.stateProvider.invoke());
                 FilterStateLoaded loadedState = filtersState instanceof FilterStateLoaded ? (FilterStateLoaded) filtersState : null;
                 if (loadedState != null) {
                     PlaylistMode playlistMode = loadedState.playlistMode;
@@ -126,7 +134,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                         List playlistEvents = loadedState.events;
                         playlistEvents.getClass();
                         if (applyAll) {
-                            PlaylistModeCallback target = (PlaylistModeCallback) composite.target;
+                            MatchStateUpdater target = (MatchStateUpdater) composite.delegate;
                             target.invoke(new PlaylistMode(false, EmptyListValue.INSTANCE, null));
                         } else {
                             composite.seekToOffset(playlistMode, playlistEvents, offset, setCapturing);
@@ -135,7 +143,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                         // Outside playlist mode, only apply-all does anything. It cancels the
                         // pending job before notifying the filter change.
                         if (applyAll) {
-                            CancellableJob job = filterSelectionController.job;
+                            Job job = filterSelectionController.job;
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -169,7 +177,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     // category, and any other side maps to LEFT's.
                     int selectedSide = ((MatchDetailsViewState) state.flow.getValue()).heatmapViewState.isDefaultPeriod() ? clickedPeriod.getOwnSide().getCategory() : clickedPeriod.getOwnSide() == OwnSide.LEFT ? OwnSide.RIGHT.getCategory() : OwnSide.LEFT.getCategory();
 
-                    MutableStateValue stateValue = viewModel.stateValue;
+                    MutableStateFlow stateValue = viewModel.stateValue;
                     // Compare-and-set loop: it re-reads and rebuilds the state until no other
                     // writer changed it in between, so concurrent updates to other fields are not
                     // overwritten.
@@ -231,7 +239,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                     // A refetch only happens when the category actually changes.
                     if (category != ((MatchDetailsViewState) state2.flow.getValue()).heatmapViewState.selectedHeatmapCategory) {
-                        MutableStateValue stateValue2 = viewModel.stateValue;
+                        MutableStateFlow stateValue2 = viewModel.stateValue;
                         while (true) {
                             Object value2 = stateValue2.getValue();
                             MatchDetailsViewState matchDetailsViewState2 = (MatchDetailsViewState) value2;
@@ -264,7 +272,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                     analytics3.getClass();
                     AnalyticsEvents.logAnalyticsInteracted(playStreamId2, "Shot Map", periodName2);
-                    MutableStateValue stateValue3 = viewModel.stateValue;
+                    MutableStateFlow stateValue3 = viewModel.stateValue;
                     while (true) {
                         Object value3 = stateValue3.getValue();
                         MatchDetailsViewState matchDetailsViewState3 = (MatchDetailsViewState) value3;
@@ -302,12 +310,12 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                     // The previous timeline request is cancelled before a new one starts, so only
                     // the latest selection can deliver results.
-                    CancellableJob timelineJob = viewModel.timelineJob;
+                    Job timelineJob = viewModel.timelineJob;
                     if (timelineJob != null) {
                         timelineJob.cancel(null);
                     }
-                    viewModel.timelineJob = LaunchHelper.launch(CoroutineUtils.scopeOf(viewModel), null, null,
-                            new SuspendTask(viewModel, str4, found, null, 2), 3);
+                    viewModel.timelineJob = MatchAnalyticsKt.loadShots(viewModel,
+                            (Integer) found);
                 }
             } else if (filtersChanged instanceof ShotMapTeamSelected) {
                 TeamSide clickedTeam = ((ShotMapTeamSelected) filtersChanged).team;
@@ -320,7 +328,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     int i4 = clickedTeam == TeamSide.OWN ? 1 : 0;
                     analytics4.getClass();
                     AnalyticsEvents.logAnalyticsInteracted(str5, "Shot Map", i4 != 0 ? "Our Team" : "Opponent");
-                    MutableStateValue stateValue4 = viewModel.stateValue;
+                    MutableStateFlow stateValue4 = viewModel.stateValue;
                     while (true) {
                         Object value4 = stateValue4.getValue();
                         MatchDetailsViewState matchDetailsViewState4 = (MatchDetailsViewState) value4;
@@ -345,7 +353,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 Period period7 = ((MatchDetailsViewState) viewModel.state.flow.getValue()).passingViewState.selectedPeriod;
                 // Passing selections change state only, with no analytics and no fetch.
                 if (!TextMatcher.equal(passingPeriodId, period7 != null ? period7.getId() : found)) {
-                    MutableStateValue stateValue5 = viewModel.stateValue;
+                    MutableStateFlow stateValue5 = viewModel.stateValue;
                     while (true) {
                         Object value5 = stateValue5.getValue();
                         MatchDetailsViewState matchDetailsViewState5 = (MatchDetailsViewState) value5;
@@ -362,7 +370,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 viewModel.getClass();
                 selectedTeam.getClass();
                 if (selectedTeam != ((MatchDetailsViewState) viewModel.state.flow.getValue()).passingViewState.selectedTeam) {
-                    MutableStateValue stateValue6 = viewModel.stateValue;
+                    MutableStateFlow stateValue6 = viewModel.stateValue;
                     while (true) {
                         Object value6 = stateValue6.getValue();
                         MatchDetailsViewState matchDetailsViewState6 = (MatchDetailsViewState) value6;
@@ -375,11 +383,11 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                 }
             } else if (filtersChanged instanceof RefreshRequested) {
-                StatsViewModel statsViewModel = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel = viewModel.statsViewModel;
                 LaunchHelper.launch(statsViewModel.scope, null, null, new SuspendBlock(16, null, statsViewModel), 3);
-            } else if (filtersChanged instanceof PlayerTapped) {
-                StatsViewModel statsViewModel2 = viewModel.statsViewModel;
-                PlayerTapped playerTapped = (PlayerTapped) filtersChanged;
+            } else if (filtersChanged instanceof StatsPlayerTapped) {
+                PlayerStatsViewModel statsViewModel2 = viewModel.statsViewModel;
+                StatsPlayerTapped playerTapped = (StatsPlayerTapped) filtersChanged;
                 String tappedPlayerId = playerTapped.playerId;
                 String tappedTeamId = playerTapped.teamId;
                 TeamIdHolder callback = new TeamIdHolder(handlers, 0);
@@ -387,7 +395,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 LaunchHelper.launch(statsViewModel2.scope, null, null,
                         new OpenPlayerTask(statsViewModel2, tappedPlayerId, tappedTeamId, callback, null), 3);
             } else if (filtersChanged instanceof PlayerOpened) {
-                StatsViewModel statsViewModel3 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel3 = viewModel.statsViewModel;
                 PlayerOpened playerOpened = (PlayerOpened) filtersChanged;
                 String openedPlayerId = playerOpened.playerId;
                 String openedTeamId = playerOpened.teamId;
@@ -396,12 +404,12 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 LaunchHelper.launch(statsViewModel3.scope, null, null,
                         new OpenPlayerTask(statsViewModel3, openedPlayerId, openedTeamId, callback2, null), 3);
             } else if (filtersChanged instanceof PlayerListClosed) {
-                StatsViewModel statsViewModel4 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel4 = viewModel.statsViewModel;
                 TeamRefHolder teamRef = new TeamRefHolder(18, handlers);
                 LaunchHelper.launch(statsViewModel4.scope, null, null, new StatsTask(statsViewModel4, teamRef, null, 1), 3);
             } else if (filtersChanged instanceof SelectTeamRequested) {
-                StatsViewModel statsViewModel5 = viewModel.statsViewModel;
-                PlayerSelection selection = ((SelectTeamRequested) filtersChanged).selection;
+                PlayerStatsViewModel statsViewModel5 = viewModel.statsViewModel;
+                PlayerPick selection = ((SelectTeamRequested) filtersChanged).selection;
                 String selectedPlayerId = selection.playerId;
                 TeamSide selectedSide = selection.teamSide;
                 // Team selection is ignored while stats are disabled or when the side has no team
@@ -411,7 +419,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     if (teamId != null) {
                         // The previous player observation is cancelled first, so only one
                         // selection job is live at a time.
-                        CancellableJob selectionJob = statsViewModel5.selectionJob;
+                        Job selectionJob = statsViewModel5.selectionJob;
                         if (selectionJob != null) {
                             selectionJob.cancel(null);
                         }
@@ -421,7 +429,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                 }
             } else if (filtersChanged instanceof JerseyNumberChanged) {
-                StatsViewModel viewModel2 = viewModel.statsViewModel;
+                PlayerStatsViewModel viewModel2 = viewModel.statsViewModel;
                 PlayStream playStream = viewModel2.playStream;
                 if (playStream != null) {
                     JerseyClaiming jerseyClaiming = playStream.getJerseyClaiming();
@@ -435,19 +443,19 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     viewModel2.selectTeam(jerseyNumber, TeamSide.OWN);
                 }
             } else if (filtersChanged instanceof SelectedPlayerFlagChanged) {
-                StatsViewModel viewModel3 = viewModel.statsViewModel;
+                PlayerStatsViewModel viewModel3 = viewModel.statsViewModel;
                 boolean isShowingPlayers = ((SelectedPlayerFlagChanged) filtersChanged).showingPlayers;
                 // Only a real change of the flag re-applies the current selection. Repeating the
                 // same value does nothing.
                 if (viewModel3.autoRefresh != isShowingPlayers) {
                     viewModel3.autoRefresh = isShowingPlayers;
-                    SelectionHolder selectedPlayer = viewModel3.selection;
+                    TeamSelection selectedPlayer = viewModel3.getSelectedTeam();
                     if (selectedPlayer != null) {
-                        viewModel3.selectTeam((String) selectedPlayer.first, (TeamSide) selectedPlayer.second);
+                        viewModel3.selectTeam(selectedPlayer.getPlayerKey(), selectedPlayer.getTeam());
                     }
                 }
             } else if (filtersChanged instanceof SelectedMetricChanged) {
-                StatsViewModel viewModel4 = viewModel.statsViewModel;
+                PlayerStatsViewModel viewModel4 = viewModel.statsViewModel;
                 SelectedMetricChanged metricChanged = (SelectedMetricChanged) filtersChanged;
                 MetricSource metricSource = metricChanged.source;
                 MetricTarget metricTarget = metricChanged.target;
@@ -467,14 +475,14 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                                 Logger3.noWhenBranchMatched();
                                 return null;
                             }
-                            ObservationJob secondaryJob = viewModel4.secondaryMetricJob;
+                            Job secondaryJob = viewModel4.secondaryMetricJob;
                             if (secondaryJob != null) {
                                 JobUtils.cancel(secondaryJob);
                             }
                             viewModel4.secondaryMetricJob = viewModel4.observePlayer(str6, teamId2,
                                     new PlayerStatsSelector(4), new PlayerStatsFallback(24));
                         } else {
-                            ObservationJob primaryJob = viewModel4.primaryMetricJob;
+                            Job primaryJob = viewModel4.primaryMetricJob;
                             if (primaryJob != null) {
                                 JobUtils.cancel(primaryJob);
                             }
@@ -484,7 +492,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     }
                 }
             } else if (filtersChanged instanceof ScreenOpened) {
-                StatsViewModel statsViewModel6 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel6 = viewModel.statsViewModel;
                 ScreenOpened screenOpened = (ScreenOpened) filtersChanged;
                 FocusCardEntryPoint entryPoint = screenOpened.entryPoint;
                 statsViewModel6.focusedPlayerId = screenOpened.playerId;
@@ -499,7 +507,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                         new AnalyticsParam2(AnalyticsParam.ENTRY_POINT, entryValue),
                         new AnalyticsParam2(AnalyticsParam.MATCH_STATUS, MatchStatusLabel.of(isLive)));
             } else if (filtersChanged instanceof ScreenClosed) {
-                StatsViewModel statsViewModel8 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel8 = viewModel.statsViewModel;
                 FocusCardTimer timer = statsViewModel8.focusCardTimer;
                 long durationMs;
                 if (timer instanceof FocusCardRunning) {
@@ -532,7 +540,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 statsViewModel8.focusCardTimer = FocusCardIdle.INSTANCE;
                 statsViewModel8.focusedPlayerId = null;
             } else if (filtersChanged instanceof StatTapped) {
-                StatsViewModel statsViewModel9 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel9 = viewModel.statsViewModel;
                 MatchEventType statType = ((StatTapped) filtersChanged).statType;
                 String matchId3 = statsViewModel9.matchId;
                 String focusedPlayerId3 = statsViewModel9.focusedPlayerId;
@@ -544,7 +552,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                         new AnalyticsParam2(AnalyticsParam.STAT_TYPE, statValue),
                         new AnalyticsParam2(AnalyticsParam.MATCH_STATUS, MatchStatusLabel.of(isLive3)));
             } else if (filtersChanged instanceof PausedRequested) {
-                StatsViewModel statsViewModel10 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel10 = viewModel.statsViewModel;
                 FocusCardTimer timer2 = statsViewModel10.focusCardTimer;
                 if (timer2 instanceof FocusCardRunning) {
                     // Pausing freezes the elapsed time. For example, if the card opened at uptime
@@ -552,7 +560,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     statsViewModel10.focusCardTimer = new FocusCardPaused(SystemClock.uptimeMillis() - ((FocusCardRunning) timer2).since);
                 }
             } else if (filtersChanged instanceof ResumedRequested) {
-                StatsViewModel statsViewModel11 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel11 = viewModel.statsViewModel;
                 FocusCardTimer timer3 = statsViewModel11.focusCardTimer;
                 if (timer3 instanceof FocusCardPaused) {
                     // Resuming moves the start back by the frozen amount. For example, 4000 ms
@@ -561,7 +569,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     statsViewModel11.focusCardTimer = new FocusCardRunning(SystemClock.uptimeMillis() - ((FocusCardPaused) timer3).elapsedMs);
                 }
             } else if (filtersChanged instanceof JerseySheetOpened) {
-                StatsViewModel statsViewModel12 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel12 = viewModel.statsViewModel;
                 JerseyEntryPoint jerseyEntryPoint = ((JerseySheetOpened) filtersChanged).entryPoint;
                 statsViewModel12.jerseyEntryPoint = jerseyEntryPoint;
                 String matchId4 = statsViewModel12.matchId;
@@ -574,7 +582,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                         new AnalyticsParam2(AnalyticsParam.ENTRY_POINT, entryValue2),
                         new AnalyticsParam2(AnalyticsParam.MATCH_STATUS, MatchStatusLabel.of(isLive4)));
             } else if (filtersChanged instanceof JerseySheetDismissed) {
-                StatsViewModel statsViewModel13 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel13 = viewModel.statsViewModel;
                 String matchId5 = statsViewModel13.matchId;
                 String teamId4 = statsViewModel13.teamId();
                 JerseyEntryPoint jerseyEntryPoint2 = statsViewModel13.jerseyEntryPoint;
@@ -591,7 +599,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 // "other".
                 statsViewModel13.jerseyEntryPoint = null;
             } else if (filtersChanged instanceof JerseyPromptShown) {
-                StatsViewModel statsViewModel14 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel14 = viewModel.statsViewModel;
                 // The prompt event is sent at most once per StatsViewModel, however often the
                 // prompt is shown.
                 if (!statsViewModel14.jerseyPromptShown) {
@@ -605,7 +613,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                             new AnalyticsParam2(AnalyticsParam.MATCH_STATUS, MatchStatusLabel.of(isLive6)));
                 }
             } else if (filtersChanged instanceof JerseyUnclaimed) {
-                StatsViewModel statsViewModel15 = viewModel.statsViewModel;
+                PlayerStatsViewModel statsViewModel15 = viewModel.statsViewModel;
                 PlayStream playStream4 = statsViewModel15.playStream;
                 JerseyClaiming jerseyClaiming2;
                 if (playStream4 != null) {
@@ -634,7 +642,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 }
             } else if (filtersChanged instanceof LeaderboardEvent) {
                 StatsTracker statsTracker = viewModel.leaderboardTracker;
-                ScoreEvent2 event = ((LeaderboardEvent) filtersChanged).event;
+                LeaderboardAction event = ((LeaderboardEvent) filtersChanged).event;
                 String trackerMatchId = statsTracker.matchId;
                 event.getClass();
                 if (event instanceof MetricSelected) {
@@ -729,7 +737,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 socketRepository.handleEvent(momentEvent);
                 timelineManager.onEvent(momentEvent);
             } else if (streamEvent instanceof HomeScoreEvent) {
-                ScoreboardState scoreboardState = (ScoreboardState) scoreboardLifecycle.state.flow.getValue();
+                OverlayViewState scoreboardState = (OverlayViewState) scoreboardLifecycle.state.flow.getValue();
                 int targetScore = ((HomeScoreEvent) streamEvent).score;
                 Integer currentTarget = scoreboardState.homeScore;
                 // A score equal to the scoreboard's current value is ignored. A null current value
@@ -758,7 +766,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     timelineManager.onEvent(scoreBackfillSocketEvent);
                 }
             } else if (streamEvent instanceof AwayScoreEvent) {
-                ScoreboardState scoreboardState = (ScoreboardState) scoreboardLifecycle.state.flow.getValue();
+                OverlayViewState scoreboardState = (OverlayViewState) scoreboardLifecycle.state.flow.getValue();
                 int targetScore = ((AwayScoreEvent) streamEvent).score;
                 Integer currentTarget = scoreboardState.awayScore;
                 if (currentTarget == null || targetScore != currentTarget.intValue()) {
@@ -783,9 +791,9 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             } else if (streamEvent instanceof UpperOverlayEvent) {
                 // Overlays can only be toggled while the match is live. Otherwise a toast is shown
                 // and no event is sent.
-                if (((MatchDetailsViewState) viewModel.state.flow.getValue()).isLive) {
+                if (((MatchDetailsViewState) viewModel.state.flow.getValue()).isLive()) {
                     RecordingViewState vs2 = (RecordingViewState) timelineManager.viewState.flow.getValue();
-                    OverlayType overlayType = new OverlayType.UpperRight(null, null, 3, null);
+                    OverlayType overlayType = new OverlayType.UpperRight();
                     long xo3 = vs2.offset;
                     boolean visible = ((UpperOverlayEvent) streamEvent).visible;
                     FrameOverlaySocketEvent overlayEvent = new FrameOverlaySocketEvent(
@@ -800,9 +808,9 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                     viewModel.showToast(2131952488, 2131952487);
                 }
             } else if (streamEvent instanceof LowerOverlayEvent) {
-                if (((MatchDetailsViewState) viewModel.state.flow.getValue()).isLive) {
+                if (((MatchDetailsViewState) viewModel.state.flow.getValue()).isLive()) {
                     RecordingViewState vs3 = (RecordingViewState) timelineManager.viewState.flow.getValue();
-                    OverlayType overlayType2 = new OverlayType.LowerBanner(null, null, 3, null);
+                    OverlayType overlayType2 = new OverlayType.LowerBanner();
 
                     long xo4 = vs3.offset;
                     boolean visible2 = ((LowerOverlayEvent) streamEvent).visible;
@@ -816,8 +824,8 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 } else {
                     viewModel.showToast(2131952488, 2131952487);
                 }
-            } else if (streamEvent instanceof TimerEvent) {
-                TimerState timerState = ((TimerEvent) streamEvent).state;
+            } else if (streamEvent instanceof TimerToggleEvent) {
+                TimerState timerState = ((TimerToggleEvent) streamEvent).state;
                 // Nothing is sent while the timer state is running and active.
                 boolean z2 = (timerState instanceof TimerRunning) && ((TimerRunning) timerState).active;
                 if (!z2) {
@@ -860,7 +868,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
         // a Throwable.
         int functionId = this.functionId;
         boolean handled = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         Object receiver = this.receiver;
         switch (functionId) {
             case 1: {
@@ -871,12 +879,12 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             }
             case 2: {
                 String teamId = (String) obj;
-                ClubViewModel club = (ClubViewModel) receiver;
+                ClubScreenOwner club = (ClubScreenOwner) receiver;
                 SavedStateStore savedState = club.savedStateHandle;
                 ObservableState viewState = club.viewState;
-                ClubViewState current = (ClubViewState) viewState.flow.getValue();
+                ClubPageState current = (ClubPageState) viewState.flow.getValue();
                 ValueFlow flow = viewState.flow;
-                Iterator iterator = ((ClubViewState) flow.getValue()).teams.iterator();
+                Iterator iterator = ((ClubPageState) flow.getValue()).teams.iterator();
                 Object candidate;
                 do {
                     if (!iterator.hasNext()) {
@@ -887,10 +895,10 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 } while (!TextMatcher.equal(((Team) candidate).getId(), teamId));
                 // When no team has the given id, a null team is saved in the selection.
                 Team team = (Team) candidate;
-                savedState.save(ClubViewState.copy$default(current, false, false, false, false, null,
-                        new TeamSelection(team, EmptyListValue.INSTANCE), null, null, 895), "VIEW_STATE_HANDLE");
+                savedState.save(ClubPageState.copy$default(current, false, false, false, false, null,
+                        new ClubTeamSelection(team, EmptyListValue.INSTANCE), null, null, 895), "VIEW_STATE_HANDLE");
                 ClubAction action = ClubAction.TEAM_SELECTED;
-                Team selectedTeam = ((ClubViewState) flow.getValue()).teamSelection.team;
+                Team selectedTeam = ((ClubPageState) flow.getValue()).teamSelection.team;
                 club.trackAction(action, selectedTeam != null ? selectedTeam.getId() : null);
                 ClubSource source = club.navigationArgs.source;
                 AnalyticsParam2 teamParam = new AnalyticsParam2(AnalyticsParam.TEAM_ID, teamId);
@@ -899,7 +907,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 // Tracking is skipped entirely when disabled. Otherwise, an uninitialized
                 // aggregate throws instead of dropping the event.
                 if (!TrackingGate.isDisabled()) {
-                    AnalyticsAggregate aggregate = AnalyticsEvents.aggregate;
+                    Analytics aggregate = AnalyticsEvents.aggregator;
                     if (aggregate == null) {
                         TextMatcher.throwUninitializedProperty("aggregate");
                         throw null;
@@ -910,7 +918,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             }
             case 3: {
                 boolean refresh = (Boolean) obj;
-                ClubViewModel club2 = (ClubViewModel) receiver;
+                ClubScreenOwner club2 = (ClubScreenOwner) receiver;
                 club2.refreshJob = LaunchHelper.launch(CoroutineUtils.scopeOf(club2), null, null, new ClubRefreshTask(club2, refresh, null), 3);
                 return unit;
             }
@@ -922,7 +930,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             case 5:
                 return dispatchEvent(obj);
             case 6: {
-                ClubEvent event = (ClubEvent) obj;
+                ClubScreenEvent event = (ClubScreenEvent) obj;
                 ClubEventHandler handler = (ClubEventHandler) receiver;
                 ScreenNavigator navigator = handler.navigator;
                 if (event instanceof ClubRefreshRequested) {
@@ -930,7 +938,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 } else if (event instanceof OpenMatchRequested) {
                     // Navigation tracking has no disabled check here. A missing aggregate throws
                     // before navigating.
-                    AnalyticsAggregate aggregate = AnalyticsEvents.aggregate;
+                    Analytics aggregate = AnalyticsEvents.aggregator;
                     if (aggregate == null) {
                         TextMatcher.throwUninitializedProperty("aggregate");
                         throw null;
@@ -970,35 +978,35 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             }
             case 10: {
                 String text = (String) obj;
-                ((SignUpViewModel) receiver).setPrimaryInput(text);
+                ((SignUpFormOwner) receiver).setPrimaryInput(text);
                 return unit;
             }
             case 11: {
                 String text = (String) obj;
-                ((SignUpViewModel) receiver).setPrimaryInput(text);
+                ((SignUpFormOwner) receiver).setPrimaryInput(text);
                 return unit;
             }
             case 12: {
                 String text = (String) obj;
-                ((SignUpViewModel) receiver).setSecondaryInput(text);
+                ((SignUpFormOwner) receiver).setSecondaryInput(text);
                 return unit;
             }
             case 13: {
                 String text = (String) obj;
-                ((SignUpViewModel) receiver).setSecondaryInput(text);
+                ((SignUpFormOwner) receiver).setSecondaryInput(text);
                 return unit;
             }
             case 14: {
                 String text = (String) obj;
-                SignUpViewModel signUp = (SignUpViewModel) receiver;
-                signUp.savedStateHandle.save(SignUpState.copy$default((SignUpState) signUp.viewState.flow.getValue(),
+                SignUpFormOwner signUp = (SignUpFormOwner) receiver;
+                signUp.savedStateHandle.save(SignUpViewState.copy$default((SignUpViewState) signUp.viewState.flow.getValue(),
                         false, false, null, null, text, null, null, null, null, null, null, 1775), "VIEW_STATE_HANDLE");
                 return unit;
             }
             case 15: {
                 String text = (String) obj;
-                SignUpViewModel signUp = (SignUpViewModel) receiver;
-                signUp.savedStateHandle.save(SignUpState.copy$default((SignUpState) signUp.viewState.flow.getValue(),
+                SignUpFormOwner signUp = (SignUpFormOwner) receiver;
+                signUp.savedStateHandle.save(SignUpViewState.copy$default((SignUpViewState) signUp.viewState.flow.getValue(),
                         false, false, null, null, null, text, null, null, null, null, null, 1503), "VIEW_STATE_HANDLE");
                 return unit;
             }
@@ -1018,7 +1026,7 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
                 User user1 = users.currentUser();
                 userFeedback.r = user1 != null ? user1.getName() : null;
                 io.sentry.q4.a(userFeedback);
-                MutableStateValue feedbackState = feedback.state;
+                MutableStateFlow feedbackState = feedback.state;
                 Object previous;
                 // The state is set to sent whatever it held before. The loop only retries when a
                 // concurrent write wins the race.
@@ -1036,13 +1044,13 @@ public final class MatchDetailsEventHandler extends BoundCallableReference imple
             }
             default: {
                 Throwable error = (Throwable) obj;
-                FilterSelectionController controller = (FilterSelectionController) receiver;
+                TimelineController controller = (TimelineController) receiver;
                 // Only a permission failure is logged. Every error, of any type, marks stream
                 // access as denied below.
                 if (error instanceof PermissionDeniedException) {
                     AnalyticsEvents.logEvent("Insufficient Permission To View Stream");
                 }
-                MutableStateValue stateValue = controller.onFilterChanged.viewModel.stateValue;
+                MutableStateFlow stateValue = controller.onFilterChanged.getViewModel().stateValue;
                 while (true) {
                     Object value = stateValue.getValue();
                     MatchDetailsViewState matchDetailsViewState = (MatchDetailsViewState) value;

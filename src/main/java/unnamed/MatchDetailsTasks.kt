@@ -28,6 +28,13 @@ class TimelineController(
     @JvmField
     val dispatch: (Any?) -> Any? = stateUpdater
 
+    /** The playlist's and the filters' updaters under the names MatchDetailsEventHandler reads. */
+    @JvmField
+    val composite: CompositeDelegate = playlistDelegate
+
+    @JvmField
+    val onFilterChanged: MatchStateUpdater = stateUpdater
+
     /** The player's position [positionMs] (ms) as the position playlists start from (s). */
     fun seekTo(positionMs: Long) {
         position = (positionMs / 1000L).toInt()
@@ -37,6 +44,7 @@ class TimelineController(
     fun accept(@Suppress("UNUSED_PARAMETER") checks: Checks?) {
     }
 
+    @JvmField
     var job: Job? = null
     var position: Int = 0
 

@@ -51,16 +51,28 @@ class MatchDetailsViewModel(
     configProvider: StatsConfig
 ) : db8() {
 
+    @JvmField
     var timelineJob: Job? = null
     var pendingJob: Job? = null
     var refreshJob: Job? = null
 
-    private val analytics: AnalyticsEvents = AnalyticsEvents.instance
+    @JvmField val analytics: AnalyticsEvents = AnalyticsEvents.instance
 
-    private val args: MatchDetailsArgs
+    @JvmField val args: MatchDetailsArgs
     @JvmField
     val stateFlow: MutableStateFlow<MatchDetailsViewState>
-    private val state: StateFlow<MatchDetailsViewState>
+    @JvmField val state: ObservableState<MatchDetailsViewState>
+    /** The state as MatchDetailsEventHandler writes it (the same flow as [stateFlow]). */
+    @JvmField
+    val stateValue: MutableStateFlow<MatchDetailsViewState>
+    /** The player stats as MatchDetailsEventHandler names them ([sessionTracker]), and the leaderboards' analytics. */
+    @JvmField
+    val statsViewModel: PlayerStatsViewModel
+    @JvmField
+    val leaderboardTracker: StatsTracker
+    /** The cast controller (the view model's [scope]). */
+    @JvmField
+    val castController: CastViewModel = scope
     val statsController: LeaderboardViewModel
     @JvmField
     val sessionTracker: PlayerStatsViewModel
@@ -128,7 +140,8 @@ class MatchDetailsViewModel(
         // All state changes go through stateFlow; state is the form the rest of the class reads
         // from.
         this.stateFlow = MutableStateFlow(initialState)
-        this.state = this.stateFlow.asStateFlow()
+        this.state = ObservableState(this.stateFlow.asStateFlow())
+        this.stateValue = this.stateFlow
 
         this.statsController = LeaderboardViewModel(
             playStreamId, CoroutineUtils.M(this), statsPlayerRepository, statsMatchRepository
@@ -138,6 +151,8 @@ class MatchDetailsViewModel(
             sessionPlayerRepository, sessionDataSource, jerseyRepository, claimedJerseyRepository,
             rosterRepository, experimentManager, configProvider
         )
+        this.statsViewModel = this.sessionTracker
+        this.leaderboardTracker = StatsTracker(playStreamId)
 
         // A fresh random id per view model, so each opening of the screen gets its own session id.
         val sessionId = UUID.randomUUID().toString()
@@ -509,6 +524,20 @@ class MatchDetailsViewModel(
                 val current = this.stateFlow.value
                 if (this.stateFlow.compareAndSet(current, current.copy(expanded = false))) break
             }
+        }
+    }
+
+    /** An action of the screen that MatchDetailsEventHandler hands on (onAction). */
+    fun handleAction(action: FiltersChanged) = onAction(action)
+
+    /** The team heatmap of [id] between [start] and [end] (s) for [categories] (HeatmapLoader kind 0). */
+    fun fetchTimeline(id: String, start: Int, end: Int, categories: List<HeatmapPoint>): Job = fetchHeatmap(id, start, end, categories)
+
+    /** Shows the toast of [messageRes] ([titleRes] its title). */
+    fun showToast(@Suppress("UNUSED_PARAMETER") titleRes: Int, messageRes: Int) {
+        while (true) {
+            val current = this.stateFlow.value
+            if (this.stateFlow.compareAndSet(current, current.copy(toastMessage = ToastMessage(messageRes)))) return
         }
     }
 

@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class PlayerStatsViewModel(
+    @JvmField
     val matchId: String,
+    @JvmField
     val scope: CoroutineScope,
     val repository: PlayerRepository,
     val clock: RemoteDataSource,
@@ -25,6 +27,7 @@ class PlayerStatsViewModel(
     val logger: ExperimentManager,
     config: StatsConfig,
 ) {
+    @JvmField
     var playStream: PlayStream? = null
 
     var selectedPlayerKey: String? = null
@@ -66,7 +69,40 @@ class PlayerStatsViewModel(
     var refreshJob: Job? = null
     var timerJob: Job? = null
 
+    @JvmField
     var autoRefresh: Boolean = true
+
+    /*
+     * What MatchDetailsEventHandler's stats branches keep here: the stats' switch ([state]), the
+     * player selection's and the two metrics' observations, the focus card's open time and player,
+     * and the jersey sheet's entry point and prompt (each reported once).
+     */
+    @JvmField
+    val state = ReadFlow { StatsState(uiState.value.showStatsTile) }
+    @JvmField
+    var selectionJob: Job? = null
+    @JvmField
+    var primaryMetricJob: Job? = null
+    @JvmField
+    var secondaryMetricJob: Job? = null
+    @JvmField
+    var focusedPlayerId: String? = null
+    @JvmField
+    var focusCardTimer: FocusCardTimer = FocusCardIdle
+    @JvmField
+    var jerseyEntryPoint: JerseyEntryPoint? = null
+    @JvmField
+    var jerseyPromptShown: Boolean = false
+
+    /** The own team's id (the opponent has none in the stream). */
+    fun teamId(): String? = playStream?.ownTeamId
+
+    /** The team id of [side]: the own team's; the opponent has none. */
+    fun teamIdFor(side: TeamSide): String? = if (side == TeamSide.OWN) teamId() else null
+
+    /** Loads [playerId]'s stats of this match into the part [selector] names ([fallback] on failure). */
+    fun observePlayer(playerId: String?, teamId: String, selector: PlayerStatsSelector, fallback: PlayerStatsFallback): Job =
+        launchLoad(matchId, playerId ?: teamId, { stats -> uiState.update { selector.invoke(it, stats) } }, { e -> uiState.update { fallback.invoke(it, e) } })
 
     val statsCache = mutableMapOf<String, PlayerStatsWrapper>()
 

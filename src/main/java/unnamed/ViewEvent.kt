@@ -1,4 +1,4 @@
 package unnamed
 
 /** An event of the match screen, handed to its event handler (MatchEventHandler.handleEvent). */
-interface ViewEvent
+interface ViewEvent : MatchEvent2

@@ -86,7 +86,7 @@ class MatchDetailsViewModelTest {
         }
     }
 
-    private val MatchDetailsViewModel.state get() = stateFlow.value
+    private val MatchDetailsViewModel.current get() = stateFlow.value
     private val m2 get() = app.server.data.matches.getValue("m2")
     private fun countAll(model: MatchDetailsViewModel) = model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
 
@@ -94,60 +94,60 @@ class MatchDetailsViewModelTest {
     fun opensOnOverviewWithStatsAndCountThenAPickedStatFiltersTheTimelineAndPlaylist() {
         assertEquals("playStreamId is required to open match details", assertThrows(IllegalStateException::class.java) { model() }.message)
         val model = model("playStreamId" to "m2")
-        assertEquals(MatchDetailsTab.Overview, model.state.selectedTab)
+        assertEquals(MatchDetailsTab.Overview, model.current.selectedTab)
         model.onAction(TimelineFiltered)
         countAll(model)
-        waitFor { model.state.overviewState is MatchStatsLoaded && model.state.eventCount > 0 }
-        val stats = (model.state.overviewState as MatchStatsLoaded).stats
+        waitFor { model.current.overviewState is MatchStatsLoaded && model.current.eventCount > 0 }
+        val stats = (model.current.overviewState as MatchStatsLoaded).stats
         val goals = stats.first { it.type == MatchEventType.FOOTBALL_GOAL_TOTAL }
         assertEquals(m2.homeScore to m2.awayScore, goals.homeValue to goals.awayValue)
-        assertEquals(m2.events.size, model.state.eventCount)
+        assertEquals(m2.events.size, model.current.eventCount)
 
         model.loadStream() // MatchStateUpdater case 7, then the whole timeline
-        waitFor { (model.state.timelineState as? TimelineLoaded)?.items?.size == m2.events.size }
+        waitFor { (model.current.timelineState as? TimelineLoaded)?.items?.size == m2.events.size }
         model.onAction(FilterSaved(emptyList(), listOf(MatchFilter.TeamFilter(TeamSide.OWN), MatchFilter.TeamFilter(TeamSide.OPPONENT)),
             listOf(MatchFilter.EventFilter(MatchEventType.FOOTBALL_GOAL_TOTAL), MatchFilter.EventFilter(MatchEventType.FOOTBALL_CORNER_TOTAL))))
         model.onAction(PlayerSelected(MatchEventType.FOOTBALL_GOAL_TOTAL, null, TeamSide.OWN))
-        assertEquals(MatchDetailsTab.Events, model.state.selectedTab)
+        assertEquals(MatchDetailsTab.Events, model.current.selectedTab)
         val ownGoals = m2.events.filter { it.type == "FootballGoal" && it.side == "own" }.map { it.id }
-        waitFor { (model.state.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
-        assertEquals(ownGoals, (model.state.timelineState as TimelineLoaded).items.map { it.id })
-        val chosen = (model.state.filtersState as FiltersLoaded).filters
+        waitFor { (model.current.timelineState as? TimelineLoaded)?.items?.map { it.id } == ownGoals }
+        assertEquals(ownGoals, (model.current.timelineState as TimelineLoaded).items.map { it.id })
+        val chosen = (model.current.filtersState as FiltersLoaded).filters
         assertEquals(listOf(TeamSide.OWN), chosen.teamFilters.filter { it.selected }.map { it.teamSide })
         assertEquals(listOf(MatchEventType.FOOTBALL_GOAL_TOTAL), chosen.eventFilters.filter { it.selected }.map { it.eventType })
 
         model.onAction(FilterToggled(true))
-        assertTrue((model.state.skipToEventState as SkipToEvents).mode.enabled)
+        assertTrue((model.current.skipToEventState as SkipToEvents).mode.enabled)
         model.onAction(FilterToggled(false))
-        assertEquals(SkipToEvents(PlaylistMode(7)), model.state.skipToEventState)
+        assertEquals(SkipToEvents(PlaylistMode(7)), model.current.skipToEventState)
     }
 
     @Test
     fun aLinkedHighlightOpensOnEventsAndIsFoundOrMissing() {
         val found = model("playStreamId" to "m2", "highlightId" to "m2-e3")
         val missing = model("playStreamId" to "m2", "highlightId" to "m2-e999")
-        assertEquals(MatchDetailsTab.Events, found.state.selectedTab)
+        assertEquals(MatchDetailsTab.Events, found.current.selectedTab)
         found.loadStream()
         missing.loadStream()
-        waitFor { found.state.deeplink.highlightId != null && missing.state.deeplink.highlightId != null }
-        assertEquals(Deeplink(true, false, "m2-e3"), found.state.deeplink)
-        assertEquals("m2-e3", (found.state.timelineState as TimelineLoaded).selected?.id)
-        assertEquals(Deeplink(false, true, "m2-e999"), missing.state.deeplink)
+        waitFor { found.current.deeplink.highlightId != null && missing.current.deeplink.highlightId != null }
+        assertEquals(Deeplink(true, false, "m2-e3"), found.current.deeplink)
+        assertEquals("m2-e3", (found.current.timelineState as TimelineLoaded).selected?.id)
+        assertEquals(Deeplink(false, true, "m2-e999"), missing.current.deeplink)
     }
 
     @Test
     fun aMatchTheServerDoesNotKnowFailsItsStreamStatsAndCount() {
         val model = model("playStreamId" to "m2")
         countAll(model)
-        waitFor { model.state.eventCount > 0 }
+        waitFor { model.current.eventCount > 0 }
         app.server.data.matches.remove("m2")
         model.loadStream()
         model.onAction(TimelineFiltered)
         countAll(model)
-        waitFor { model.state.overviewState is MatchStatsFailed && model.state.eventCount == 0 && model.state.streamState is RequestFailed }
-        assertEquals(MatchStatsFailed, model.state.overviewState)
-        assertEquals(MatchDetailsTab.Events, model.state.selectedTab)
-        assertEquals(0, model.state.eventCount)
-        assertEquals(RequestFailed, model.state.streamState)
+        waitFor { model.current.overviewState is MatchStatsFailed && model.current.eventCount == 0 && model.current.streamState is RequestFailed }
+        assertEquals(MatchStatsFailed, model.current.overviewState)
+        assertEquals(MatchDetailsTab.Events, model.current.selectedTab)
+        assertEquals(0, model.current.eventCount)
+        assertEquals(RequestFailed, model.current.streamState)
     }
 }

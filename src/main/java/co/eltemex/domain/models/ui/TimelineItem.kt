@@ -29,6 +29,13 @@ data class TimelineItem(
     val teamAssociation: TeamSide? = null,
 
     ) : Parcelable {
+    /** The clip's start and end offsets (s) under the names MatchDetailsEventHandler calls. */
+    @JvmName("getClipStartOffset_pVg5ArA")
+    fun clipStartOffsetValue(): Int = clipStartOffset
+
+    @JvmName("getClipEndOffset_pVg5ArA")
+    fun clipEndOffsetValue(): Int = clipEndOffset
+
     enum class ScoringTeam { HOME, AWAY }
 
     /**

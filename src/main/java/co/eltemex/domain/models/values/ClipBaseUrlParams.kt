@@ -9,4 +9,8 @@ data class ClipBaseUrlParams(
     val startTime: Milliseconds,
     val endTime: Milliseconds,
     val hlsManifest: String
-)
+) {
+    /** The clip of [startTime] to [endTime] as MatchDetailsEventHandler builds it (its last argument unused). */
+    constructor(startTime: Int, endTime: Int, hlsManifest: String, @Suppress("UNUSED_PARAMETER") unused: Any?) :
+        this(Milliseconds(startTime), Milliseconds(endTime), hlsManifest)
+}
