@@ -193,7 +193,7 @@ object ComposableHost {
                         ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }, { page -> events.invoke(TimelinePageRequested(page)) }) { item -> // a picked event is selected and plays from its time on full screen
                         events.invoke(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }
@@ -266,7 +266,7 @@ object ComposableHost {
 
     /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
     @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onDownload: (TimelineItem) -> Unit, onSelect: (TimelineItem) -> Unit) {
+    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onDownload: (TimelineItem) -> Unit, onLoadMore: (Int) -> Unit, onSelect: (TimelineItem) -> Unit) {
         Column(Modifier.fillMaxSize()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
@@ -291,6 +291,8 @@ object ComposableHost {
                                 Callback { onSelect(item) }, currentComposer, 0, 0x18,
                             )
                         }
+                        // the next page while the loaded cards are fewer than the events ("load more")
+                        if (loaded.items.size < eventCount) item { TextButton({ onLoadMore(loaded.items.size / TimelineController.PAGE_SIZE) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.load_more)) } }
                     }
                 }
             }

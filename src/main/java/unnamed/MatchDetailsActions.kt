@@ -35,6 +35,9 @@ data class TimelineSelected(val item: TimelineItem) : FiltersChanged
 /** A stat's side is tapped: its clips ([eventType]) of [teamSide], of [jersey] when it is one player's. */
 data class PlayerSelected(val eventType: MatchEventType, val jersey: PlayerJersey?, val teamSide: TeamSide) : FiltersChanged
 
+/** The timeline's next page ([page], from 0) is asked for ("load more"). */
+data class TimelinePageRequested(val page: Int) : FiltersChanged
+
 /** The match stats are asked for (again). */
 object TimelineFiltered : FiltersChanged
 

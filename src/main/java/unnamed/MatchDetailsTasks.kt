@@ -60,6 +60,11 @@ class TimelineController(
         }
     }
 
+    companion object {
+        /** The timeline's events a page. */
+        const val PAGE_SIZE = 20
+    }
+
     /** (Re)loads [stream]'s events of the filters in the state; a running load is cancelled. */
     fun loadStream(stream: PlayStream) {
         job?.cancel()
@@ -67,7 +72,7 @@ class TimelineController(
             stateUpdater.invoke { state: MatchDetailsViewState -> state.copy(timelineState = TimelineLoading) }
             val filters = (stateProvider() as MatchDetailsViewState).filterLists()
             val items = try {
-                source.all(stream.id, filters.playerFilters + filters.teamFilters + filters.eventFilters)
+                source.page(stream.id, 0, PAGE_SIZE, filters.playerFilters + filters.teamFilters + filters.eventFilters) // the first page; "load more" adds the next (TimelinePageRequested)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -507,6 +507,13 @@ class MatchDetailsViewModel(
             return
         }
 
+        if (action is TimelinePageRequested) {
+            // The next page of the filtered timeline is added to the loaded items.
+            val filters = this.stateFlow.value.filterLists()
+            loadTimelinePage(this.args.playStreamId, action.page, TimelineController.PAGE_SIZE, filters.playerFilters + filters.teamFilters + filters.eventFilters)
+            return
+        }
+
         if (action is TimelineFiltered) {
             val playStreamId = this.args.playStreamId
             if (!playStreamId.isBlank()) {

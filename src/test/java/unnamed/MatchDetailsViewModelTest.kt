@@ -103,8 +103,8 @@ class MatchDetailsViewModelTest {
         assertEquals(m2.homeScore to m2.awayScore, goals.homeValue to goals.awayValue)
         assertEquals(m2.events.size, model.current.eventCount)
 
-        model.loadStream() // MatchStateUpdater case 7, then the whole timeline
-        waitFor { (model.current.timelineState as? TimelineLoaded)?.items?.size == m2.events.size }
+        model.loadStream() // MatchStateUpdater case 7, then the timeline's first page
+        waitFor { (model.current.timelineState as? TimelineLoaded)?.items?.size == minOf(m2.events.size, TimelineController.PAGE_SIZE) } // the first page
         model.onAction(FilterSaved(emptyList(), listOf(MatchFilter.TeamFilter(TeamSide.OWN), MatchFilter.TeamFilter(TeamSide.OPPONENT)),
             listOf(MatchFilter.EventFilter(MatchEventType.FOOTBALL_GOAL_TOTAL), MatchFilter.EventFilter(MatchEventType.FOOTBALL_CORNER_TOTAL))))
         model.onAction(PlayerSelected(MatchEventType.FOOTBALL_GOAL_TOTAL, null, TeamSide.OWN))

@@ -61,7 +61,7 @@ class MatchEventsTabTest {
     fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
         val host = eventsTab()
         val first = timeline.items.first()
-        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${timeline.items.size}")
+        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${model.stateFlow.value.eventCount}")
         host.waitForText("${first.minutesPlayed}'")
         host.click("${first.minutesPlayed}'")
         waitFor { timeline.selected != null }
@@ -71,7 +71,7 @@ class MatchEventsTabTest {
     @Test
     fun theFilterSheetAppliesAPlayerAndResetsIt() {
         val host = eventsTab()
-        val all = timeline.items.size
+        val all = model.stateFlow.value.eventCount // the events; the timeline shows their first page
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
         val player = model.stateFlow.value.filterLists().playerFilters.first()
@@ -84,7 +84,7 @@ class MatchEventsTabTest {
 
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.click(host.activity.getString(R.string.common_reset))
-        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == minOf(all, TimelineController.PAGE_SIZE) }
         assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
     }
 
@@ -143,7 +143,7 @@ class MatchEventsTabTest {
     @Test
     fun anEventTypeChipChangesTheClipCount() {
         val host = eventsTab()
-        val all = timeline.items.size
+        val all = model.stateFlow.value.eventCount // the events; the timeline shows their first page
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
         val goals = model.stateFlow.value.filterLists().eventFilters.first { it.displayName == "Goals" }
@@ -154,5 +154,18 @@ class MatchEventsTabTest {
         val count = app.server.data.matches.getValue("m2").events.count { it.type == "FootballGoal" } // the stub's count of the goals
         host.waitForText("$count ${host.activity.getString(R.string.common_clips).lowercase()}")
         assertTrue(count in 1 until all)
+    }
+
+    @Test
+    fun loadMoreAddsTheTimelinesNextPage() {
+        val host = eventsTab()
+        val events = app.server.data.matches.getValue("m2").events
+        assertEquals(TimelineController.PAGE_SIZE, timeline.items.size) // the first page only
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(TimelineController.PAGE_SIZE) // the list's end
+        host.idle()
+        host.click(host.activity.getString(R.string.load_more))
+        waitFor { timeline.items.size > TimelineController.PAGE_SIZE }
+        assertEquals(events.take(2 * TimelineController.PAGE_SIZE).map { it.id }, timeline.items.map { it.id })
     }
 }
