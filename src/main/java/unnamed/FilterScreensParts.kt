@@ -355,8 +355,25 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
             }
         }
     }
-    val shown = state.copy(showAnalyticsWhatsNewSheet = WhatsNewAnnouncement.MATCH_ANALYTICS in unseen)
+    val shown = state.copy(showAnalyticsWhatsNewSheet = WhatsNewAnnouncement.MATCH_ANALYTICS in unseen, filtersState = periodSpans(state))
     FilterScreens.matchDetailsOverlays(overlays, shown, style, handler, AppComposer(currentComposer), 0)
+}
+
+/**
+ * The filters of [state] with their time choices: as kept when a sheet applied them (FilterSaved),
+ * else the loaded match's periods, none chosen.
+ */
+fun periodSpans(state: MatchDetailsViewState): FiltersState {
+    val loaded = state.filtersState as? FiltersLoaded ?: return state.filtersState
+    if (loaded.timeRange != null) return loaded
+    val periods = StreamLookup.findPlayStream(state.streamState)?.playStream?.periods.orEmpty()
+    return loaded.copy(timeRange = TimeSpans.of(periods.map { MatchFilter.TimeFilter(it.name, it.startTime * 1000L, it.endTime * 1000L) }))
+}
+
+object TimeSpans {
+    /** The time choices of [times] (the filters themselves, with their choice, and their times). */
+    @JvmStatic
+    fun of(times: List<MatchFilter.TimeFilter>) = TimeFilters(times, times.map { it.startMillis }, times.map { it.endMillis })
 }
 
 /** The filter sheet's time and event lists, handed with its players and teams (ActionForwarder). */

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -315,6 +316,10 @@ class MatchDetailsViewModel(
             }
 
             this.setFiltersAndReloadTimeline(playerFilters, teamFilters, eventFilters)
+            // The time filters are kept as applied (the sheet shows them so when it opens again).
+            if (action.timeFilters.isNotEmpty()) {
+                this.stateFlow.update { state -> state.copy(filtersState = FiltersLoaded(state.filterLists(), TimeSpans.of(action.timeFilters))) }
+            }
             return
         }
 

@@ -168,4 +168,42 @@ class MatchEventsTabTest {
         waitFor { timeline.items.size > TimelineController.PAGE_SIZE }
         assertEquals(events.take(2 * TimelineController.PAGE_SIZE).map { it.id }, timeline.items.map { it.id })
     }
+
+    @Test
+    fun theFilterSheetLeftByBackClosesThroughTheHandler() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText(host.activity.getString(R.string.common_apply))
+        assertTrue(host.activity.getString(R.string.share_match) !in host.texts()) // the sheet over the screen
+        host.activity.onBackPressedDispatcher.onBackPressed() // FilterCleared to the overlays' handler, which closes the sheet
+        host.waitForText(host.activity.getString(R.string.share_match))
+        assertTrue(host.activity.getString(R.string.common_apply) !in host.texts())
+    }
+
+    /** The filter sheet's list scrolled to its time filters (its third item). */
+    private fun showTimes(host: ScreenHost) {
+        host.waitForText(host.activity.getString(R.string.common_apply))
+        host.nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        host.idle()
+    }
+
+    @Test
+    fun aTimeFilterIsKeptWhenTheSheetApplies() {
+        val host = eventsTab()
+        val filters = host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() }
+        host.click(filters)
+        showTimes(host)
+        host.click("1st half") // the match's first period
+        host.click(host.activity.getString(R.string.common_apply))
+        waitFor { ((model.stateFlow.value.filtersState as? FiltersLoaded)?.timeRange?.items?.firstOrNull() as? co.eltemex.domain.models.ui.MatchFilter.TimeFilter)?.selected == true }
+        host.waitForText(filters)
+        host.click(filters) // the sheet again shows the period chosen: applied again, it stays chosen
+        showTimes(host)
+        host.waitForText("1st half")
+        host.click(host.activity.getString(R.string.common_apply))
+        host.idle()
+        val times = (model.stateFlow.value.filtersState as FiltersLoaded).timeRange!!.items.map { it as co.eltemex.domain.models.ui.MatchFilter.TimeFilter }
+        assertEquals(listOf("1st half"), times.filter { it.selected }.map { it.title })
+    }
 }
