@@ -48,7 +48,7 @@ class MatchEventsTabTest {
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
         host.waitForText("Goals")
         host.click(host.activity.getString(R.string.match_events_label))
-        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded && model.stateFlow.value.eventCount > 0 } // its first page and the events' count
         return host
     }
 
