@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import co.eltemex.domain.models.ui.TimelineItem
-import co.eltemex.domain.models.ui.PlayStreamKt
 import co.eltemex.domain.models.values.ClipBaseUrlParams
 import co.eltemex.domain.models.values.ClipScoreboardParams
 import kotlinx.coroutines.CoroutineScope
@@ -25,18 +23,6 @@ fun PlaybackBridge2.downloadClip(context: Context, base: ClipBaseUrlParams, para
     @Suppress("UNCHECKED_CAST")
     val follow = EffectSuspendLambda(state, base, params, title, null, 1) as suspend CoroutineScope.() -> Unit
     LaunchHelper.launch(scope, null, null, follow, 3)
+    download = state
     return state
-}
-
-/**
- * The events' "Download clip" (the first commit's TimelineItemTapped branch): [item]'s range of
- * the loaded match's recording, downloaded on the playback bridge; nothing without a recording.
- */
-fun MatchDetailsViewModel.downloadClip(context: Context, item: TimelineItem): DownloadState? {
-    val playStream = StreamLookup.findPlayStream(stateFlow.value.streamState)?.playStream ?: return null
-    val url = playStream.recordingUrl ?: return null
-    val stream = PlayStreamKt.toStream(playStream)
-    val base = ClipBaseUrlParams(Milliseconds(item.clipStartOffset), Milliseconds(item.clipEndOffset), url)
-    val params = ClipScoreboardParams(stream.homeTeamShortName.orEmpty(), stream.awayTeamShortName.orEmpty(), null, emptyList())
-    return playbackBridge.downloadClip(context, base, params, item.id)
 }

@@ -193,7 +193,7 @@ object ComposableHost {
                         ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }, { page -> events.invoke(TimelinePageRequested(page)) }) { item -> // a picked event is selected and plays from its time on full screen
+                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, { item: TimelineItem -> events.invoke(TimelineItemTapped(item)) }, { page -> events.invoke(TimelinePageRequested(page)) }) { item -> // a picked event is selected and plays from its time on full screen
                         events.invoke(TimelineSelected(item))
                         resumeMs = item.recordingTime * 1000
                     }

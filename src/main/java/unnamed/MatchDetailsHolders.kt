@@ -38,6 +38,10 @@ class PlaybackBridge2(
 ) {
     var subscription: Subscription? = null
 
+    /** The clip download in flight: its progress and status (EffectSuspendLambda 1). */
+    @JvmField
+    var download: DownloadState? = null
+
     /** A stream to play once the download is left (BackEvent), and the player it goes to. */
     @JvmField
     var pending: PendingStream? = null

@@ -42,6 +42,16 @@ class MatchAnalyticsTest {
     private fun model() = MatchDetailsViewModelTest.build(app, SavedStateHandle(mapOf("playStreamId" to "m2")))
     private val m2 get() = app.server.data.matches.getValue("m2")
 
+    /** [model]'s clip download as the events tab asks for it: TimelineItemTapped through MatchDetailsEventHandler case 5. */
+    private fun download(model: MatchDetailsViewModel, item: co.eltemex.domain.models.ui.TimelineItem): DownloadState {
+        val handle = SavedStateHandle(mapOf("playStreamId" to "m2"))
+        fun <T> of(c: Class<T>) = c.cast(MatchDetailsViewModelTest.screenModel(app, c, handle))!!
+        val handler = MatchEventHandler(model, of(WebSocketViewModel::class.java), of(ScoreboardViewModel::class.java), of(StreamViewModel::class.java))
+        MatchDetailsEventHandler(1, MatchDetailsHandlers(handler), MatchDetailsHandlers::class.java, "dispatchEvent", "", 0, 0, 5).invoke(TimelineItemTapped(item))
+        waitFor { model.playbackBridge.download != null }
+        return model.playbackBridge.download!!
+    }
+
     @Test
     fun anEventsClipDownloadReachesTheDownloadManagerAndItsProgressIsFollowed() {
         val model = model()
@@ -49,7 +59,7 @@ class MatchAnalyticsTest {
         waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
         val item = (model.stateFlow.value.timelineState as TimelineLoaded).items.first()
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val download = model.downloadClip(context, item)!!
+        val download = download(model, item)
         waitFor { (model.stateFlow.value.downloadingState as? StreamId)?.value == item.id }
         assertEquals(item.id, (model.stateFlow.value.downloadingState as StreamId).value)
         val id = model.playbackBridge.subscription!!.downloadId
@@ -73,7 +83,7 @@ class MatchAnalyticsTest {
         model.loadStream()
         waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val download = model.downloadClip(context, (model.stateFlow.value.timelineState as TimelineLoaded).items.first())!!
+        val download = download(model, (model.stateFlow.value.timelineState as TimelineLoaded).items.first())
         waitFor { model.stateFlow.value.downloadingState is StreamId } // followed from here on
         val id = model.playbackBridge.subscription!!.downloadId
         org.robolectric.Shadows.shadowOf(org.robolectric.Shadows.shadowOf(model.playbackBridge.downloadManager).getRequest(id)).status =
