@@ -28,6 +28,13 @@ class TimelineController(
     @JvmField
     val dispatch: (Any?) -> Any? = stateUpdater
 
+    /** The playlist's and the filters' updaters under the names MatchDetailsEventHandler reads. */
+    @JvmField
+    val composite: CompositeDelegate = playlistDelegate
+
+    @JvmField
+    val onFilterChanged: MatchStateUpdater = stateUpdater
+
     /** The player's position [positionMs] (ms) as the position playlists start from (s). */
     fun seekTo(positionMs: Long) {
         position = (positionMs / 1000L).toInt()
@@ -37,6 +44,7 @@ class TimelineController(
     fun accept(@Suppress("UNUSED_PARAMETER") checks: Checks?) {
     }
 
+    @JvmField
     var job: Job? = null
     var position: Int = 0
 
@@ -52,6 +60,11 @@ class TimelineController(
         }
     }
 
+    companion object {
+        /** The timeline's events a page. */
+        const val PAGE_SIZE = 20
+    }
+
     /** (Re)loads [stream]'s events of the filters in the state; a running load is cancelled. */
     fun loadStream(stream: PlayStream) {
         job?.cancel()
@@ -59,7 +72,7 @@ class TimelineController(
             stateUpdater.invoke { state: MatchDetailsViewState -> state.copy(timelineState = TimelineLoading) }
             val filters = (stateProvider() as MatchDetailsViewState).filterLists()
             val items = try {
-                source.all(stream.id, filters.playerFilters + filters.teamFilters + filters.eventFilters)
+                source.page(stream.id, 0, PAGE_SIZE, filters.playerFilters + filters.teamFilters + filters.eventFilters) // the first page; "load more" adds the next (TimelinePageRequested)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

@@ -48,7 +48,7 @@ class MatchEventsTabTest {
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
         host.waitForText("Goals")
         host.click(host.activity.getString(R.string.match_events_label))
-        waitFor { model.stateFlow.value.timelineState is TimelineLoaded }
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded && model.stateFlow.value.eventCount > 0 } // its first page and the events' count
         return host
     }
 
@@ -61,7 +61,7 @@ class MatchEventsTabTest {
     fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
         val host = eventsTab()
         val first = timeline.items.first()
-        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${timeline.items.size}")
+        host.waitForText("${host.activity.getString(R.string.match_events_label)}: ${model.stateFlow.value.eventCount}")
         host.waitForText("${first.minutesPlayed}'")
         host.click("${first.minutesPlayed}'")
         waitFor { timeline.selected != null }
@@ -71,7 +71,7 @@ class MatchEventsTabTest {
     @Test
     fun theFilterSheetAppliesAPlayerAndResetsIt() {
         val host = eventsTab()
-        val all = timeline.items.size
+        val all = model.stateFlow.value.eventCount // the events; the timeline shows their first page
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
         val player = model.stateFlow.value.filterLists().playerFilters.first()
@@ -84,7 +84,7 @@ class MatchEventsTabTest {
 
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.click(host.activity.getString(R.string.common_reset))
-        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == all }
+        waitFor { (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size == minOf(all, TimelineController.PAGE_SIZE) }
         assertTrue(model.stateFlow.value.filterLists().playerFilters.none { it.selected })
     }
 
@@ -143,7 +143,7 @@ class MatchEventsTabTest {
     @Test
     fun anEventTypeChipChangesTheClipCount() {
         val host = eventsTab()
-        val all = timeline.items.size
+        val all = model.stateFlow.value.eventCount // the events; the timeline shows their first page
         host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
         host.waitForText("$all ${host.activity.getString(R.string.common_clips).lowercase()}")
         val goals = model.stateFlow.value.filterLists().eventFilters.first { it.displayName == "Goals" }
@@ -154,5 +154,56 @@ class MatchEventsTabTest {
         val count = app.server.data.matches.getValue("m2").events.count { it.type == "FootballGoal" } // the stub's count of the goals
         host.waitForText("$count ${host.activity.getString(R.string.common_clips).lowercase()}")
         assertTrue(count in 1 until all)
+    }
+
+    @Test
+    fun loadMoreAddsTheTimelinesNextPage() {
+        val host = eventsTab()
+        val events = app.server.data.matches.getValue("m2").events
+        assertEquals(TimelineController.PAGE_SIZE, timeline.items.size) // the first page only
+        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(TimelineController.PAGE_SIZE) // the list's end
+        host.idle()
+        host.click(host.activity.getString(R.string.load_more))
+        waitFor { timeline.items.size > TimelineController.PAGE_SIZE }
+        assertEquals(events.take(2 * TimelineController.PAGE_SIZE).map { it.id }, timeline.items.map { it.id })
+    }
+
+    @Test
+    fun theFilterSheetLeftByBackClosesThroughTheHandler() {
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText(host.activity.getString(R.string.common_apply))
+        assertTrue(host.activity.getString(R.string.share_match) !in host.texts()) // the sheet over the screen
+        host.activity.onBackPressedDispatcher.onBackPressed() // FilterCleared to the overlays' handler, which closes the sheet
+        host.waitForText(host.activity.getString(R.string.share_match))
+        assertTrue(host.activity.getString(R.string.common_apply) !in host.texts())
+    }
+
+    /** The filter sheet's list scrolled to its time filters (its third item). */
+    private fun showTimes(host: ScreenHost) {
+        host.waitForText(host.activity.getString(R.string.common_apply))
+        host.nodes().first { SemanticsActions.ScrollToIndex in it.config && SemanticsProperties.VerticalScrollAxisRange in it.config }
+            .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
+        host.idle()
+    }
+
+    @Test
+    fun aTimeFilterIsKeptWhenTheSheetApplies() {
+        val host = eventsTab()
+        val filters = host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() }
+        host.click(filters)
+        showTimes(host)
+        host.click("1st half") // the match's first period
+        host.click(host.activity.getString(R.string.common_apply))
+        waitFor { ((model.stateFlow.value.filtersState as? FiltersLoaded)?.timeRange?.items?.firstOrNull() as? co.eltemex.domain.models.ui.MatchFilter.TimeFilter)?.selected == true }
+        host.waitForText(filters)
+        host.click(filters) // the sheet again shows the period chosen: applied again, it stays chosen
+        showTimes(host)
+        host.waitForText("1st half")
+        host.click(host.activity.getString(R.string.common_apply))
+        host.idle()
+        val times = (model.stateFlow.value.filtersState as FiltersLoaded).timeRange!!.items.map { it as co.eltemex.domain.models.ui.MatchFilter.TimeFilter }
+        assertEquals(listOf("1st half"), times.filter { it.selected }.map { it.title })
     }
 }
