@@ -26,5 +26,7 @@ public final class Alignments {
     }
 
     public static final BiasAlignment TOP_START = (BiasAlignment) Alignment.Companion.getTopStart();
+    public static final Alignment.Vertical TOP = top;
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final BiasAlignment TOP_END = (BiasAlignment) Alignment.Companion.getTopEnd();
 }

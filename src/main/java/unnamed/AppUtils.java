@@ -125,6 +125,10 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.internal.InternalJsonWriter;
 
 public abstract class AppUtils {
+    /** A rectangle and the confirm button's default style, as LoadingState's picker draws them. */
+    public static final RectShape RECTANGLE_SHAPE = new RectShape();
+    public static final Object DEFAULT_STYLE = null;
+
     public static boolean flagEnabled = true;
     public static final int defaultFlags;
     public static String cachedString;

@@ -41,6 +41,9 @@ object CollectionUtils {
     /** [collectionSize] as StateUpdateAction 0 and MatchEventHandler call it. */
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
+
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 }
 
 /** The club search's sections: a club's crest and name, then its teams, each tapped through [onTeamClick]. */

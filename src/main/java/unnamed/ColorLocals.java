@@ -9,6 +9,10 @@ public final class ColorLocals {
     public static final CompositionLocal<ColorScheme> LocalColors = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new ColorScheme(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 
+    /** The same scheme as LoadingState reads it (AppColors). */
+    public static final CompositionLocal<AppColors> LOCAL_COLORS = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new AppColors(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+
     private ColorLocals() {
     }
 }

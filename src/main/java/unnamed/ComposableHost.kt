@@ -211,7 +211,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState.let { p -> if (p.periods.isEmpty()) p.copy(periods = matchStream?.periods.orEmpty()) else p }, state.heatmapViewState, { model.selectHeatmapTeam(it) }, PassingPickers(model::selectPassingPeriod, model::selectPassingTeam)) { stat -> // ContextBinder 14: the stat's event type to its events
                         ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
@@ -247,7 +247,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: PassingPickers, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -260,29 +260,12 @@ object ComposableHost {
                     HorizontalDivider()
                 }
                 val loaded = passing.content as? PassingLoaded
-                if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
+                if (loaded != null) item { PassingModule(loaded.passing, passing, pickers) } // LoadingState.passSummary under its period and team pickers
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-        }
-    }
-
-    /** The pass-length module (BarChartKt): [team]'s passing strings by length, in [period] (null: the whole match); a tapped bar shows its count. */
-    @Composable
-    private fun PassLength(passing: MatchPassing, period: Period?, team: TeamSide) {
-        val bins = passing.periods.filter { period == null || it.startSeconds == period.startTime }
-            .flatMap { if (team == TeamSide.OWN) it.own else it.opponent }
-            .groupBy { it.length }.toSortedMap()
-            .map { (length, sameLength) -> BarEntry(length.toString(), sameLength.sumOf { it.count }.toFloat()) }
-        var selected by rememberSaveable { mutableStateOf<Int?>(null) }
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            BarChartKt.drawChartTitle(stringResource(R.string.pass_length_title), Modifier, currentComposer, 0)
-            BarChartKt.drawBarChart(
-                bins, selected, UnaryFunction { selected = it as Int?; Unit }, Modifier, MaterialTheme.colorScheme.primary.value.toLong(), 0L, 0L,
-                stringResource(R.string.pass_length_chart_label), 0, 0f, null, currentComposer, 0,
-            )
         }
     }
 

@@ -11,6 +11,11 @@ import androidx.compose.ui.text.TextStyle;
  * and the timeline's name label.
  */
 public final class ComposableLambdas {
+    /** [remember] for LoadingState's composer. */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, UiComposer composer) {
+        return remember(key, block, composer.composer);
+    }
+
     private ComposableLambdas() {
     }
 

@@ -7,5 +7,8 @@ class Fill private constructor() : Modifier by Modifier {
     companion object {
         @JvmField
         val DEFAULT = Fill()
+
+        @JvmField
+        val INSTANCE = DEFAULT
     }
 }

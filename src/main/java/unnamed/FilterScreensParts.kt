@@ -238,6 +238,9 @@ class ScreenRestart(
 class ScopeUpdate {
     @JvmField
     var block: Any? = null
+
+    @JvmField
+    var updateBlock: Any? = null // the same, as LoadingState sets it (UiComposer.endRestartGroup)
 }
 
 /** The sheets' and dialog's bodies (material3). */

@@ -42,6 +42,20 @@ object IntUtils {
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
+    /** Modifier.padding(all), as LoadingState calls it. */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun materializeModifier(composer: UiComposer, modifier: Modifier): Modifier = materialize(composer.composer, modifier)
+
+    /** The theme's colours and type, as LoadingState reads them. */
+    @JvmStatic
+    fun colors(composer: UiComposer): AppColors = composer.consume(ColorLocals.LOCAL_COLORS) as AppColors
+
+    @JvmStatic
+    fun typography(composer: UiComposer): AppTypography = composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as AppTypography
+
     @JvmStatic
     fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierMaterializer.materialize(composer, modifier)
 }

@@ -15,6 +15,14 @@ public final class LayoutNode2 {
     public static final LayoutNodeFactory factory = UiNodeSetters.nodeFactory::invoke;
     public static final NodeInitializer onApplied = UiNodeSetters.initialize;
 
+    public static final LayoutNodeFactory CONSTRUCTOR = factory;
+    public static final NodeSetter<MeasurePolicy> SET_MEASURE_POLICY = setMeasurePolicy;
+    public static final NodeSetter<CompositionLocalMap> SET_LOCALS = setLocals;
+    public static final NodeSetter<Integer> SET_KEY_HASH = setKeyHash;
+    public static final NodeSetter<Modifier> SET_MODIFIER = setModifier;
+    /** The update step LoadingState hands to NodeUpdater.update (UiNodeSetters.initialize). */
+    public static final NodeUpdater UPDATE_NODE = NodeUpdater.INSTANCE;
+
     private LayoutNode2() {
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import retrofit2.HttpException;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -33,63 +40,7 @@ import java.util.concurrent.Executors;
  * Static UI, error and loading helpers share this class with the abstract hooks that subclasses
  * implement. The slide offset comes from the view's vertical translation.
  */
-public abstract class LoadingState implements SlideEdge {
-    public static ExecutorService backgroundExecutor;
-    public static SharedHolder sharedHolder;
-    public static final int DEFAULT_VALUE;
-    public static SharedConfig sharedConfig;
-    public static final HorizontalBias START_BIAS;
-    public static final HorizontalBias END_BIAS;
-    public static final VerticalBias TOP_BIAS;
-    public static final VerticalBias BOTTOM_BIAS;
-    public static final ComposableBlock FIRST_CONTENT;
-    public static final ComposableBlock SECOND_CONTENT;
-    public static final CoroutineMarkers COROUTINE_SUSPENDED;
-    public static final SymbolMarker NONE;
-    public static final SymbolMarker PENDING;
-    public static final ApiFeature COMMIT_TO_CONFIGURATION_V2_API;
-    public static final ApiFeature REGISTER_FLAG_UPDATE_LISTENER_API;
-    public static final ApiFeature GET_STORAGE_INFO_API;
-    public static final ApiFeature[] ALL_FEATURES;
-
-    static {
-        DEFAULT_VALUE = 0;
-        START_BIAS = new HorizontalBias(-1.0F);
-        END_BIAS = new HorizontalBias(1.0F);
-        TOP_BIAS = new VerticalBias(-1.0F);
-        BOTTOM_BIAS = new VerticalBias(1.0F);
-        ContentBlock firstBlock = new ContentBlock(0);
-        FIRST_CONTENT = new ComposableBlock(firstBlock, 636288403, false);
-        ContentBlock secondBlock = new ContentBlock(1);
-        SECOND_CONTENT = new ComposableBlock(secondBlock, -1357803046, false);
-        COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
-        // NONE and PENDING are distinct objects even though they share the number 7.
-        NONE = new SymbolMarker("NONE", 7);
-        PENDING = new SymbolMarker("PENDING", 7);
-        COMMIT_TO_CONFIGURATION_V2_API = new ApiFeature("commit_to_configuration_v2_api", -1, 1L, true);
-        ApiFeature[] features = new ApiFeature[9];
-        ApiFeature getServingVersionApi = new ApiFeature("get_serving_version_api", -1, 1L, true);
-        ApiFeature getExperimentTokensApi = new ApiFeature("get_experiment_tokens_api", -1, 1L, true);
-        REGISTER_FLAG_UPDATE_LISTENER_API = new ApiFeature("register_flag_update_listener_api", -1, 2L, true);
-        ApiFeature syncAfterApi = new ApiFeature("sync_after_api", -1, 1L, true);
-        ApiFeature syncAfterForApplicationApi = new ApiFeature("sync_after_for_application_api", -1, 1L, true);
-        ApiFeature setAppWidePropertiesApi = new ApiFeature("set_app_wide_properties_api", -1, 1L, true);
-        ApiFeature setRuntimePropertiesApi = new ApiFeature("set_runtime_properties_api", -1, 1L, true);
-        GET_STORAGE_INFO_API = new ApiFeature("get_storage_info_api", -1, 1L, true);
-        features[0] = COMMIT_TO_CONFIGURATION_V2_API;
-        features[1] = getServingVersionApi;
-        features[2] = getExperimentTokensApi;
-        features[3] = REGISTER_FLAG_UPDATE_LISTENER_API;
-        features[4] = syncAfterApi;
-        features[5] = syncAfterForApplicationApi;
-        features[6] = setAppWidePropertiesApi;
-        features[7] = setRuntimePropertiesApi;
-        features[8] = GET_STORAGE_INFO_API;
-        // ALL_FEATURES holds the same instances as the named constants, in this fixed order of
-        // nine.
-        ALL_FEATURES = features;
-    }
-
+public abstract class LoadingState {
 
     /**
      * The checks run in order. An ApiException with a null message falls back to the generic text.
@@ -114,7 +65,7 @@ public abstract class LoadingState implements SlideEdge {
                 return e instanceof UnknownException ? genericErrorMessage(context) : genericErrorMessage(context);
             }
             // Status 500 and above gets its own message. Any other HTTP code gets the generic one.
-            if (((HttpException) e).response.code >= 500) {
+            if (((HttpException) e).code() >= 500) {
                 return context.getString(2131951960);
             }
             return genericErrorMessage(context);
@@ -128,7 +79,7 @@ public abstract class LoadingState implements SlideEdge {
         return context.getString(2131951967);
     }
 
-    public static final void periodTitle(Integer num, Modifier2 modifier, ValueCallback onAction, UiComposer composer, int i) {
+    public static final void periodTitle(Integer num, Modifier modifier, ValueCallback onAction, UiComposer composer, int i) {
         int i2;
         composer.startRestartGroup(1796539464);
         if ((i & 6) == 0) {
@@ -191,7 +142,7 @@ public abstract class LoadingState implements SlideEdge {
             // The section is visible only when num is non-null and resolved to a title.
             boolean visible = (num != null) && (s != null);
             Object tapAction = composer.rememberedValue();
-            EmptyMarker emptyClick = ComposerEmpty.EMPTY;
+            Object emptyClick = ComposerEmpty.EMPTY;
             if (tapAction == emptyClick) {
                 tapAction = new Mapper(27);
                 composer.updateRememberedValue(tapAction);
@@ -217,173 +168,15 @@ public abstract class LoadingState implements SlideEdge {
         }
     }
 
-    public static final void passStatsContent(Modifier2 modifier, PassStats stats, StatsSpec spec, StatsState state,
-            FlingSpec flingSpec, boolean enabled, ExtraSpec extraSpec, ClientEventListener eventListener,
-            ClientStatusListener statusListener, ValueCallback onValue, UiComposer composer, int i, int i1) {
-        composer.startRestartGroup(708740370);
-        int i2;
-        if ((i & 6) == 0) {
-            i2 = (composer.changed(modifier) ? 4 : 2) | i;
-        } else {
-            i2 = i;
-        }
-        if ((i & 0x30) == 0) {
-            i2 |= composer.changed(stats) ? 32 : 16;
-        }
-        if ((i & 0x180) == 0) {
-            i2 |= ((i & 0x200) == 0 ? composer.changed(spec) : composer.changedInstance(spec)) ? 256 : 128;
-        }
-        if ((i & 0xc00) == 0) {
-            i2 |= composer.changed(state) ? 2048 : 1024;
-        }
-        if ((i & 0x6000) == 0) {
-            i2 |= composer.changedBoolean(false) ? 16384 : 8192;
-        }
-        if ((i & 0x30000) == 0) {
-            i2 |= composer.changedBoolean(false) ? 131072 : 65536;
-        }
-        if ((i & 0x180000) == 0) {
-            i2 |= composer.changed(flingSpec) ? 1048576 : 524288;
-        }
-        if ((i & 0xc00000) == 0) {
-            i2 |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
-        }
-        if ((i & 0x6000000) == 0) {
-            i2 |= composer.changed(extraSpec) ? 67108864 : 33554432;
-        }
-        if ((i & 0x30000000) == 0) {
-            i2 |= composer.changed(eventListener) ? 536870912 : 268435456;
-        }
-        int i3;
-        if ((i1 & 6) == 0) {
-            i3 = i1 | (composer.changed(statusListener) ? 4 : 2);
-        } else {
-            i3 = i1;
-        }
-        if ((i1 & 0x30) == 0) {
-            i3 |= composer.changedInstance(onValue) ? 32 : 16;
-        }
-        // 306783378 is 0x12492492, the unchanged mark for each of the ten parameters packed into
-        // i. 18 covers the two parameters packed into i1. The body runs if either word reports a
-        // change or bit 1 forces it.
-        if (composer.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378 || (i3 & 0x13) != 18)) {
-            composer.startDefaults();
-            // Bit 1 of i asks to skip default evaluation unless the defaults are invalid.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-            }
-            composer.endDefaults();
-            int shifted = i2 >> 3;
-            int statsFlags = shifted & 0xe;
-            int providerFlags = statsFlags | i3 & 0x70;
-            ObservableValue latestOnValue = StateHolders.rememberUpdatedState(onValue, composer);
-            // The value provider is rebuilt only when stats changes. The derived states read
-            // onValue through rememberUpdatedState, so a new onValue callback does not force a
-            // rebuild.
-            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.changed(stats) || (providerFlags & 6) == 4 ? 1 : 0;
-            Object providerValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
-            if (providerChanged != 0 || providerValue == empty) {
-                Class<StatsValueSource> sourceType = StatsValueSource.class;
-                StatePolicies policy = StatePolicies.STRUCTURAL;
-                DerivedValue latestValue = StateHolders.derivedStateOf(new LatestValueReader(latestOnValue, 12), policy);
-                DerivedValue statsValue = StateHolders.derivedStateOf(new StatsValueCalculation(25, latestValue, stats), policy);
-                providerValue = new ValuePropertyReference(0, 0, sourceType, statsValue, "value", "getValue()Ljava/lang/Object;");
-                composer.updateRememberedValue(providerValue);
-            }
-            ValueProvider valueProvider = (ValueProvider) providerValue;
-            int scrollFlags = statsFlags | i2 >> 9 & 0x70;
-            int scrollStatsChanged = (scrollFlags & 0xe ^ 6) > 4 && composer.changed(stats) || (scrollFlags & 6) == 4 ? 1 : 0;
-            // The second operand compares a constant false, so in practice only a change of stats
-            // rebuilds the scroll state.
-            int scrollChanged = ((scrollFlags & 0x70 ^ 0x30) > 32 && composer.changedBoolean(false) || (scrollFlags & 0x30) == 32 ? 1 : 0)
-                    | scrollStatsChanged;
-            Object scrollValue = composer.rememberedValue();
-            if (scrollChanged != 0 || scrollValue == empty) {
-                scrollValue = new StatsScrollState(stats);
-                composer.updateRememberedValue(scrollValue);
-            }
-            StatsScrollState scrollState = (StatsScrollState) scrollValue;
-            Object scopeValue = composer.rememberedValue();
-            if (scopeValue == empty) {
-                scopeValue = StoreReader.createCoroutineScope(composer);
-                composer.updateRememberedValue(scopeValue);
-            }
-            CompositionScope coroutineScope = (CompositionScope) scopeValue;
-            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(UiLocals.LAYOUT_DIRECTION);
-            // Labels use NullFormat.DEFAULT for left-to-right layouts and are null in
-            // right-to-left layouts.
-            TextFormatHolder labels = !((Boolean) composer.consume(UiLocals.IS_RTL)).booleanValue() ? NullFormat.DEFAULT : null;
-            // The caller's change bits are moved into the slots of the handler's key list, so each
-            // check below reads the bits that belong to its own input.
-            int keyFlags = i2 & 0x7fff0 | i3 << 18 & 0x380000 | i2 >> 6 & 0x1c00000;
-            boolean statsChanged = (keyFlags & 0x70 ^ 0x30) > 32 && composer.changed(stats) || (keyFlags & 0x30) == 32;
-            boolean inputsChanged = ((keyFlags & 0x380 ^ 0x180) > 256 && composer.changed(spec) || (keyFlags & 0x180) == 256) | statsChanged
-                    | ((keyFlags & 0x1c00 ^ 0xc00) > 2048 && composer.changed(state) || (keyFlags & 0xc00) == 2048)
-                    | ((0xe000 & keyFlags ^ 0x6000) > 16384 && composer.changedBoolean(false) || (keyFlags & 0x6000) == 16384)
-                    | ((0x70000 & keyFlags ^ 0x30000) > 131072 && composer.changedBoolean(false) || (keyFlags & 0x30000) == 131072)
-                    | ((keyFlags & 0x380000 ^ 0x180000) > 1048576 && composer.changed(statusListener) || (keyFlags & 0x180000) == 1048576);
-            // The handler also doubles as the measure policy. It is rebuilt when stats, spec,
-            // state, statusListener, eventListener or the layout direction changes, and is
-            // otherwise reused.
-            boolean keyChanged = ((keyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(eventListener)
-                    || (keyFlags & 0xc00000) == 8388608) | inputsChanged | composer.changed(layoutDirection);
-            Object cachedHandler = composer.rememberedValue();
-            Object statsHandler;
-            if (!keyChanged && cachedHandler != empty) {
-                statsHandler = cachedHandler;
-            } else {
-                statsHandler = new StatsHandler(stats, state, valueProvider, spec, eventListener, statusListener, coroutineScope,
-                        layoutDirection, labels);
-                composer.updateRememberedValue(statsHandler);
-            }
-            StatsMeasurePolicy measurePolicy = (StatsMeasurePolicy) statsHandler;
-            Orientation2 statsKey = Orientation2.Horizontal;
-            Modifier2 fill;
-            // The two branches use different group keys. A disabled list gets no scroll container,
-            // only the plain Fill modifier.
-            if (enabled) {
-                composer.startReplaceGroup(27281635);
-                int labelChanged = (statsFlags ^ 6) > 4 && composer.changed(stats) || (shifted & 6) == 4 ? 1 : 0;
-                Object labelProvider = composer.rememberedValue();
-                if (labelChanged != 0 || labelProvider == empty) {
-                    labelProvider = new StatsLabelProvider(stats);
-                    composer.updateRememberedValue(labelProvider);
-                }
-                fill = StringResources.scrollableContainer((StatsLabelProvider) labelProvider, stats.interactionSource, statsKey);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(27577840);
-                composer.end(false);
-                fill = Fill.INSTANCE;
-            }
-            // The caller's modifier comes first, followed by the list's own outer and inner
-            // modifiers, semantics, scrolling and the scrollbar, so later entries wrap the earlier
-            // ones.
-            Modifier2 headerModifier = PassStatsLayout.scrollableArea(
-                    ViewDragCallbacks.itemSemantics(modifier.then(stats.outerModifier).then(stats.innerModifier), valueProvider,
-                            scrollState, statsKey, enabled).then(fill).then(stats.scrollbar.modifier),
-                    stats, statsKey, extraSpec, enabled, flingSpec, stats.overscrollEffect, null);
-            StatsRenderer.lazyLayout(valueProvider, headerModifier, stats.prefetchState, measurePolicy, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PassStatsUpdate(modifier, stats, spec, state, flingSpec, enabled, extraSpec,
-                    eventListener, statusListener, onValue, i, i1);
-        }
-    }
-
-    public static final void sectionContainer(Modifier2 modifier, UiComposer composer, int i) {
+    public static final void sectionContainer(Modifier modifier, UiComposer composer, int i) {
         composer.startRestartGroup(-451289952);
         int i2 = (composer.changed(modifier) ? 4 : 2) | i;
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Modifier2 cardModifier = modifier.then(androidx.compose.foundation.layout.b.c);
+            Modifier cardModifier = modifier.then(androidx.compose.foundation.layout.b.c);
             BoxMeasurePolicy box = BoxHelper.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = IntUtils.materializeModifier(composer, cardModifier);
+            Modifier materialized = IntUtils.materializeModifier(composer, cardModifier);
             LayoutNodeHolder.Companion.getClass();
             LayoutNodeFactory factory = LayoutNode2.CONSTRUCTOR;
             composer.startReusableNode();
@@ -394,20 +187,20 @@ public abstract class LoadingState implements SlideEdge {
             } else {
                 composer.useNode();
             }
-            AnimationComposeUtils.set(LayoutNode2.SET_MEASURE_POLICY, composer, box);
-            AnimationComposeUtils.set(LayoutNode2.SET_LOCALS, composer, locals);
-            AnimationComposeUtils.setKeyHash(composer, keyHash, LayoutNode2.SET_KEY_HASH);
-            AnimationComposeUtils.update(composer, LayoutNode2.UPDATE_NODE);
-            AnimationComposeUtils.set(LayoutNode2.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(LayoutNode2.SET_MEASURE_POLICY, composer, box);
+            NodeUpdater.set(LayoutNode2.SET_LOCALS, composer, locals);
+            NodeUpdater.setKeyHash(composer, keyHash, LayoutNode2.SET_KEY_HASH);
+            NodeUpdater.update(composer, LayoutNode2.UPDATE_NODE);
+            NodeUpdater.set(LayoutNode2.SET_MODIFIER, composer, materialized);
             Fill base = Fill.INSTANCE;
-            BoxAlignment center = Alignments.CENTER;
-            Modifier2 containerModifier = ComposeUiUtils.INSTANCE.align(base, center);
+            Alignment center = Alignments.Center;
+            Modifier containerModifier = ComposeUiUtils.INSTANCE.align(base, center);
             Object clickSetter = composer.rememberedValue();
             if (clickSetter == ComposerEmpty.EMPTY) {
                 clickSetter = new Mapper(23);
                 composer.updateRememberedValue(clickSetter);
             }
-            MaterialDefaults.progressIndicator(ModifierHelper.semantics(containerModifier, false, (ValueCallback) clickSetter), 0L,
+            MaterialDefaults.progressIndicator(SemanticsModifierKt.semantics(containerModifier, false, (kotlin.jvm.functions.Function1) clickSetter), 0L,
                     0.0F, 0L, 0, composer, 0, 30);
             composer.end(true);
         } else {
@@ -421,17 +214,17 @@ public abstract class LoadingState implements SlideEdge {
     }
 
 
-    public static final void passSummary(PassSummary passSummary, Modifier2 modifier, UiComposer composer, int i) {
+    public static final void passSummary(PassSummary passSummary, Modifier modifier, UiComposer composer, int i) {
         Period period = passSummary.period;
         TeamSide side = passSummary.side;
         composer.startRestartGroup(-1813409993);
         // 0x30 is forced in, so the modifier argument is always treated as unchanged.
         int i2 = i | (composer.changedInstance(passSummary) ? 4 : 2) | 0x30;
-        Modifier2 out;
+        Modifier out;
         if (composer.shouldExecute(i2 & 1, (i2 & 0x13) != 18)) {
             boolean periodIdChanged = composer.changed(period != null ? period.getId() : null) | composer.changedInt(side.ordinal());
             Object selectionState = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The selected bar is reset when the period id or the side changes. A change of key
             // alone keeps the current selection.
             if (periodIdChanged || selectionState == empty) {
@@ -439,7 +232,7 @@ public abstract class LoadingState implements SlideEdge {
                 composer.updateRememberedValue(selectionState);
             }
             ObservableValue selectedBinIndex = (ObservableValue) selectionState;
-            IntUtils winKey = passSummary.key;
+            Object winKey = passSummary.key;
             String periodId = period != null ? period.getId() : null;
             boolean keyChanged = composer.changed(winKey);
             boolean dataChanged = composer.changed(periodId) | keyChanged | composer.changedInt(side.ordinal());
@@ -540,12 +333,12 @@ public abstract class LoadingState implements SlideEdge {
             }
             List entries = (List) cachedData;
             Fill base = Fill.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.b.e(base, 1.0F);
             CoroutineSwitchHolder column = ScaffoldHelper.columnMeasurePolicy(
                     new SpacedArrangement(12.0F, true, new ArrangementAnchor(1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = IntUtils.materializeModifier(composer, fullWidth);
+            Modifier materialized = IntUtils.materializeModifier(composer, fullWidth);
             LayoutNodeHolder.Companion.getClass();
             LayoutNodeFactory factory = LayoutNode2.CONSTRUCTOR;
             composer.startReusableNode();
@@ -554,11 +347,11 @@ public abstract class LoadingState implements SlideEdge {
             } else {
                 composer.useNode();
             }
-            AnimationComposeUtils.set(LayoutNode2.SET_MEASURE_POLICY, composer, column);
-            AnimationComposeUtils.set(LayoutNode2.SET_LOCALS, composer, locals);
-            AnimationComposeUtils.setKeyHash(composer, keyHash, LayoutNode2.SET_KEY_HASH);
-            AnimationComposeUtils.update(composer, LayoutNode2.UPDATE_NODE);
-            AnimationComposeUtils.set(LayoutNode2.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(LayoutNode2.SET_MEASURE_POLICY, composer, column);
+            NodeUpdater.set(LayoutNode2.SET_LOCALS, composer, locals);
+            NodeUpdater.setKeyHash(composer, keyHash, LayoutNode2.SET_KEY_HASH);
+            NodeUpdater.update(composer, LayoutNode2.UPDATE_NODE);
+            NodeUpdater.set(LayoutNode2.SET_MODIFIER, composer, materialized);
             String title = ComposeStrings.stringResource(2131952445, composer);
             TextStyleHolder titleStyle = ((AppTypography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleSmall;
             TextComponents.text(title, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).contentColor, 0L, null, 0L,
@@ -589,7 +382,7 @@ public abstract class LoadingState implements SlideEdge {
         }
     }
 
-    public static final void durationPicker(Long l, VoidCallback onDismiss, Modifier2 modifier, ValueCallback onConfirm,
+    public static final void durationPicker(Long l, VoidCallback onDismiss, Modifier modifier, ValueCallback onConfirm,
             UiComposer composer, int i) {
         int i2;
         composer.startRestartGroup(-364823867);
@@ -602,7 +395,7 @@ public abstract class LoadingState implements SlideEdge {
         // 0x180 marks the modifier as unchanged, so it never takes part in the skip check.
         i2 |= 0x180;
         i2 |= ((i & 3072) == 0) ? ((composer.changedInstance(onConfirm) ? 2048 : 1024)) : 0;
-        Modifier2 out = modifier;
+        Modifier out = modifier;
         // 1170 is the set of unchanged marks for l, onDismiss, modifier and onConfirm. Bit 1 is
         // included in the 1171 mask.
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
@@ -622,7 +415,7 @@ public abstract class LoadingState implements SlideEdge {
         }
     }
 
-    public static final void timePickerDialog(Long l, Modifier2 modifier, ValueCallback onConfirm, UiComposer composer, int i,
+    public static final void timePickerDialog(Long l, Modifier modifier, ValueCallback onConfirm, UiComposer composer, int i,
             int i2) {
         composer.startRestartGroup(-567141385);
         int i3;
@@ -642,9 +435,9 @@ public abstract class LoadingState implements SlideEdge {
         } else {
             flags = i4 | (composer.changedInstance(onConfirm) ? 256 : 128);
         }
-        Modifier2 out;
+        Modifier out;
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (defaultConfirm != 0) {
                 Object defaultAction = composer.rememberedValue();
                 if (defaultAction == empty) {
@@ -700,13 +493,13 @@ public abstract class LoadingState implements SlideEdge {
             long cardBg = IntUtils.colors(composer).cardBackground;
             RectShape shape = AppUtils.RECTANGLE_SHAPE;
             Fill base = Fill.INSTANCE;
-            Modifier2 cardModifier = ListUtils.background(base, cardBg, shape);
-            VerticalArrangement top = Typography2.TOP;
-            HorizontalAlignment start = Alignments.START;
+            Modifier cardModifier = ListUtils.background(base, cardBg, shape);
+            Arrangement.Vertical top = Typography2.TOP;
+            Alignment.Horizontal start = Alignments.START;
             CoroutineSwitchHolder column = ScaffoldHelper.columnMeasurePolicy(top, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = IntUtils.materializeModifier(composer, cardModifier);
+            Modifier materialized = IntUtils.materializeModifier(composer, cardModifier);
             LayoutNodeHolder.Companion.getClass();
             LayoutNodeFactory factory = LayoutNode2.CONSTRUCTOR;
             composer.startReusableNode();
@@ -716,62 +509,62 @@ public abstract class LoadingState implements SlideEdge {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutNode2.SET_MEASURE_POLICY;
-            AnimationComposeUtils.set(setMeasurePolicy, composer, column);
+            NodeUpdater.set(setMeasurePolicy, composer, column);
             NodeSetter setLocals = LayoutNode2.SET_LOCALS;
-            AnimationComposeUtils.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             NodeSetter setKeyHash = LayoutNode2.SET_KEY_HASH;
-            AnimationComposeUtils.setKeyHash(composer, keyHash, setKeyHash);
+            NodeUpdater.setKeyHash(composer, keyHash, setKeyHash);
             NodeUpdater updateNode = LayoutNode2.UPDATE_NODE;
-            AnimationComposeUtils.update(composer, updateNode);
+            NodeUpdater.update(composer, updateNode);
             NodeSetter setModifier = LayoutNode2.SET_MODIFIER;
-            AnimationComposeUtils.set(setModifier, composer, materialized);
+            NodeUpdater.set(setModifier, composer, materialized);
             String title = ComposeStrings.stringResource(2131952512, composer);
-            Modifier2 titleModifier = IntUtils.padding(new HorizontalAlignModifier(start), 24.0F, 16.0F, 0.0F, 0.0F, 12);
+            Modifier titleModifier = IntUtils.padding(new HorizontalAlignModifier(start), 24.0F, 16.0F, 0.0F, 0.0F, 12);
             TextStyleHolder titleStyle = IntUtils.typography(composer).titleLarge;
             TextComponents.text(title, titleModifier, IntUtils.colors(composer).contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65528);
             String text = ComposeStrings.stringResource(2131952502, composer);
-            Modifier2 textModifier = IntUtils.padding(new HorizontalAlignModifier(start), 24.0F, 8.0F, 0.0F, 0.0F, 12);
+            Modifier textModifier = IntUtils.padding(new HorizontalAlignModifier(start), 24.0F, 8.0F, 0.0F, 0.0F, 12);
             TextStyleHolder textStyle = IntUtils.typography(composer).bodyMedium;
             TextComponents.text(text, textModifier, IntUtils.colors(composer).contentColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, 0, 0, 65528);
             SpacerHelper.spacer(composer, androidx.compose.foundation.layout.b.f(base, 22.0F));
-            Modifier2 digitCardModifier = ListUtils.background(IntUtils.clip(base, RoundedShapes.rounded(8.0F)),
+            Modifier digitCardModifier = ListUtils.background(IntUtils.clip(base, RoundedShapes.rounded(8.0F)),
                     IntUtils.colors(composer).surfaceVariant, shape);
-            BoxMeasurePolicy box = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
+            BoxMeasurePolicy box = BoxHelper.boxMeasurePolicy(Alignments.Center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = IntUtils.materializeModifier(composer, digitCardModifier);
+            Modifier boxModifier = IntUtils.materializeModifier(composer, digitCardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AnimationComposeUtils.set(setMeasurePolicy, composer, box);
-            AnimationComposeUtils.set(setLocals, composer, boxLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, box);
+            NodeUpdater.set(setLocals, composer, boxLocals);
             LayoutNodeHelper.setKeyHashAndUpdate(boxKeyHash, composer, setKeyHash, composer, updateNode);
-            AnimationComposeUtils.set(setModifier, composer, boxModifier);
-            Modifier2 rowModifier = IntUtils.clip(ListUtils.background(base, IntUtils.colors(composer).surfaceVariant, shape),
+            NodeUpdater.set(setModifier, composer, boxModifier);
+            Modifier rowModifier = IntUtils.clip(ListUtils.background(base, IntUtils.colors(composer).surfaceVariant, shape),
                     RoundedShapes.rounded(8.0F));
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy row = MeasurePolicies.rowMeasurePolicy(Typography2.START, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = IntUtils.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = IntUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AnimationComposeUtils.set(setMeasurePolicy, composer, row);
-            AnimationComposeUtils.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
             LayoutNodeHelper.setKeyHashAndUpdate(rowKeyHash, composer, setKeyHash, composer, updateNode);
-            AnimationComposeUtils.set(setModifier, composer, rowMaterialized);
-            Modifier2 hourWheelModifier = androidx.compose.foundation.layout.b.p(base, 80.0F);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier hourWheelModifier = androidx.compose.foundation.layout.b.p(base, 80.0F);
             int selectedHour = hs.getIntValue();
-            Modifier2 hourContentModifier = IntUtils.paddingAll(base, 4.0F);
+            Modifier hourContentModifier = IntUtils.paddingAll(base, 4.0F);
             TextStyleHolder hourStyle = IntUtils.typography(composer).headlineSmall;
             Object hourSetter = composer.rememberedValue();
             if (hourSetter == empty) {
@@ -780,14 +573,14 @@ public abstract class LoadingState implements SlideEdge {
             }
             ShimmerHelper.wheelPicker(hours, hourWheelModifier, hourContentModifier, selectedHour, 3, hourStyle,
                     (ValueCallback) hourSetter, composer, 1597872);
-            Modifier2 hourLabelModifier = androidx.compose.foundation.layout.b.s(
+            Modifier hourLabelModifier = androidx.compose.foundation.layout.b.s(
                     IntUtils.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), null, 3);
             TextComponents.text(ComposeStrings.stringResource(2131952490, composer), hourLabelModifier, 0L, 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, IntUtils.typography(composer).labelMedium, composer, 48, 0, 65532);
             SpacerHelper.spacer(composer, androidx.compose.foundation.layout.b.p(base, 22.0F));
-            Modifier2 minuteWheelModifier = androidx.compose.foundation.layout.b.p(base, 80.0F);
+            Modifier minuteWheelModifier = androidx.compose.foundation.layout.b.p(base, 80.0F);
             int selectedMinute = ms.getIntValue();
-            Modifier2 minuteContentModifier = IntUtils.paddingAll(base, 4.0F);
+            Modifier minuteContentModifier = IntUtils.paddingAll(base, 4.0F);
             TextStyleHolder minuteStyle = IntUtils.typography(composer).headlineSmall;
             Object minuteSetter = composer.rememberedValue();
             if (minuteSetter == empty) {
@@ -796,7 +589,7 @@ public abstract class LoadingState implements SlideEdge {
             }
             ShimmerHelper.wheelPicker(minutes, minuteWheelModifier, minuteContentModifier, selectedMinute, 3, minuteStyle,
                     (ValueCallback) minuteSetter, composer, 1597872);
-            Modifier2 minuteLabelModifier = androidx.compose.foundation.layout.b.s(
+            Modifier minuteLabelModifier = androidx.compose.foundation.layout.b.s(
                     IntUtils.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), null, 3);
             TextComponents.text(ComposeStrings.stringResource(2131952491, composer), minuteLabelModifier, 0L, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, IntUtils.typography(composer).labelMedium, composer, 48, 0, 65532);
@@ -814,23 +607,23 @@ public abstract class LoadingState implements SlideEdge {
             // outer column, in reverse order of opening.
             composer.end(true);
             SpacerHelper.spacer(composer, androidx.compose.foundation.layout.b.f(base, 32.0F));
-            Modifier2 footerModifier = IntUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F,
+            Modifier footerModifier = IntUtils.padding(androidx.compose.foundation.layout.b.e(base, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F,
                     7);
             RowPolicy footerRow = MeasurePolicies.rowMeasurePolicy(top, Alignments.TOP, composer, 6);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues footerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 footerMaterialized = IntUtils.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = IntUtils.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            AnimationComposeUtils.set(setMeasurePolicy, composer, footerRow);
-            AnimationComposeUtils.set(setLocals, composer, footerLocals);
+            NodeUpdater.set(setMeasurePolicy, composer, footerRow);
+            NodeUpdater.set(setLocals, composer, footerLocals);
             LayoutNodeHelper.setKeyHashAndUpdate(footerKeyHash, composer, setKeyHash, composer, updateNode);
-            AnimationComposeUtils.set(setModifier, composer, footerMaterialized);
-            Modifier2 pickerModifier = androidx.compose.foundation.layout.b.p(base, 210.0F);
+            NodeUpdater.set(setModifier, composer, footerMaterialized);
+            Modifier pickerModifier = androidx.compose.foundation.layout.b.p(base, 210.0F);
             // The confirm handler is rebuilt only when the caller explicitly marked onConfirm as
             // changed. With the default action the slot holds 0x180, so the cached handler is
             // kept.
@@ -859,7 +652,7 @@ public abstract class LoadingState implements SlideEdge {
 
     public static final ObservableValue rememberFlagState(FlagKey key, UiComposer composer, int i) {
         Object flagState = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (flagState == empty) {
             flagState = StateHolders.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(flagState);
@@ -871,10 +664,10 @@ public abstract class LoadingState implements SlideEdge {
         boolean trigger = ((i & 14) ^ 6) > 4 && composer.changed(key) || (i & 6) == 4;
         Object effect = composer.rememberedValue();
         if (trigger || effect == empty) {
-            effect = new CoroutineSwitch(key, stateFlow, null, 6);
+            effect = new FlagEffect(key, stateFlow, null, 6);
             composer.updateRememberedValue(effect);
         }
-        StoreReader.launchedEffect((EffectBlock) effect, composer, key);
+        StoreReader.launchedEffect((FlagEffect) effect, composer, key);
         return stateFlow;
     }
 

@@ -5,8 +5,10 @@ package unnamed;
 // graphics layer, click and border modifiers, bounds checks), kotlinx.coroutines
 // (DispatchedTask.resume, suppressed-exception handling, the service loader), Material Components'
 // MaterialResources (colour state lists, drawables, font scale), and the listener-registry hooks
-// with the sheet's slide offset. The real libraries run these jobs. The static fields and their
-// initialiser (Phenotype's ApiFeatures among them) stay in LoadingState.java for now.
+// with the sheet's slide offset; the static fields and their initialiser (Phenotype's ApiFeatures,
+// Compose's bias alignments and composable singletons, kotlinx's NONE/PENDING symbols), and
+// passStatsContent, foundation's LazyList (a horizontal one: LazyRow's body). The real libraries
+// run these jobs.
 abstract class LoadingStateLibrary {
     public static final Modifier2 withOffsetModifier(Modifier2 modifier, ValueCallback block) {
         OffsetModifier offsetModifier = new OffsetModifier(block);
@@ -369,5 +371,219 @@ abstract class LoadingStateLibrary {
         // Erasure makes this cast unchecked, so the original throwable propagates as is. The
         // method never returns, and its return type only lets callers write throw.
         throw (T) thrown;
+    }
+
+    public static ExecutorService backgroundExecutor;
+    public static SharedHolder sharedHolder;
+    public static final int DEFAULT_VALUE;
+    public static SharedConfig sharedConfig;
+    public static final HorizontalBias START_BIAS;
+    public static final HorizontalBias END_BIAS;
+    public static final VerticalBias TOP_BIAS;
+    public static final VerticalBias BOTTOM_BIAS;
+    public static final ComposableBlock FIRST_CONTENT;
+    public static final ComposableBlock SECOND_CONTENT;
+    public static final CoroutineMarkers COROUTINE_SUSPENDED;
+    public static final SymbolMarker NONE;
+    public static final SymbolMarker PENDING;
+    public static final ApiFeature COMMIT_TO_CONFIGURATION_V2_API;
+    public static final ApiFeature REGISTER_FLAG_UPDATE_LISTENER_API;
+    public static final ApiFeature GET_STORAGE_INFO_API;
+    public static final ApiFeature[] ALL_FEATURES;
+
+    static {
+        DEFAULT_VALUE = 0;
+        START_BIAS = new HorizontalBias(-1.0F);
+        END_BIAS = new HorizontalBias(1.0F);
+        TOP_BIAS = new VerticalBias(-1.0F);
+        BOTTOM_BIAS = new VerticalBias(1.0F);
+        ContentBlock firstBlock = new ContentBlock(0);
+        FIRST_CONTENT = new ComposableBlock(firstBlock, 636288403, false);
+        ContentBlock secondBlock = new ContentBlock(1);
+        SECOND_CONTENT = new ComposableBlock(secondBlock, -1357803046, false);
+        COROUTINE_SUSPENDED = CoroutineMarkers.COROUTINE_SUSPENDED;
+        // NONE and PENDING are distinct objects even though they share the number 7.
+        NONE = new SymbolMarker("NONE", 7);
+        PENDING = new SymbolMarker("PENDING", 7);
+        COMMIT_TO_CONFIGURATION_V2_API = new ApiFeature("commit_to_configuration_v2_api", -1, 1L, true);
+        ApiFeature[] features = new ApiFeature[9];
+        ApiFeature getServingVersionApi = new ApiFeature("get_serving_version_api", -1, 1L, true);
+        ApiFeature getExperimentTokensApi = new ApiFeature("get_experiment_tokens_api", -1, 1L, true);
+        REGISTER_FLAG_UPDATE_LISTENER_API = new ApiFeature("register_flag_update_listener_api", -1, 2L, true);
+        ApiFeature syncAfterApi = new ApiFeature("sync_after_api", -1, 1L, true);
+        ApiFeature syncAfterForApplicationApi = new ApiFeature("sync_after_for_application_api", -1, 1L, true);
+        ApiFeature setAppWidePropertiesApi = new ApiFeature("set_app_wide_properties_api", -1, 1L, true);
+        ApiFeature setRuntimePropertiesApi = new ApiFeature("set_runtime_properties_api", -1, 1L, true);
+        GET_STORAGE_INFO_API = new ApiFeature("get_storage_info_api", -1, 1L, true);
+        features[0] = COMMIT_TO_CONFIGURATION_V2_API;
+        features[1] = getServingVersionApi;
+        features[2] = getExperimentTokensApi;
+        features[3] = REGISTER_FLAG_UPDATE_LISTENER_API;
+        features[4] = syncAfterApi;
+        features[5] = syncAfterForApplicationApi;
+        features[6] = setAppWidePropertiesApi;
+        features[7] = setRuntimePropertiesApi;
+        features[8] = GET_STORAGE_INFO_API;
+        // ALL_FEATURES holds the same instances as the named constants, in this fixed order of
+        // nine.
+        ALL_FEATURES = features;
+    }
+
+    public static final void passStatsContent(Modifier2 modifier, PassStats stats, StatsSpec spec, StatsState state,
+            FlingSpec flingSpec, boolean enabled, ExtraSpec extraSpec, ClientEventListener eventListener,
+            ClientStatusListener statusListener, ValueCallback onValue, UiComposer composer, int i, int i1) {
+        composer.startRestartGroup(708740370);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i2 |= composer.changed(stats) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i2 |= ((i & 0x200) == 0 ? composer.changed(spec) : composer.changedInstance(spec)) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i2 |= composer.changed(state) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i2 |= composer.changedBoolean(false) ? 16384 : 8192;
+        }
+        if ((i & 0x30000) == 0) {
+            i2 |= composer.changedBoolean(false) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i2 |= composer.changed(flingSpec) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            i2 |= composer.changedBoolean(enabled) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            i2 |= composer.changed(extraSpec) ? 67108864 : 33554432;
+        }
+        if ((i & 0x30000000) == 0) {
+            i2 |= composer.changed(eventListener) ? 536870912 : 268435456;
+        }
+        int i3;
+        if ((i1 & 6) == 0) {
+            i3 = i1 | (composer.changed(statusListener) ? 4 : 2);
+        } else {
+            i3 = i1;
+        }
+        if ((i1 & 0x30) == 0) {
+            i3 |= composer.changedInstance(onValue) ? 32 : 16;
+        }
+        // 306783378 is 0x12492492, the unchanged mark for each of the ten parameters packed into
+        // i. 18 covers the two parameters packed into i1. The body runs if either word reports a
+        // change or bit 1 forces it.
+        if (composer.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378 || (i3 & 0x13) != 18)) {
+            composer.startDefaults();
+            // Bit 1 of i asks to skip default evaluation unless the defaults are invalid.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+            int shifted = i2 >> 3;
+            int statsFlags = shifted & 0xe;
+            int providerFlags = statsFlags | i3 & 0x70;
+            ObservableValue latestOnValue = StateHolders.rememberUpdatedState(onValue, composer);
+            // The value provider is rebuilt only when stats changes. The derived states read
+            // onValue through rememberUpdatedState, so a new onValue callback does not force a
+            // rebuild.
+            int providerChanged = (providerFlags & 0xe ^ 6) > 4 && composer.changed(stats) || (providerFlags & 6) == 4 ? 1 : 0;
+            Object providerValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerEmpty.EMPTY;
+            if (providerChanged != 0 || providerValue == empty) {
+                Class<StatsValueSource> sourceType = StatsValueSource.class;
+                StatePolicies policy = StatePolicies.STRUCTURAL;
+                DerivedValue latestValue = StateHolders.derivedStateOf(new LatestValueReader(latestOnValue, 12), policy);
+                DerivedValue statsValue = StateHolders.derivedStateOf(new StatsValueCalculation(25, latestValue, stats), policy);
+                providerValue = new ValuePropertyReference(0, 0, sourceType, statsValue, "value", "getValue()Ljava/lang/Object;");
+                composer.updateRememberedValue(providerValue);
+            }
+            ValueProvider valueProvider = (ValueProvider) providerValue;
+            int scrollFlags = statsFlags | i2 >> 9 & 0x70;
+            int scrollStatsChanged = (scrollFlags & 0xe ^ 6) > 4 && composer.changed(stats) || (scrollFlags & 6) == 4 ? 1 : 0;
+            // The second operand compares a constant false, so in practice only a change of stats
+            // rebuilds the scroll state.
+            int scrollChanged = ((scrollFlags & 0x70 ^ 0x30) > 32 && composer.changedBoolean(false) || (scrollFlags & 0x30) == 32 ? 1 : 0)
+                    | scrollStatsChanged;
+            Object scrollValue = composer.rememberedValue();
+            if (scrollChanged != 0 || scrollValue == empty) {
+                scrollValue = new StatsScrollState(stats);
+                composer.updateRememberedValue(scrollValue);
+            }
+            StatsScrollState scrollState = (StatsScrollState) scrollValue;
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = StoreReader.createCoroutineScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CompositionScope coroutineScope = (CompositionScope) scopeValue;
+            LayoutDirectionValue layoutDirection = (LayoutDirectionValue) composer.consume(UiLocals.LAYOUT_DIRECTION);
+            // Labels use NullFormat.DEFAULT for left-to-right layouts and are null in
+            // right-to-left layouts.
+            TextFormatHolder labels = !((Boolean) composer.consume(UiLocals.IS_RTL)).booleanValue() ? NullFormat.DEFAULT : null;
+            // The caller's change bits are moved into the slots of the handler's key list, so each
+            // check below reads the bits that belong to its own input.
+            int keyFlags = i2 & 0x7fff0 | i3 << 18 & 0x380000 | i2 >> 6 & 0x1c00000;
+            boolean statsChanged = (keyFlags & 0x70 ^ 0x30) > 32 && composer.changed(stats) || (keyFlags & 0x30) == 32;
+            boolean inputsChanged = ((keyFlags & 0x380 ^ 0x180) > 256 && composer.changed(spec) || (keyFlags & 0x180) == 256) | statsChanged
+                    | ((keyFlags & 0x1c00 ^ 0xc00) > 2048 && composer.changed(state) || (keyFlags & 0xc00) == 2048)
+                    | ((0xe000 & keyFlags ^ 0x6000) > 16384 && composer.changedBoolean(false) || (keyFlags & 0x6000) == 16384)
+                    | ((0x70000 & keyFlags ^ 0x30000) > 131072 && composer.changedBoolean(false) || (keyFlags & 0x30000) == 131072)
+                    | ((keyFlags & 0x380000 ^ 0x180000) > 1048576 && composer.changed(statusListener) || (keyFlags & 0x180000) == 1048576);
+            // The handler also doubles as the measure policy. It is rebuilt when stats, spec,
+            // state, statusListener, eventListener or the layout direction changes, and is
+            // otherwise reused.
+            boolean keyChanged = ((keyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(eventListener)
+                    || (keyFlags & 0xc00000) == 8388608) | inputsChanged | composer.changed(layoutDirection);
+            Object cachedHandler = composer.rememberedValue();
+            Object statsHandler;
+            if (!keyChanged && cachedHandler != empty) {
+                statsHandler = cachedHandler;
+            } else {
+                statsHandler = new StatsHandler(stats, state, valueProvider, spec, eventListener, statusListener, coroutineScope,
+                        layoutDirection, labels);
+                composer.updateRememberedValue(statsHandler);
+            }
+            StatsMeasurePolicy measurePolicy = (StatsMeasurePolicy) statsHandler;
+            Orientation2 statsKey = Orientation2.Horizontal;
+            Modifier2 fill;
+            // The two branches use different group keys. A disabled list gets no scroll container,
+            // only the plain Fill modifier.
+            if (enabled) {
+                composer.startReplaceGroup(27281635);
+                int labelChanged = (statsFlags ^ 6) > 4 && composer.changed(stats) || (shifted & 6) == 4 ? 1 : 0;
+                Object labelProvider = composer.rememberedValue();
+                if (labelChanged != 0 || labelProvider == empty) {
+                    labelProvider = new StatsLabelProvider(stats);
+                    composer.updateRememberedValue(labelProvider);
+                }
+                fill = StringResources.scrollableContainer((StatsLabelProvider) labelProvider, stats.interactionSource, statsKey);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(27577840);
+                composer.end(false);
+                fill = Fill.INSTANCE;
+            }
+            // The caller's modifier comes first, followed by the list's own outer and inner
+            // modifiers, semantics, scrolling and the scrollbar, so later entries wrap the earlier
+            // ones.
+            Modifier2 headerModifier = PassStatsLayout.scrollableArea(
+                    ViewDragCallbacks.itemSemantics(modifier.then(stats.outerModifier).then(stats.innerModifier), valueProvider,
+                            scrollState, statsKey, enabled).then(fill).then(stats.scrollbar.modifier),
+                    stats, statsKey, extraSpec, enabled, flingSpec, stats.overscrollEffect, null);
+            StatsRenderer.lazyLayout(valueProvider, headerModifier, stats.prefetchState, measurePolicy, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateBlock = new PassStatsUpdate(modifier, stats, spec, state, flingSpec, enabled, extraSpec,
+                    eventListener, statusListener, onValue, i, i1);
+        }
     }
 }

@@ -35,6 +35,26 @@ object NodeUpdater {
         init(initComposer, block)
     }
 
+    /** [set] for LoadingState's composer; its local values are handed on as the map they wrap. */
+    @JvmStatic
+    fun set(setter: NodeSetter<*>, composer: UiComposer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any>(composer.composer).set(if (value is LocalValues) value.map else value, setter as Any.(Any?) -> Unit)
+    }
+
+    @JvmStatic
+    fun setKeyHash(composer: UiComposer, hash: Int, setter: NodeSetter<*>) {
+        @Suppress("UNCHECKED_CAST")
+        setKeyHash(composer.composer, hash, setter as Any.(Int) -> Unit)
+    }
+
+    /** The node's update step (UiNodeSetters.initialize, as the layouts reconcile it). */
+    @JvmStatic
+    fun update(composer: UiComposer, @Suppress("UNUSED_PARAMETER") step: NodeUpdater) {
+        @Suppress("UNCHECKED_CAST")
+        init(composer.composer, UiNodeSetters.initialize as Any.() -> Unit)
+    }
+
     @JvmStatic
     fun <T> init(composer: Composer, block: T.() -> Unit) {
         Updater<T>(composer).reconcile(block)

@@ -10,6 +10,22 @@ import kotlin.Pair;
 
 /** ui's stringResource: a string of the app's resources, read in composition; and the timeline's jersey badge. */
 public final class StringResources {
+    /** The string resource [id] of [context]. */
+    public static String formatString(android.content.Context context, int id) {
+        return context.getString(id);
+    }
+
+    /** The string resource [id] in the composition's context, formatted with [args]' values. */
+    public static String resolveStringResource(int id, FormatArg[] args, UiComposer composer) {
+        android.content.Context context = (android.content.Context) composer.composer.consume(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        Object[] values = new Object[args.length];
+        for (int i = 0; i < args.length; i++) {
+            values[i] = args[i].value;
+        }
+        return values.length == 0 ? context.getString(id) : context.getString(id, values);
+    }
+
     private StringResources() {
     }
 

@@ -11,4 +11,8 @@ object StringUtil {
     /** The first [length] characters of [text], or all of it when shorter. */
     @JvmStatic
     fun prefix(length: Int, text: String): String = text.take(length)
+
+    /** [text] left-padded with '0' to [length]. */
+    @JvmStatic
+    fun padStart(length: Int, text: String): String = text.padStart(length, '0')
 }

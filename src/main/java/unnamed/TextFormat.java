@@ -4,6 +4,11 @@ package unnamed;
  * The steps of a data class's hashCode as compiled code calls them.
  */
 public final class TextFormat {
+    /** [value] followed by [suffix]. */
+    public static String appendSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
     private TextFormat() {
     }
 

@@ -9,6 +9,9 @@ public final class ThemeLocals {
     public static final CompositionLocal<ColorValue> LOCAL_AXIS_COLOR = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> ColorValue.of(scope.getCurrentValue(ContentColorKt.getLocalContentColor())));
 
+    /** The same content color, as LoadingState's picker reads it. */
+    public static final CompositionLocal<ColorValue> LOCAL_CONTENT_COLOR = LOCAL_AXIS_COLOR;
+
     private ThemeLocals() {
     }
 }

@@ -19,6 +19,12 @@ import kotlin.reflect.KClass;
  * of a destination's screen.
  */
 public final class Typography2 {
+    /** A column's top arrangement and a row's start, as LoadingState's pickers lay them out. */
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+
     private Typography2() {
     }
 

@@ -12,6 +12,10 @@ public final class TypographyLocals {
     public static final CompositionLocal<Typography> LocalTypography = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 
+    /** The same typography as LoadingState reads it (AppTypography). */
+    public static final CompositionLocal<AppTypography> LOCAL_TYPOGRAPHY = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new AppTypography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
     private TypographyLocals() {
     }
 }

@@ -18,4 +18,8 @@ object ComposeUiUtils {
     /** The value in Compose state (mutableStateOf). */
     @JvmStatic
     fun wrapNullableValue(value: Any?) = ValueState(value)
+
+    /** BoxScope's align, as LoadingState's section calls it: the child fills the box and sits at [alignment] in it. */
+    fun align(modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment): androidx.compose.ui.Modifier =
+        androidx.compose.foundation.layout.b.s(modifier.then(androidx.compose.foundation.layout.b.c), alignment, 0)
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
@@ -143,13 +144,47 @@ class MatchAnalyticsTest {
     }
 
     @Test
-    fun passingLoadsAndItsPickersChooseTheTeamAndPeriod() {
-        val model = model()
-        model.loadPassing()
-        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
-        model.selectPassingTeam(TeamSide.OPPONENT)
-        model.selectPassingPeriod(null)
+    fun thePassingTeamPickerChangesTheChartShown() {
+        lateinit var model: MatchDetailsViewModel
+        val host = detailsOfM2 { model = it }
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded }
+        val opponent = host.activity.getString(R.string.filter_team_chip_opponent)
+        fun picker() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "passing_team_picker" }
+        val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
+        lateinit var picker: androidx.compose.ui.semantics.SemanticsNode
+        scrollTo(host, stats) { picker()?.also { picker = it } != null } // the passing module, after the stats
+        val own = host.texts()
+        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
+        picker.children.first { SemanticsActions.OnClick in it.config && opponent in texts(it) }
+            .config[SemanticsActions.OnClick].action!!.invoke() // the team picker's Opponent chip
+        waitFor { (host.root as View).requestLayout(); host.texts() != own } // LoadingState.passSummary redrawn for the opponent
         assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
+    }
+
+    /** m2's details screen through its destination, its view model as the factory builds it; the overview shows. */
+    private fun detailsOfM2(onModel: (MatchDetailsViewModel) -> Unit): ScreenHost {
+        val destination = MatchDetailsDestination.INSTANCE
+        lateinit var nav: NavHostController
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) onModel(it) } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        return host
+    }
+
+    /** The overview list scrolled to item [index] again until [shown] (the list grows as modules load). */
+    private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
+        (host.root as View).requestLayout()
+        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        shown()
     }
 
     @Test

@@ -124,7 +124,8 @@ class MatchEventsTabTest {
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke((model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size) // past the stats
         host.idle()
         host.waitForText(host.activity.getString(R.string.pass_length_title))
-        val lengths = passing.periods.flatMap { it.own }.map { it.length }.distinct().sorted().map { it.toString() }
+        val lengths = PassLengthBucket.entries.map { if (it.useShortFieldFallback) "${it.rangeRes}+" else "${it.rangeRes}" } // LoadingState.passSummary's bars
+        assertTrue(passing.periods.isNotEmpty())
         val texts = host.texts()
         assertTrue(texts.toString(), texts.containsAll(lengths) && host.activity.getString(R.string.pass_length_chart_label) in texts)
     }

@@ -49,6 +49,11 @@ object b {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
+    /** Modifier.wrapContentSize(align); a set bit 0 of [mask] takes Center. */
+    @JvmStatic
+    fun s(modifier: Modifier, align: androidx.compose.ui.Alignment?, mask: Int): Modifier =
+        modifier.wrapContentSize(if (mask and 1 != 0 || align == null) androidx.compose.ui.Alignment.Center else align)
+
     /** Modifier.heightIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
     @JvmStatic
     fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
