@@ -27,6 +27,9 @@ public final class Alignments {
 
     public static final BiasAlignment TOP_START = (BiasAlignment) Alignment.Companion.getTopStart();
     public static final Alignment.Vertical TOP = top;
+    /** A column's start and a box's top start, as PlayerUiHelpers names them. */
+    public static final Alignment.Horizontal columnAlignment = start;
+    public static final Alignment boxAlignment = contentAlignment;
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment(Alignment.Companion.getCenterVertically());
     public static final BiasAlignment TOP_END = (BiasAlignment) Alignment.Companion.getTopEnd();
 }

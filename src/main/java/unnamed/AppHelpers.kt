@@ -534,3 +534,6 @@ fun Job.attachCompletionHandler(invokeImmediately: Boolean, node: JobNode): Disp
 
 val CoroutineContext.isActive: Boolean
     get() = this[Job]?.isActive ?: true
+
+/** A spacer of [modifier]'s size, as PlayerUiHelpers lays its stats out. */
+fun renderRootLayout(composer: UiComposer, modifier: androidx.compose.ui.Modifier) = composer.composeContent { androidx.compose.foundation.layout.Spacer(modifier) }

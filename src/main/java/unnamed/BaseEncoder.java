@@ -41,23 +41,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeSet;
 
-public abstract class BaseEncoder implements y22, w22, d11 {
-    public static final int NONE = 0;
-    public static final float[] floatTable = new float[91];
-    public static final az0 composableContent;
-    public static final qe9 removedTask;
-    public static final qe9 closedEmpty;
-    public static final pn3 sharedInstance;
-    public static final gm1 analyticsLogger;
-
-    static {
-        jg content = new jg(29);
-        composableContent = new az0(content, -91497743, false);
-        removedTask = new qe9("REMOVED_TASK", 7);
-        closedEmpty = new qe9("CLOSED_EMPTY", 7);
-        sharedInstance = new pn3(2);
-        analyticsLogger = new gm1("Analytics", 3);
-    }
+public abstract class BaseEncoder {
 
     /**
      * On the skip path, or when a default pass is not required, the passed modifier and viewModel

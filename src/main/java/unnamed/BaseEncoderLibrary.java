@@ -5,7 +5,9 @@ package unnamed;
 // delegate, Compose text spans and units, navigation with Sentry, Media3's channel configs, Play
 // services' preferences and permission checks and smaller platform helpers. The real libraries run
 // these jobs. The app's composables (LeaderboardEntryRow, JerseyNumberBadge, AvatarTitleRow,
-// ChevronRow, ViewModelScreen) and the static fields stay in BaseEncoder.java.
+// ChevronRow, ViewModelScreen) stay in BaseEncoder.java; its static fields (a composable singleton,
+// kotlinx's REMOVED_TASK/CLOSED_EMPTY symbols, a logger, a float table) moved here with the
+// AbstractEncoder interfaces it implemented (y22, w22, d11).
 abstract class BaseEncoderLibrary {
     /**
      * Inputs shorter than 200 chars are returned unchanged. With offset -1 only the last 60 chars
@@ -904,5 +906,22 @@ abstract class BaseEncoderLibrary {
         descriptor.getClass();
         beginStructure(descriptor, index);
         t(value);
+    }
+
+    public static final int NONE = 0;
+    public static final float[] floatTable = new float[91];
+    public static final az0 composableContent;
+    public static final qe9 removedTask;
+    public static final qe9 closedEmpty;
+    public static final pn3 sharedInstance;
+    public static final gm1 analyticsLogger;
+
+    static {
+        jg content = new jg(29);
+        composableContent = new az0(content, -91497743, false);
+        removedTask = new qe9("REMOVED_TASK", 7);
+        closedEmpty = new qe9("CLOSED_EMPTY", 7);
+        sharedInstance = new pn3(2);
+        analyticsLogger = new gm1("Analytics", 3);
     }
 }

@@ -530,7 +530,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 PerformanceStyle performanceStyle = (PerformanceStyle) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerStatViews.renderPerformanceCard(performanceModel, modifier, performanceStyle, composer, RecomposeScopeImplKt.updateChangedFlags(433));
+                PlayerUiHelpers.renderPerformanceCard(performanceModel, modifier, performanceStyle, new UiComposer(composer), RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
             // Handles every switchIndex without its own case, and casts stateA to PlayerStat.
@@ -540,7 +540,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Function1 function16 = (Function1) obj2;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                PlayerStatViews.renderPlayerStat(stat, modifier, function16, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                PlayerUiHelpers.renderPlayerStat(stat, modifier, function16::invoke, new UiComposer(composer), RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

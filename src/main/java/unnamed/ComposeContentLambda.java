@@ -351,7 +351,7 @@ public final class ComposeContentLambda implements TriFunction {
                 if (composer13.shouldExecute((dirty13 & 19) != 18, dirty13 & 1)) {
                     // Every stat gets the same weight of 1 with fill enabled.
                     for (PlayerStat playerStat : (Iterable<PlayerStat>) stats) {
-                        PlayerStatViews.renderPlayerStat(playerStat, listHolder.weight(companion, 1.0f, true), onStatClick, composer13, 0);
+                        PlayerUiHelpers.renderPlayerStat(playerStat, listHolder.weight(companion, 1.0f, true), onStatClick::invoke, new UiComposer(composer13), 0);
                     }
                 } else {
                     composer13.skipToGroupEnd();

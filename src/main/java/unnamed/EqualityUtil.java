@@ -20,6 +20,14 @@ public final class EqualityUtil {
     }
 
     /** Kotlin's ==: equal when both are null or first.equals(second). */
+    /** [modifier] drawing [draw] (called with the draw scope) behind its content. */
+    public static androidx.compose.ui.Modifier withBackgroundDrawing(androidx.compose.ui.Modifier modifier, ActionFunction draw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, scope -> {
+            draw.invoke(scope, null, null);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

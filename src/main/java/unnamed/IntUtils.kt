@@ -46,6 +46,13 @@ object IntUtils {
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** Modifier.padding(all), as PlayerUiHelpers calls it. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun materialize(composer: UiComposer, modifier: Modifier): Modifier = materialize(composer.composer, modifier)
+
     @JvmStatic
     fun materializeModifier(composer: UiComposer, modifier: Modifier): Modifier = materialize(composer.composer, modifier)
 

@@ -93,7 +93,7 @@ class UiComposer(@JvmField val composer: Composer) {
         if (scope == null) return null
         val update = ScopeUpdate()
         @Suppress("UNCHECKED_CAST")
-        scope.updateScope { c, f -> (update.updateBlock as (Composer, Int) -> Unit)(c, f) }
+        scope.updateScope { c, f -> ((update.updateBlock ?: update.block) as (Composer, Int) -> Unit)(c, f) }
         return update
     }
 
@@ -127,14 +127,18 @@ class UiComposer(@JvmField val composer: Composer) {
         sync()
     }
 
-    fun consume(local: CompositionLocal<*>): Any? = composer.consume(local)
+    fun consume(local: Any?): Any? = composer.consume((if (local is UiLocal) local.local else local) as CompositionLocal<*>)
+
+    fun changedLong(value: Long): Boolean = composer.changed(value)
+
+    fun currentLocals(): LocalsSnapshot = LocalsSnapshot(composer.currentCompositionLocalMap)
 
     fun startReusableNode() {
         composer.startReusableNode()
         sync()
     }
 
-    fun createNode(factory: LayoutNodeFactory) = composer.createNode(factory)
+    fun createNode(factory: NodeFactory) = composer.createNode(factory)
 
     fun useNode() = composer.useNode()
 
@@ -148,7 +152,7 @@ private fun UiComposer.compose(content: @Composable () -> Unit) {
 }
 
 /** The composition's local values, as the inlined layouts hand them to their node. */
-class LocalValues(@JvmField val map: CompositionLocalMap)
+open class LocalValues(@JvmField val map: CompositionLocalMap)
 
 /** The composer's node steps for a UiComposer (Compose's Updater). */
 object LayoutNodeHelper {
@@ -182,6 +186,9 @@ object BoxHelper {
         BoxMeasurePolicy(LayoutPolicies.box(alignment, propagateMinConstraints))
 
     @JvmStatic
+    fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasurePolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
+
+    @JvmStatic
     fun box(modifier: Modifier, composer: UiComposer, @Suppress("UNUSED_PARAMETER") changed: Int) = composer.compose { Box(modifier) }
 }
 
@@ -213,6 +220,9 @@ object SpacerHelper {
 object RoundedShapes {
     @JvmStatic
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmStatic
+    fun of(radius: Float): RoundedShape = RoundedShape(RoundedCornerShape(radius.dp))
 }
 
 /** A rectangle, as AppUtils names it. */
@@ -221,6 +231,10 @@ class RectShape : Shape by RectangleShape
 object ListUtils {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** The first [count] of [list]. */
+    @JvmStatic
+    fun take(count: Int, list: List<*>): List<*> = list.take(count)
 }
 
 object ColorUtils {
@@ -229,7 +243,7 @@ object ColorUtils {
 }
 
 /** A text style, as the app's typography hands it on. */
-class TextStyleHolder(@JvmField val style: TextStyle)
+open class TextStyleHolder(@JvmField val style: TextStyle)
 
 /** material3's typography under the app's names. */
 class AppTypography(typography: MaterialTypography) {
@@ -567,10 +581,26 @@ interface FlagKey {
     fun values(): Flow<Boolean>
 }
 
-/** rememberFlagState's effect (6): the flag's values into its state. */
-class FlagEffect(private val key: FlagKey, private val state: ObservableValue, @Suppress("UNUSED_PARAMETER") completion: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) {
+/**
+ * Effects on a flag: 6 rememberFlagState's (the flag's values into its state); 14 a performance
+ * card's, which starts it closed.
+ */
+class FlagEffect private constructor(private val key: FlagKey?, private val state: Any?, private val kind: Int) : suspend (Any?) -> Any? {
+    constructor(key: FlagKey, state: ObservableValue, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Int) : this(key, state, kind)
+
+    constructor(kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?, state: PerformanceState) : this(null, state, kind)
+
     suspend fun run(scope: CoroutineScope) {
-        key.values().collect { state.setValue(it) }
+        invoke(scope)
+    }
+
+    override suspend fun invoke(p1: Any?): Any? {
+        if (kind == 14) {
+            (state as PerformanceState).expandedState.setValue(false)
+        } else {
+            key!!.values().collect { (state as ObservableValue).setValue(it) }
+        }
+        return Unit
     }
 }
 
@@ -579,6 +609,13 @@ object StoreReader {
     @JvmStatic
     fun launchedEffect(effect: FlagEffect, composer: UiComposer, key: Any?) = composer.compose {
         LaunchedEffect(key) { effect.run(this) }
+    }
+
+    /** LaunchedEffect(key) running [effect], a suspend function of the effect's scope. */
+    @JvmStatic
+    fun launchEffect(effect: kotlin.jvm.functions.Function2<*, *, *>, composer: UiComposer, key: Any?) = composer.compose {
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(key) { (effect as suspend (Any?) -> Any?).invoke(this) }
     }
 }
 

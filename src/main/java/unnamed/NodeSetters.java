@@ -24,6 +24,12 @@ public final class NodeSetters {
     public static final Function1<ComposeUiNode, Unit> applyOnDeactivated =
             ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
+    /** The same steps under the names PlayerUiHelpers reads (UiNodeSetters'). */
+    public static final NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
+    public static final NodeSetter<CompositionLocalMap> setLocals = UiNodeSetters.setLocalValues;
+    public static final NodeSetter<Integer> setKeyHash = UiNodeSetters.setKeyHash;
+    public static final NodeInitializer initializer = UiNodeSetters.initialize;
+
     private NodeSetters() {
     }
 }

@@ -37,7 +37,7 @@ object NodeUpdater {
 
     /** [set] for LoadingState's composer; its local values are handed on as the map they wrap. */
     @JvmStatic
-    fun set(setter: NodeSetter<*>, composer: UiComposer, value: Any?) {
+    fun set(setter: Any, composer: UiComposer, value: Any?) {
         @Suppress("UNCHECKED_CAST")
         Updater<Any>(composer.composer).set(if (value is LocalValues) value.map else value, setter as Any.(Any?) -> Unit)
     }

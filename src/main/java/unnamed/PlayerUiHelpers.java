@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.compose.ui.Modifier;
+
 import co.eltemex.domain.models.ui.PlayerStat;
 
 import java.io.File;
@@ -17,13 +19,13 @@ import java.util.List;
 public abstract class PlayerUiHelpers {
     public static Thread thread;
 
-    public static final void renderStatList(final List list, final Modifier2 modifier, final ValueCallback onClick, UiComposer composer, final int i) {
+    public static final void renderStatList(final List list, final Modifier modifier, final ValueCallback onClick, UiComposer composer, final int i) {
         composer.startRestartGroup(1666804938);
         int i2 = (composer.changedInstance(list) ? 4 : 2) | i | 48 | (composer.changedInstance(onClick) ? 256 : 128);
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             Fill fill = Fill.INSTANCE;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.b.e(fill, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.b.e(fill, 1.0f);
             BorderStrokeSpec borderStroke = BorderSpecs.of(2.0f, ((ColorPalette) composer.consume(ThemeLocals.LocalColors)).outline);
             RoundedShape borderShape = RoundedShapes.of(26.0f);
             Composables.flowLayout(IntUtils.padding(Backgrounds.background(Borders.border(fillWidth, borderStroke.width, borderStroke.brush, borderShape), ((ExtendedColors) composer.consume(ExtendedLocals.LocalExtended)).cardBackground, RoundedShapes.of(26.0f)), 12.0f), Arrangements.gridArrangement,
@@ -40,7 +42,7 @@ public abstract class PlayerUiHelpers {
         }
     }
 
-    public static final void renderLabeledButton(final int i, final VoidCallback onClick, UiComposer composer, Modifier2 modifier) {
+    public static final void renderLabeledButton(final int i, final VoidCallback onClick, UiComposer composer, Modifier modifier) {
         composer.startRestartGroup(192382274);
         int i2 = (composer.changedInstance(onClick) ? 4 : 2) | i | 48;
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
@@ -56,12 +58,12 @@ public abstract class PlayerUiHelpers {
     }
 
 
-    public static final void renderPlayerStat(final PlayerStat stat, final Modifier2 modifier, final ValueCallback onClick, UiComposer composer, final int i) {
+    public static final void renderPlayerStat(final PlayerStat stat, final Modifier modifier, final ValueCallback onClick, UiComposer composer, final int i) {
         composer.startRestartGroup(-2025704098);
         int i2 = i | (composer.changedInstance(stat) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             final boolean z = stat.isClickable() && stat.getValue() != 0.0d;
-            Modifier2 modifier2;
+            Modifier modifier2;
             if (z) {
                 composer.startReplaceGroup(834928335);
                 boolean z2 = (i2 & 896) == 256 | composer.changedInstance(stat);
@@ -80,7 +82,7 @@ public abstract class PlayerUiHelpers {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnHelper.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot currentLocals = composer.currentLocals();
-            Modifier2 modifierMaterialize = IntUtils.materialize(composer, modifier2);
+            Modifier modifierMaterialize = IntUtils.materialize(composer, modifier2);
             NodeFactory nodeFactory = NodeSetters.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -88,7 +90,7 @@ public abstract class PlayerUiHelpers {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Object setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdaters.set(setMeasurePolicy, composer, columnMeasurePolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdaters.set(setLocals, composer, currentLocals);
@@ -96,20 +98,20 @@ public abstract class PlayerUiHelpers {
             NodeUpdaters.setKeyHash(composer, compoundKeyHash, setKeyHash);
             NodeInitializer initializer = NodeSetters.initializer;
             NodeUpdaters.initialize(composer, initializer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Object setModifier = NodeSetters.setModifier;
             NodeUpdaters.set(setModifier, composer, modifierMaterialize);
-            String label = StatTypeLabels.labelFor(stat.getType(), (Context) composer.consume(CompositionLocals.LocalContext));
-            TypographyLocal typographyLocal = TypographyLocals.LocalTypography;
+            String label = StatTypeLabels.labelFor(stat.getType(), (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+            Object typographyLocal = TypographyLocals.LOCAL_PROVIDER;
             TextStyleSpec labelStyle = ((TypographyProvider) composer.consume(typographyLocal)).labelStyle;
             PaletteLocal paletteLocal = ThemeLocals.LocalColors;
             TextComponents.text(label, null, ((ColorPalette) composer.consume(paletteLocal)).secondary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 0, 3120, 55290);
             Fill fill = Fill.INSTANCE;
             AppHelpers.renderRootLayout(composer, androidx.compose.foundation.layout.b.f(fill, 2.0f));
-            Modifier2 modifierE = androidx.compose.foundation.layout.b.e(fill, 1.0f);
+            Modifier modifierE = androidx.compose.foundation.layout.b.e(fill, 1.0f);
             RowMeasurePolicy rowMeasurePolicy = RowHelper.measurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54);
             int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot currentLocals2 = composer.currentLocals();
-            Modifier2 modifierMaterialize2 = IntUtils.materialize(composer, modifierE);
+            Modifier modifierMaterialize2 = IntUtils.materialize(composer, modifierE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -151,7 +153,7 @@ public abstract class PlayerUiHelpers {
         }
     }
 
-    public static final void renderPerformanceCard(final PerformanceCard card, final Modifier2 modifier, final PerformanceAction onAction, UiComposer composer, final int i) {
+    public static final void renderPerformanceCard(final PerformanceCard card, final Modifier modifier, final PerformanceAction onAction, UiComposer composer, final int i) {
         composer.startRestartGroup(-976517367);
         int i2 = i | (composer.changedInstance(card) ? 4 : 2);
         if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -159,7 +161,7 @@ public abstract class PlayerUiHelpers {
             composer.startReplaceGroup(-1006141136);
             composer.startReplaceGroup(2097651363);
             Object objNextSlot = composer.rememberedValue();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (objNextSlot == empty) {
                 objNextSlot = new PerformanceState();
                 composer.updateRememberedValue(objNextSlot);
@@ -169,12 +171,12 @@ public abstract class PlayerUiHelpers {
             composer.startReplaceGroup(2097653782);
             boolean z = composer.changedInstance(performanceState) | composer.changedInstance(card);
             Object objNextSlot2 = composer.rememberedValue();
-            Modifier2 backgroundModifier = null;
+            Modifier backgroundModifier = null;
             if (z || objNextSlot2 == empty) {
                 objNextSlot2 = new CoroutineDispatchTask(performanceState, card, null);
                 composer.updateRememberedValue(objNextSlot2);
             }
-            SuspendFunction2 cardEffect = (SuspendFunction2) objNextSlot2;
+            kotlin.jvm.functions.Function2 cardEffect = (kotlin.jvm.functions.Function2) objNextSlot2;
             composer.end(false);
             StoreReader.launchEffect(cardEffect, composer, card);
             composer.startReplaceGroup(2097656206);
@@ -184,14 +186,14 @@ public abstract class PlayerUiHelpers {
                 objNextSlot3 = new FlagEffect(14, null, performanceState);
                 composer.updateRememberedValue(objNextSlot3);
             }
-            SuspendFunction2 flagEffect = (SuspendFunction2) objNextSlot3;
+            kotlin.jvm.functions.Function2 flagEffect = (kotlin.jvm.functions.Function2) objNextSlot3;
             composer.end(false);
             StoreReader.launchEffect(flagEffect, composer, Boolean.FALSE);
             composer.end(false);
             BoxMeasurePolicy boxMeasurePolicy = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsSnapshot currentLocals = composer.currentLocals();
-            Modifier2 modifierMaterialize = IntUtils.materialize(composer, modifier);
+            Modifier modifierMaterialize = IntUtils.materialize(composer, modifier);
             NodeFactory nodeFactory = NodeSetters.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -207,7 +209,7 @@ public abstract class PlayerUiHelpers {
             PerformanceValue performanceValue = (PerformanceValue) performanceState.valueState.getValue();
             composer.startReplaceGroup(-363477779);
             FloatProvider floatProvider = (FloatProvider) composer.consume(DensityLocals.LocalDensity);
-            Modifier2 modifierS = androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.c, null, 3);
+            Modifier modifierS = androidx.compose.foundation.layout.b.s(androidx.compose.foundation.layout.b.c, null, 3);
             Fill fill = Fill.INSTANCE;
             if (performanceValue != null) {
                 long j = performanceValue.rawValue;
@@ -222,7 +224,7 @@ public abstract class PlayerUiHelpers {
                 composer.end(false);
                 backgroundModifier = EqualityUtil.withBackgroundDrawing(fill, drawAction);
             }
-            Modifier2 modifierG = modifierS.then(backgroundModifier == null ? fill : backgroundModifier);
+            Modifier modifierG = modifierS.then(backgroundModifier == null ? fill : backgroundModifier);
             composer.end(false);
             PerformanceCardHeader.render(card, modifierG, 0, composer, i3);
             if (((Boolean) performanceState.expandedState.getValue()).booleanValue()) {
@@ -243,7 +245,7 @@ public abstract class PlayerUiHelpers {
         }
     }
 
-    public static final void renderPerformanceSection(final PerformanceSection section, final VoidCallback onViewDetailsClick, final Modifier2 modifier, final ValueCallback onCardAction, UiComposer composer, final int i) {
+    public static final void renderPerformanceSection(final PerformanceSection section, final VoidCallback onViewDetailsClick, final Modifier modifier, final ValueCallback onCardAction, UiComposer composer, final int i) {
         composer.startRestartGroup(-910371833);
         int i2;
         if ((i & 6) == 0) {
@@ -258,7 +260,7 @@ public abstract class PlayerUiHelpers {
         if ((i & 3072) == 0) {
             i2 |= composer.changedInstance(onCardAction) ? 2048 : 1024;
         }
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         if (composer.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
             PerformanceSectionData data = PerformanceMapper.toData(section);
             List listTake = null;

@@ -10,6 +10,11 @@ import kotlin.Pair;
 
 /** ui's stringResource: a string of the app's resources, read in composition; and the timeline's jersey badge. */
 public final class StringResources {
+    /** [get] for PlayerUiHelpers' composer. */
+    public static String get(int id, UiComposer composer) {
+        return get(id, composer.composer);
+    }
+
     /** The string resource [id] of [context]. */
     public static String formatString(android.content.Context context, int id) {
         return context.getString(id);

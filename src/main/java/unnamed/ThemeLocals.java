@@ -12,6 +12,10 @@ public final class ThemeLocals {
     /** The same content color, as LoadingState's picker reads it. */
     public static final CompositionLocal<ColorValue> LOCAL_CONTENT_COLOR = LOCAL_AXIS_COLOR;
 
+    /** material3's colour scheme as PlayerUiHelpers reads it (ColorPalette). */
+    public static final PaletteLocal LocalColors = new PaletteLocal(CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> ColorPalette.of(scope.getCurrentValue(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()))));
+
     private ThemeLocals() {
     }
 }

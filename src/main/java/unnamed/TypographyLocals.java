@@ -16,6 +16,10 @@ public final class TypographyLocals {
     public static final CompositionLocal<AppTypography> LOCAL_TYPOGRAPHY = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new AppTypography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 
+    /** The same typography as PlayerUiHelpers reads it (TypographyProvider). */
+    public static final CompositionLocal<TypographyProvider> LOCAL_PROVIDER = CompositionLocalKt
+            .compositionLocalWithComputedDefaultOf(scope -> new TypographyProvider(scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
     private TypographyLocals() {
     }
 }

@@ -10,4 +10,9 @@ object b {
     @JvmStatic
     fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role as Role?, onClick = onClick)
+
+    /** [b] with the app's VoidCallback as the click. */
+    @JvmStatic
+    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: unnamed.VoidCallback, mask: Int): Modifier =
+        b(modifier, enabled, onClickLabel, role, { onClick.invoke(); Unit }, mask)
 }

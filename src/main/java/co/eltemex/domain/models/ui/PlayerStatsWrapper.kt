@@ -10,7 +10,10 @@ data class PlayerStat(
     val unit: StatUnit,
     val relatedType: MatchEventType?,
     val category: PlayerStatsCategory?,
-)
+) {
+    /** A stat leads to its events when it has a related event type. */
+    fun isClickable(): Boolean = relatedType != null
+}
 
 /** A stat's category, as the server names and labels it. */
 data class PlayerStatsCategory(val id: String, val label: String)
