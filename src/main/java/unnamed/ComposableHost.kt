@@ -211,7 +211,7 @@ object ComposableHost {
             }
             Box(Modifier.fillMaxSize()) {
                 when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState.let { p -> if (p.periods.isEmpty()) p.copy(periods = matchStream?.periods.orEmpty()) else p }, state.heatmapViewState, { model.selectHeatmapTeam(it) }, PassingPickers(model::selectPassingPeriod, model::selectPassingTeam)) { stat -> // ContextBinder 14: the stat's event type to its events
+                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState.let { p -> if (p.periods.isEmpty()) p.copy(periods = matchStream?.periods.orEmpty()) else p }, state.heatmapViewState, { model.selectHeatmapTeam(it) }, PassingPickers(model::selectPassingPeriod, model::selectPassingTeam), model, state.filterLists().playerFilters) { stat -> // ContextBinder 14: the stat's event type to its events
                         ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                     }
                     // the Filters button runs ContextBinder 0 (tracked, then the sheet)
@@ -247,7 +247,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: PassingPickers, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: PassingPickers, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -261,6 +261,7 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) item { PassingModule(loaded.passing, passing, pickers) } // LoadingState.passSummary under its period and team pickers
+                item { PlayerFocus(model, filters) } // the player-stats focus card (PlayerUiHelpers)
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
             }

@@ -145,6 +145,18 @@ class UiComposer(@JvmField val composer: Composer) {
     fun getCurrentCompositionLocalMap(): LocalValues = LocalValues(composer.currentCompositionLocalMap)
 }
 
+/** Composes [content], a composable lambda (Compose's ComposableLambda or a (Composer, Int) function). */
+internal fun invokeContent(content: Any, c: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(c, 0) else (content as (Composer, Int) -> Unit).invoke(c, 0)
+}
+
+/** Composes [content], a composable lambda on a scope ([scope]). */
+internal fun invokeContent(content: Any, scope: Any?, c: Composer) {
+    @Suppress("UNCHECKED_CAST")
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(scope, c, 0) else (content as (Any?, Composer, Int) -> Unit).invoke(scope, c, 0)
+}
+
 /** Runs [content] in [this] composition (its own group). */
 private fun UiComposer.compose(content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
@@ -457,8 +469,7 @@ object PickerTools {
     fun dialog(onDismiss: VoidCallback, @Suppress("UNUSED_PARAMETER") properties: Any?, content: Any, composer: UiComposer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =
         composer.compose {
             Dialog(onDismissRequest = { onDismiss.invoke() }) {
-                @Suppress("UNCHECKED_CAST")
-                (content as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+                invokeContent(content, currentComposer)
             }
         }
 }
@@ -540,8 +551,7 @@ object PeriodSection {
         content: Any, composer: UiComposer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = composer.compose {
         AnimatedVisibility(visible, modifier, enter.transition, exit) {
-            @Suppress("UNCHECKED_CAST")
-            (content as (AnimatedVisibilityScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+            invokeContent(content, this, currentComposer)
         }
     }
 }

@@ -24,11 +24,11 @@ public final class NodeSetters {
     public static final Function1<ComposeUiNode, Unit> applyOnDeactivated =
             ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
-    /** The same steps under the names PlayerUiHelpers reads (UiNodeSetters'). */
-    public static final NodeFactory nodeFactory = UiNodeSetters.nodeFactory;
-    public static final NodeSetter<CompositionLocalMap> setLocals = UiNodeSetters.setLocalValues;
-    public static final NodeSetter<Integer> setKeyHash = UiNodeSetters.setKeyHash;
-    public static final NodeInitializer initializer = UiNodeSetters.initialize;
+    /** The same steps under the names PlayerUiHelpers reads (built here: UiNodeSetters reads this class). */
+    public static final NodeFactory nodeFactory = factory::invoke;
+    public static final NodeSetter<CompositionLocalMap> setLocals = (node, value) -> setLocalMap.invoke((ComposeUiNode) node, value);
+    public static final NodeSetter<Integer> setKeyHash = (node, value) -> setCompositeKeyHash.invoke((ComposeUiNode) node, value);
+    public static final NodeInitializer initializer = node -> applyOnDeactivated.invoke((ComposeUiNode) node);
 
     private NodeSetters() {
     }

@@ -188,8 +188,11 @@ class PlayerStatsViewModel(
         scope.launch { loadFor(matchId, teamId, playerKey, startTime, endTime, request) }
     }
 
-    /** Draws a loaded heatmap (CaseLambda 25's bitmap); until one is set, a loaded heatmap stays loading. */
-    var heatmapRenderer: (suspend (PlayerHeatmap) -> Bitmap)? = null
+    /** Draws a loaded heatmap: CaseLambda 25's bitmap (blurred, upscaled, on the palette of HeatmapRenderer). */
+    @Suppress("UNCHECKED_CAST")
+    var heatmapRenderer: (suspend (PlayerHeatmap) -> Bitmap)? = { heatmap ->
+        kotlinx.coroutines.coroutineScope { (CaseLambda(heatmap, HeatmapSettings(false), null, 25) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) as Bitmap }
+    }
 
     /** The last heatmap loaded for the active request. */
     var heatmap: PlayerHeatmap? = null

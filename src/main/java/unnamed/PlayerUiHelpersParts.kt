@@ -262,8 +262,7 @@ object Composables {
         maxPerRow: Int, @Suppress("UNUSED_PARAMETER") mask: Int, content: Any, composer: UiComposer, @Suppress("UNUSED_PARAMETER") changed: Int,
     ) = composer.composeContent {
         FlowRow(modifier, horizontal, vertical, maxItemsInEachRow = maxPerRow) {
-            @Suppress("UNCHECKED_CAST")
-            (content as (FlowRowScope, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+            invokeContent(content, this, currentComposer)
         }
     }
 }
@@ -346,8 +345,7 @@ object CardComponents {
         @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int,
     ) = composer.composeContent {
         AnimatedVisibility(visible, modifier, enter, exit, label) {
-            @Suppress("UNCHECKED_CAST")
-            (content as (Any?, Composer, Int) -> Unit).invoke(this, currentComposer, 0)
+            invokeContent(content, this, currentComposer)
         }
     }
 }

@@ -162,6 +162,24 @@ class MatchAnalyticsTest {
         assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
     }
 
+    @Test
+    fun theFocusCardShowsAPickedPlayersPerformanceStatsAndHeatmap() {
+        lateinit var model: MatchDetailsViewModel
+        val host = detailsOfM2 { model = it }
+        waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded }
+        waitFor { model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }
+        val picker = model.stateFlow.value.filterLists().playerFilters.filter { it.teamSide == "own" }.map { (it as? co.eltemex.domain.models.ui.MatchFilter.PlayerFilter.JerseyBased)?.jerseyNumber }
+        val jersey = m2.events.first { it.side == "own" && it.jersey in picker }.jersey!!
+        scrollTo(host, (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size + 1) { "#$jersey" in host.texts() }
+        host.click("#$jersey")
+        val seeAll = host.activity.getString(R.string.stats_see_all)
+        waitFor { (host.root as View).requestLayout(); seeAll in host.texts() } // PlayerUiHelpers' performance section
+        waitFor { model.sessionTracker.uiStateFlow.value.selection is ImageReady } // drawn by CaseLambda 25
+        host.click(seeAll)
+        val stats = (runBlocking { model.sessionTracker.fetchPlayerStats(jersey, "own") } as PlayerStatsResult).stats
+        waitFor { (host.root as View).requestLayout(); host.texts().count { it == stats.first().type.displayName } >= 2 } // its card and its stat row
+    }
+
     /** m2's details screen through its destination, its view model as the factory builds it; the overview shows. */
     private fun detailsOfM2(onModel: (MatchDetailsViewModel) -> Unit): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
