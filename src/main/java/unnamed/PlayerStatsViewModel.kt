@@ -197,6 +197,9 @@ class PlayerStatsViewModel(
     /** The last heatmap loaded for the active request. */
     var heatmap: PlayerHeatmap? = null
 
+    /** Why the last heatmap failed to load (shown through LoadingState.errorMessage); null once one loads. */
+    var heatmapFailure: Throwable? = null
+
     /** The player's heatmap through the data source (PlayerHeatmapLoader), drawn once it is still the active request. */
     private suspend fun loadFor(
         matchId: String,
@@ -210,6 +213,7 @@ class PlayerStatsViewModel(
             is OutcomeSuccess -> {
                 if (activeRequest != request) return
                 heatmap = outcome.value
+                heatmapFailure = null
                 val bitmap = heatmapRenderer?.invoke(outcome.value) ?: return
                 imageCache.put(request, bitmap)
                 activeRequest = null
@@ -219,6 +223,7 @@ class PlayerStatsViewModel(
                 ErrorLogger.logError(outcome.error, null, null)
                 if (activeRequest != request) return
                 activeRequest = null
+                heatmapFailure = outcome.error
                 uiState.update { it.copy(selection = ImagePlaceholder.EMPTY) }
             }
         }

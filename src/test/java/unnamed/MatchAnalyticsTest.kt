@@ -219,6 +219,20 @@ class MatchAnalyticsTest {
     }
 
     @Test
+    fun aPlayersHeatmapThatTheServerRefusesShowsTheGenericError() {
+        val model = model()
+        model.loadStream()
+        waitFor { model.sessionTracker.playStream != null }
+        val tracker = model.sessionTracker
+        tracker.playStream = tracker.playStream!!.copy(id = "no-such-match") // the server answers 404
+        tracker.selectTeam("3", TeamSide.OWN)
+        waitFor { tracker.heatmapFailure != null }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        assertEquals(ImagePlaceholder.EMPTY, tracker.uiStateFlow.value.selection)
+        assertEquals(context.getString(R.string.error_generic), LoadingState.errorMessage(tracker.heatmapFailure!!, context)) // what the focus card shows
+    }
+
+    @Test
     fun theOverviewShowsTheTeamHeatmapAndItsToggleLoadsTheOpponents() {
         lateinit var model: MatchDetailsViewModel
         val destination = MatchDetailsDestination.INSTANCE
