@@ -1,16 +1,12 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarResult
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
@@ -25,7 +21,6 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.rememberNavController
 import co.eltemex.live.R
 import co.eltemex.ui.main.MainComposeActivity
@@ -52,21 +47,16 @@ object MainActivityContent {
     /**
      * The root navigation once the session is known (the splash stays on while it is read): the
      * main screen for a signed-in user, the welcome screens otherwise, hosted again when the
-     * session changes; the launch intent's deep link goes to it. A downloaded update is offered
-     * in [snackbar]: a tap restarts the app into it.
+     * session changes; the launch intent's deep link goes to it. The update under way shows in the
+     * first commit's banner (LoadingState.periodTitle: downloading, downloaded, failed, canceled);
+     * a tap on the downloaded one restarts the app into it. [snackbar] is the activity's host state,
+     * unused.
      */
     @JvmStatic
     @Composable
     fun root(modifier: Modifier, snackbar: SnackbarHostState, activity: MainComposeActivity, updateState: State<Int?>) {
         val session by activity.viewModel.value.state.collectAsState()
-        val context = LocalContext.current
         val status = updateState.value
-        LaunchedEffect(status) {
-            if (status == InstallStatus.DOWNLOADED) {
-                val result = snackbar.showSnackbar(context.getString(R.string.update_downloaded_title), duration = SnackbarDuration.Indefinite)
-                if (result == SnackbarResult.ActionPerformed) activity.appUpdateManager.appUpdateManager.completeUpdate()
-            }
-        }
         Box(modifier.fillMaxSize()) {
             if (session != LoadState2.LOADING) key(session) {
                 val navController = rememberNavController()
@@ -77,14 +67,9 @@ object MainActivityContent {
                     navController = navController,
                 )
             }
-            SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter)) { data ->
-                Snackbar(Modifier.clickable { data.performAction() }) {
-                    Column {
-                        Text(data.visuals.message)
-                        Text(context.getString(R.string.update_downloaded_detail))
-                    }
-                }
-            }
+            LoadingState.periodTitle(status, Modifier.align(Alignment.TopCenter), ValueCallback { state ->
+                if (state == InstallStatus.DOWNLOADED) activity.appUpdateManager.appUpdateManager.completeUpdate()
+            }, UiComposer(currentComposer), 0)
         }
     }
 }
