@@ -224,11 +224,17 @@ class PlayerStatsViewModel(
         scope.launch { loadFor(matchId, teamId, playerKey, startTime, endTime, request) }
     }
 
-    /** Draws a loaded heatmap (CaseLambda 25's bitmap); until one is set, a loaded heatmap stays loading. */
-    var heatmapRenderer: (suspend (PlayerHeatmap) -> Bitmap)? = null
+    /** Draws a loaded heatmap: CaseLambda 25's bitmap (blurred, upscaled, on the palette of HeatmapRenderer). */
+    @Suppress("UNCHECKED_CAST")
+    var heatmapRenderer: (suspend (PlayerHeatmap) -> Bitmap)? = { heatmap ->
+        kotlinx.coroutines.coroutineScope { (CaseLambda(heatmap, HeatmapSettings(false), null, 25) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this) as Bitmap }
+    }
 
     /** The last heatmap loaded for the active request. */
     var heatmap: PlayerHeatmap? = null
+
+    /** Why the last heatmap failed to load (shown through LoadingState.errorMessage); null once one loads. */
+    var heatmapFailure: Throwable? = null
 
     /** The player's heatmap through the data source (PlayerHeatmapLoader), drawn once it is still the active request. */
     private suspend fun loadFor(
@@ -243,6 +249,7 @@ class PlayerStatsViewModel(
             is OutcomeSuccess -> {
                 if (activeRequest != request) return
                 heatmap = outcome.value
+                heatmapFailure = null
                 val bitmap = heatmapRenderer?.invoke(outcome.value) ?: return
                 imageCache.put(request, bitmap)
                 activeRequest = null
@@ -252,6 +259,7 @@ class PlayerStatsViewModel(
                 ErrorLogger.logError(outcome.error, null, null)
                 if (activeRequest != request) return
                 activeRequest = null
+                heatmapFailure = outcome.error
                 uiState.update { it.copy(selection = ImagePlaceholder.EMPTY) }
             }
         }
