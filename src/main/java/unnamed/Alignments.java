@@ -16,6 +16,7 @@ public final class Alignments {
     public static final Alignment.Horizontal START = start;
     public static final Alignment TopStart = contentAlignment;
     public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment center = Center;
     public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal Start = start;
     public static final Alignment.Horizontal END = Alignment.Companion.getEnd();

@@ -40,6 +40,11 @@ public final class ComposeHelpers2 {
         return delegate;
     }
 
+    /** The factory that makes a screen's view model from [key], the owner's default factory (createViewModelFactory). */
+    public static HostHolder currentScope(ViewModelProvider.Factory key, Composer composer) {
+        return new HostHolder(createViewModelFactory(key, composer));
+    }
+
     /** The page number before the content (WrapperContent.pageNumberLabel). */
     public static void PageNumberLabel(Modifier modifier, Integer page, Function2 content, Composer composer, int changed) {
         WrapperContent.pageNumberLabel(modifier, page, content, composer, changed);

@@ -115,9 +115,14 @@ fun interface SuspendCallback {
  * the request); 19 closes the performance sheet once the jersey is claimed ([first] the overlay
  * state, [second] the view state).
  */
-class EffectBlock(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) : SuspendCallback {
+class EffectBlock(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) : SuspendCallback, CommandFunction {
+    // the inline player's blocks (4, 5, 6: PlayerEffectBlocks), run as LaunchedEffect bodies
+    override fun invoke(p1: Any?, p2: Any?): Any? = callSuspend(p2 as kotlin.coroutines.Continuation<*>) { run(p1 as CoroutineScope) }
+
     override suspend fun run(scope: CoroutineScope) {
-        if (kind == 18) {
+        if (kind in 4..6) {
+            PlayerEffectBlocks.run(kind, first, second)
+        } else if (kind == 18) {
             (first as ActionHandler).invoke(SheetShown(second as SheetRequest))
         } else {
             val state = first as OverlayState

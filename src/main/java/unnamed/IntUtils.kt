@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.dp
  * defaulted arguments marked in a mask.
  */
 object IntUtils {
+    /** The runtime's updateChangedFlags: a restart's changed bits. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = VideoPlayerHelpers2.updateChangedFlags(flags)
+
     /** Modifier.padding(start, top, end, bottom); a set bit i of [mask] takes 0 for the i-th side. */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

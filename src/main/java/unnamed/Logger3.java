@@ -9,6 +9,11 @@ public final class Logger3 {
     private Logger3() {
     }
 
+    /** Kotlin's error(message): an IllegalStateException with [message]. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /**
      * Logs that a branch got a value it has no case for; the caller goes on.
      */

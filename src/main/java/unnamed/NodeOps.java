@@ -20,6 +20,13 @@ public final class NodeOps {
     public static final NodeAction APPLY_INIT = ApplyNode;
     public static final NodeSetter<Modifier> SET_MODIFIER = SetModifier;
 
+    // The same steps under the names the inline player's layouts give them.
+    public static final NodeFactory factory = Constructor;
+    public static final NodeSetter<MeasurePolicy> setMeasurePolicy = SetMeasurePolicy;
+    public static final NodeSetter<CompositionLocalMap> setLocalMap = SetLocals;
+    public static final NodeSetter<Integer> setCompositeKeyHash = SetKeyHash;
+    public static final NodeHook keyHashHook = ApplyNode::invoke;
+    public static final NodeSetter<Modifier> setModifier = SetModifier;
     private NodeOps() {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import co.eltemex.domain.models.ui.Stream;
@@ -11,27 +13,27 @@ import co.eltemex.domain.models.ui.Stream;
 public final class PlayerScreenContent implements SuspendFunction2 {
     public final ExoPlayer player;
     public final boolean playWhenReady;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final VideoSink state;
     public final Stream stream;
-    public final PlayerLayoutConfig layoutParams;
+    public final SurfaceTarget layoutParams;
     public final int maxLines;
     public final boolean showControls;
-    public final PlayerSettings playerSettings;
+    public final Callback2 playerSettings;
     public final UpperRight playerActions;
-    public final UnaryFunction onPlayClick;
+    public final Callback1 onPlayClick;
     public final VoidCallback onPauseClick;
     public final VoidCallback onSeekBack;
     public final VoidCallback onSeekForward;
     public final VoidCallback onFullscreen;
     public final VoidCallback onMute;
     public final VoidCallback onRetry;
-    public final UnaryFunction onStreamSelected;
+    public final Callback1 onStreamSelected;
     public final ActionFunction onEvent;
-    public final UnaryFunction onClose;
+    public final Callback1 onClose;
     public final VoidCallback onBack;
     public final boolean isLive;
-    public final SuspendFunction2 content;
+    public final CommandFunction content;
     /**
      * Four changed-flag words from the first call, replayed on each restart.
      */
@@ -40,7 +42,7 @@ public final class PlayerScreenContent implements SuspendFunction2 {
     public final int changedFlags2;
     public final int changedFlags3;
 
-    public PlayerScreenContent(ExoPlayer exoPlayer, boolean z, Modifier2 modifier2, VideoSink videoSink, Stream stream, PlayerLayoutConfig layoutConfig, int i, boolean z2, PlayerSettings settings, UpperRight upperRight, UnaryFunction function1, VoidCallback voidCallback, VoidCallback voidCallback2, VoidCallback voidCallback3, VoidCallback voidCallback4, VoidCallback voidCallback5, VoidCallback voidCallback6, UnaryFunction function12, ActionFunction actionFunction, UnaryFunction function13, VoidCallback voidCallback7, boolean z3, SuspendFunction2 suspendFunction2, int i2, int i3, int i4, int i5) {
+    public PlayerScreenContent(ExoPlayer exoPlayer, boolean z, Modifier modifier2, VideoSink videoSink, Stream stream, SurfaceTarget layoutConfig, int i, boolean z2, Callback2 settings, UpperRight upperRight, Callback1 function1, VoidCallback voidCallback, VoidCallback voidCallback2, VoidCallback voidCallback3, VoidCallback voidCallback4, VoidCallback voidCallback5, VoidCallback voidCallback6, Callback1 function12, ActionFunction actionFunction, Callback1 function13, VoidCallback voidCallback7, boolean z3, CommandFunction suspendFunction2, int i2, int i3, int i4, int i5) {
         this.player = exoPlayer;
         this.playWhenReady = z;
         this.modifier = modifier2;
@@ -72,7 +74,7 @@ public final class PlayerScreenContent implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming changed argument is ignored. OR-ing 1 sets the lowest bit of the first
         // word; updateChangedFlags is applied to the first three words, while the fourth passes

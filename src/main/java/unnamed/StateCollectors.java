@@ -11,6 +11,11 @@ public final class StateCollectors {
     private StateCollectors() {
     }
 
+    /** A packed Compose colour as an ARGB int. */
+    public static int toArgb(long color) {
+        return VideoPlayerParts.INSTANCE.toArgb(color);
+    }
+
     public static State collectAsState(StateFlow flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }

@@ -17,6 +17,10 @@ public final class StringResources {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String stringResource(int id, Composer composer) {
+        return get(id, composer);
+    }
+
     public static String getString(int id, AppComposer composer) {
         return get(id, composer.composer);
     }

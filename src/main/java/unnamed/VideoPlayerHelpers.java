@@ -19,7 +19,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
+import androidx.media3.ui.TimeBar;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import co.eltemex.domain.models.ui.Stream;
 
@@ -33,8 +43,8 @@ public abstract class VideoPlayerHelpers {
         // variants differ only in this key, the ContextEffect variant and the restart variant, and
         // their keys must stay distinct.
         composer.startRestartGroup(-2014197678);
-        if (composer.shouldExecute(flags & 1, flags != 0)) {
-            Context context = (Context) composer.consume(CompositionLocals.Locale);
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = composer.changedInstance(context);
             Object value = composer.rememberedValue();
             // The callback is rebuilt only when a different Context instance arrives. Otherwise
@@ -45,13 +55,13 @@ public abstract class VideoPlayerHelpers {
             }
             Callback1 callback = (Callback1) value;
             // Keyed on Unit.instance, so the key itself never differs between passes.
-            JetpackHelpers.disposableEffect(Unit.instance, callback, composer);
+            JetpackHelpers.disposableEffect(kotlin.Unit.INSTANCE, callback, composer);
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing can trigger a recomposition. Otherwise the
         // block re-invokes with the same flags.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdate scope = new AppComposer(composer).endRestartGroup();
         if (scope != null) {
             scope.block = new ListItemMapper(flags, 22);
         }
@@ -59,8 +69,8 @@ public abstract class VideoPlayerHelpers {
 
     public static final void LaunchContextEffectAlt(int flags, Composer composer) {
         composer.startRestartGroup(-370857167);
-        if (composer.shouldExecute(flags & 1, flags != 0)) {
-            Context context = (Context) composer.consume(CompositionLocals.Locale);
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = composer.changedInstance(context);
             Object value = composer.rememberedValue();
             if (changed || value == CompositionSentinels.empty) {
@@ -68,11 +78,11 @@ public abstract class VideoPlayerHelpers {
                 composer.updateRememberedValue(value);
             }
             Callback1 callback = (Callback1) value;
-            JetpackHelpers.disposableEffect(Unit.instance, callback, composer);
+            JetpackHelpers.disposableEffect(kotlin.Unit.INSTANCE, callback, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdate scope = new AppComposer(composer).endRestartGroup();
         if (scope != null) {
             scope.block = new ListItemMapper(flags, 21);
         }
@@ -80,8 +90,8 @@ public abstract class VideoPlayerHelpers {
 
     public static final void LaunchContextEffectSecond(int flags, Composer composer) {
         composer.startRestartGroup(178591828);
-        if (composer.shouldExecute(flags & 1, flags != 0)) {
-            Context context = (Context) composer.consume(CompositionLocals.Locale);
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = composer.changedInstance(context);
             Object value = composer.rememberedValue();
             if (changed || value == CompositionSentinels.empty) {
@@ -89,22 +99,22 @@ public abstract class VideoPlayerHelpers {
                 composer.updateRememberedValue(value);
             }
             Callback1 callback = (Callback1) value;
-            JetpackHelpers.disposableEffect(Unit.instance, callback, composer);
+            JetpackHelpers.disposableEffect(kotlin.Unit.INSTANCE, callback, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdate scope = new AppComposer(composer).endRestartGroup();
         if (scope != null) {
             scope.block = new ListItemMapper(flags, 20);
         }
     }
 
-    public static final void VideoPlayerScreen(ExoPlayer player, boolean isLive, Modifier2 modifier, VideoSink sink,
+    public static final void VideoPlayerScreen(ExoPlayer player, boolean isLive, Modifier modifier, VideoSink sink,
             Stream stream, SurfaceTarget surfaceTarget, int maxLines, boolean showControls, Callback2 upperLeft,
-            UpperRight upperRight, Callback1 onAction, Callback12 onOptionClick, Callback12 onSecondaryClick,
-            Callback12 onPrimaryClick, Callback12 onTertiaryClick, Callback12 onCastClick, Callback12 onExtraClick,
+            UpperRight upperRight, Callback1 onAction, VoidCallback onOptionClick, VoidCallback onSecondaryClick,
+            VoidCallback onPrimaryClick, VoidCallback onTertiaryClick, VoidCallback onCastClick, VoidCallback onExtraClick,
             Callback1 onFlagChange, ActionFunction onPlaybackUpdate, Callback1 onControllerVisibilityChange,
-            Callback12 onPlaybackEnd, boolean showThumbnail, CommandFunction onSourceChange, Composer composer,
+            VoidCallback onPlaybackEnd, boolean showThumbnail, CommandFunction onSourceChange, Composer composer,
             int changedFlags, int changedFlags1, int changedFlags2, int defaultFlags) {
         // getClass throws NullPointerException on a null player, so a player is required before
         // any group starts.
@@ -123,23 +133,23 @@ public abstract class VideoPlayerHelpers {
         }
         int unchanged16 = 16;
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composer.changedInt(1) ? 32 : 16;
+            dirty |= composer.changed(1) ? 32 : 16;
         }
         int unchanged128 = 128;
         if ((changedFlags & 0x180) == 0) {
-            dirty |= composer.changedBoolean(true) ? 256 : 128;
+            dirty |= composer.changed(true) ? 256 : 128;
         }
         int unchanged1024 = 1024;
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(false) ? 2048 : 1024;
+            dirty |= composer.changed(false) ? 2048 : 1024;
         }
         int unchanged8192 = 8192;
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isLive) ? 16384 : 8192;
+            dirty |= composer.changed(isLive) ? 16384 : 8192;
         }
         int unchanged65536 = 65536;
         if ((changedFlags & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(false) ? 131072 : 65536;
+            dirty |= composer.changed(false) ? 131072 : 65536;
         }
         int unchanged524288 = 524288;
         if ((changedFlags & 0x180000) == 0) {
@@ -159,7 +169,7 @@ public abstract class VideoPlayerHelpers {
         if ((defaultFlags & 0x200) != 0) {
             dirty |= 0x30000000;
         } else if ((changedFlags & 0x30000000) == 0) {
-            dirty |= composer.changedBoolean(false) ? 536870912 : 268435456;
+            dirty |= composer.changed(false) ? 536870912 : 268435456;
         }
         // 0x36 sets both low bits of slots 0 and 1 of the second word, so those two positions are
         // never compared through the composer.
@@ -171,10 +181,10 @@ public abstract class VideoPlayerHelpers {
         if (maxLinesDefaulted != 0) {
             dirty1 |= 0xc00;
         } else if ((changedFlags1 & 0xc00) == 0) {
-            dirty1 |= composer.changedInt(maxLines) ? 2048 : 1024;
+            dirty1 |= composer.changed(maxLines) ? 2048 : 1024;
         }
         if ((changedFlags1 & 0x6000) == 0) {
-            dirty1 |= composer.changedBoolean(showControls) ? 16384 : 8192;
+            dirty1 |= composer.changed(showControls) ? 16384 : 8192;
         }
         if ((changedFlags1 & 0x30000) == 0) {
             // Bit 0x40000 of changedFlags1 selects comparison through changedInstance; without it
@@ -189,7 +199,7 @@ public abstract class VideoPlayerHelpers {
                     : composer.changedInstance(upperRight)) ? 1048576 : 524288;
         }
         if ((changedFlags1 & 0xc00000) == 0) {
-            dirty1 |= composer.changedInt(1) ? 8388608 : 4194304;
+            dirty1 |= composer.changed(1) ? 8388608 : 4194304;
         }
         if ((changedFlags1 & 0x6000000) == 0) {
             dirty1 |= composer.changedInstance(onAction) ? 67108864 : 33554432;
@@ -248,13 +258,13 @@ public abstract class VideoPlayerHelpers {
         if (showThumbnailDefaulted != 0) {
             dirty2 |= 0x30000000;
         } else if ((changedFlags2 & 0x30000000) == 0) {
-            dirty2 |= composer.changedBoolean(showThumbnail) ? 536870912 : unchanged268435456;
+            dirty2 |= composer.changed(showThumbnail) ? 536870912 : unchanged268435456;
         }
-        Callback12 castClick;
+        VoidCallback castClick;
         Callback1 flagChange;
-        Callback12 tertiaryClick;
+        VoidCallback tertiaryClick;
         ActionFunction playbackUpdate;
-        Callback12 playbackEnd;
+        VoidCallback playbackEnd;
         VideoSink viewModel;
         Callback1 visibilityChange;
         int timeout;
@@ -264,15 +274,15 @@ public abstract class VideoPlayerHelpers {
         // with every middle bit set and bit 0 clear. A slot that reads "changed" (its high bit,
         // e.g. 32 for slot 1) or "uncertain" (0) leaves its middle bit clear and forces the body
         // to run.
-        if (composer.shouldExecute(dirty & 1,
+        if (composer.shouldExecute(
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                        || (dirty2 & 0x12492493) != 306783378)) {
+                        || (dirty2 & 0x12492493) != 306783378, dirty & 1)) {
             composer.startDefaults();
             ActionFunction playbackUpdateArg;
-            Callback12 playbackEndArg;
+            VoidCallback playbackEndArg;
             int dirtyMasked;
             Callback1 flagChangeArg;
-            Callback12 tertiaryClickArg;
+            VoidCallback tertiaryClickArg;
             VideoSink resolvedViewModel;
             // Bit 0 of changedFlags means the caller already applied defaults. Unless the composer
             // reports its defaults invalid, the arguments are taken as given and the defaults
@@ -327,35 +337,35 @@ public abstract class VideoPlayerHelpers {
                 showThumbnail = showThumbnailDefaulted != 0 ? true : showThumbnail;
             }
             composer.endDefaults();
-            Context context = (Context) composer.consume(CompositionLocals.Locale);
-            ReadableState castState = StateCollectors.collectAsState(
-                    ((CastViewModel) (LocalHolder) composer.consume(LocalHolder2.local())).casting, composer);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            State castState = StateCollectors.collectAsState(
+                    ((CastViewModel) composer.consume(LocalHolder2.local())).getCastConnectedState(), composer);
             Lifecycle lifecycle = ((LifecycleOwner) composer.consume(LifecycleOwner2.local)).getLifecycle();
-            int orientation = ((Configuration) composer.consume(CompositionLocals.Configuration)).orientation;
-            MutableState mediaRequestState = StateCollectors.collectAsState(resolvedViewModel.mediaRequest, composer);
-            MutableState playerUiState = StateCollectors.collectAsState(resolvedViewModel.uiState, composer);
-            MutableState overlayState = StateCollectors.collectAsState(resolvedViewModel.overlayEvents, composer);
-            ReadableState lifecycleState = ChannelFactory.observeState(lifecycle, composer);
+            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
+            State mediaRequestState = StateCollectors.collectAsState(resolvedViewModel.mediaRequest, composer);
+            State playerUiState = StateCollectors.collectAsState(resolvedViewModel.uiState, composer);
+            State overlayState = StateCollectors.collectAsState(resolvedViewModel.overlayEvents, composer);
+            State lifecycleState = ChannelFactory.observeState(lifecycle, composer);
             Object[] saveableInputs = new Object[0];
             // Remembered values are read back by position in the slot table. The order of
             // rememberedValue calls in this body must stay the same on every pass, because adding,
             // removing or reordering one shifts every later slot.
             Object rememberedInit = composer.rememberedValue();
-            EmptyMarker empty = CompositionSentinels.empty;
+            Object empty = CompositionSentinels.empty;
             if (rememberedInit == empty) {
                 rememberedInit = new SavedStateInit(7);
                 composer.updateRememberedValue(rememberedInit);
             }
             MutableState savedState = (MutableState) StateHolder.rememberSaveable(saveableInputs,
-                    (Callback12) rememberedInit, composer, 48);
+                    (VoidCallback) rememberedInit, composer, 48);
             int accentColor = StateCollectors.toArgb(((ColorPalette) composer.consume(ColorPalettes.local)).primary);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = StateHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            ReadableState flagState = (MutableState) rememberedFlag;
-            VisibilityState controllerVisible = resolvedViewModel.controllerVisible;
+            State flagState = (MutableState) rememberedFlag;
+            MutableState controllerVisible = resolvedViewModel.controllerVisible;
             Object rememberedLandscape = composer.rememberedValue();
             if (rememberedLandscape == empty) {
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. The value is fixed at
@@ -377,13 +387,13 @@ public abstract class VideoPlayerHelpers {
                 rememberedOverlayFlag = StateHelpers.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedOverlayFlag);
             }
-            ReadableState showOverlayState = (MutableState) rememberedOverlayFlag;
+            State showOverlayState = (MutableState) rememberedOverlayFlag;
             Object rememberedRatio = composer.rememberedValue();
             if (rememberedRatio == empty) {
-                rememberedRatio = new FloatHolder(0.0F);
+                rememberedRatio = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composer.updateRememberedValue(rememberedRatio);
             }
-            FloatHolder aspectRatio = (FloatHolder) rememberedRatio;
+            androidx.compose.runtime.MutableFloatState aspectRatio = (androidx.compose.runtime.MutableFloatState) rememberedRatio;
             Object rememberedFirstFrame = composer.rememberedValue();
             if (rememberedFirstFrame == empty) {
                 rememberedFirstFrame = StateHelpers.mutableStateOf(Boolean.FALSE);
@@ -405,7 +415,7 @@ public abstract class VideoPlayerHelpers {
                 composer.updateRememberedValue(rememberedOverlayEffect);
             }
             CommandFunction overlayEffect = (CommandFunction) rememberedOverlayEffect;
-            Unit unit = Unit.instance;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             JetpackHelpers.launchedEffect(overlayEffect, composer, unit);
             boolean streamKeysChanged = composer.changedInstance(resolvedViewModel) | composer.changedInstance(stream)
                     | composer.changedInstance(null);
@@ -420,7 +430,7 @@ public abstract class VideoPlayerHelpers {
                 rememberedToggle = StateHelpers.mutableStateOf(readPlayerState(playerUiState).initialToggle);
                 composer.updateRememberedValue(rememberedToggle);
             }
-            ReadableState toggleState = (MutableState) rememberedToggle;
+            State toggleState = (MutableState) rememberedToggle;
             // The PlayerView and every listener on its controls are created once, on the first
             // pass, and capture the callbacks, stream and flags of that pass. Later changes to
             // onPrimaryClick, onSecondaryClick, onExtraClick, onOptionClick, castClick, isLive or
@@ -442,22 +452,22 @@ public abstract class VideoPlayerHelpers {
                 view.setBackgroundResource(android.R.color.black);
                 view.setControllerVisibilityListener(new VisibilityListener(9, visibilityChange, controllerVisible));
                 ((FrameLayout) view.findViewById(2131362105)).setLayoutTransition(new LayoutTransition());
-                IconView firstIcon = (IconView) view.findViewById(2131362137);
+                android.widget.ImageView firstIcon = (android.widget.ImageView) view.findViewById(2131362137);
                 // Controls looked up with a null check are optional in the controller layout. The
                 // FrameLayout, progress bar, time bar, route button and player-aware view are used
                 // directly, so each must be present.
                 if (firstIcon != null) {
                     firstIcon.setImageDrawable(context.getDrawable(2131231299));
                 }
-                IconView secondIcon = (IconView) view.findViewById(2131362113);
+                android.widget.ImageView secondIcon = (android.widget.ImageView) view.findViewById(2131362113);
                 if (secondIcon != null) {
                     secondIcon.setImageDrawable(context.getDrawable(2131231086));
                 }
-                IconView thirdIcon = (IconView) view.findViewById(2131362127);
+                android.widget.ImageView thirdIcon = (android.widget.ImageView) view.findViewById(2131362127);
                 if (thirdIcon != null) {
                     thirdIcon.setImageDrawable(context.getDrawable(2131231293));
                 }
-                IconView fourthIcon = (IconView) view.findViewById(2131362126);
+                android.widget.ImageView fourthIcon = (android.widget.ImageView) view.findViewById(2131362126);
                 if (fourthIcon != null) {
                     fourthIcon.setImageDrawable(context.getDrawable(2131231290));
                 }
@@ -481,7 +491,7 @@ public abstract class VideoPlayerHelpers {
                 // getClass throws NullPointerException here if the layout lacks the time bar,
                 // before any listener is added.
                 timeBar.getClass();
-                timeBar.listeners.add(scrubListener);
+                timeBar.addListener(scrubListener);
                 View primaryButton = (ImageButton) view.findViewById(2131362097);
                 if (primaryButton != null) {
                     primaryButton.setOnClickListener(new ClickAction(0, onPrimaryClick));
@@ -504,7 +514,7 @@ public abstract class VideoPlayerHelpers {
                     FlagHolder toggled = new FlagHolder();
                     // The toggle's starting icon follows the remembered toggle state, which took
                     // its initial value from the UI state on the first pass.
-                    if (toggled.value = EqualityUtil.areEqual(toggleState.getValue(), Boolean.TRUE)) {
+                    if (toggled.enabled = EqualityUtil.areEqual(toggleState.getValue(), Boolean.TRUE)) {
                         toggleButton.setImageResource(2131231328);
                     }
                     View toggleView = toggleButton;
@@ -526,14 +536,14 @@ public abstract class VideoPlayerHelpers {
                 if (compatToggle != null) {
                     ViewVisibility.setVisible(compatToggle, Boolean.FALSE);
                 }
-                ((PlayerAwareView) view.findViewById(2131362106)).setPlayer(player);
+                ((androidx.media3.ui.PlayerControlView) view.findViewById(2131362106)).setPlayer(player);
                 View liveButton = (Button) view.findViewById(2131362262);
                 if (liveButton != null) {
                     // The live button shows only for a live stream, the reverse of the position
                     // text above. A null stream hides both.
                     ViewVisibility.setVisible(liveButton, stream != null && stream.isLive());
                     PlayerAction liveAction = new PlayerAction(player, 1);
-                    liveButton.setOnClickListener(new ActionClickListener(10, liveAction));
+                    liveButton.setOnClickListener(view1 -> liveAction.invoke(view1));
                 }
                 // The view is stored only after full setup, so the slot never holds a
                 // half-configured view.
@@ -549,10 +559,10 @@ public abstract class VideoPlayerHelpers {
                 rememberedTimeBar = (TimeBar) view.findViewById(2131362132);
                 composer.updateRememberedValue(rememberedTimeBar);
             }
-            View timeBarView = (TimeBar) rememberedTimeBar;
+            View timeBarView = (View) rememberedTimeBar;
             // The source effect restarts when the media request, the stream's video URL or the
             // view changes. The null entries are fixed keys.
-            Object[] sourceKeys = {(MediaRequest) mediaRequestState.getValue(), null,
+            Object[] sourceKeys = {(androidx.media3.common.MediaItem) mediaRequestState.getValue(), null,
                     stream != null ? stream.getVideoUrl() : null, view};
             boolean requestChanged = composer.changed(mediaRequestState);
             int slotOneBits = dirtyMasked & 0x70;
@@ -595,7 +605,7 @@ public abstract class VideoPlayerHelpers {
             // rebuilt with the new callback. The effect itself is keyed on the flag value.
             int flagCallbackChanged = (dirty2 & 0x70000) == 131072 ? 1 : 0;
             Object flagEffect = composer.rememberedValue();
-            ReadableState flagStateRef;
+            State flagStateRef;
             if (flagCallbackChanged == 0 && flagEffect != empty) {
                 flagStateRef = flagState;
                 flagChange = flagChangeArg;
@@ -628,7 +638,7 @@ public abstract class VideoPlayerHelpers {
             JetpackHelpers.launchedEffect((CommandFunction) timeoutEffect, composer, timeoutKey);
             boolean overlayShown = (Boolean) showOverlayState.getValue();
             String leftText = readPlayerState(playerUiState).upperLeftText;
-            boolean leftKeysChanged = composer.changedBoolean(overlayShown) | composer.changed(leftText);
+            boolean leftKeysChanged = composer.changed(overlayShown) | composer.changed(leftText);
             Callback2 upperLeftFallback;
             boolean upperLeftChanged;
             // The badge is rebuilt when its slot reports a change. For identity-compared callers
@@ -669,7 +679,7 @@ public abstract class VideoPlayerHelpers {
             Callback2 leftBadge = (Callback2) rememberedLeft;
             boolean overlayShownForRight = (Boolean) showOverlayState.getValue();
             String rightText = readPlayerState(playerUiState).upperRightText;
-            boolean rightChanged = composer.changedBoolean(overlayShownForRight) | composer.changed(rightText)
+            boolean rightChanged = composer.changed(overlayShownForRight) | composer.changed(rightText)
                     | ((dirty1 & 0x380000) == 1048576 || (dirty1 & 0x200000) != 0 && composer.changed(upperRight));
             Object rememberedRight = composer.rememberedValue();
             if (rightChanged || rememberedRight == empty) {
@@ -696,7 +706,7 @@ public abstract class VideoPlayerHelpers {
                 composer.updateRememberedValue(liveEffect);
             }
             JetpackHelpers.launchedEffect((CommandFunction) liveEffect, composer, isLiveKey);
-            OptionalFlags lifecycleValue = (OptionalFlags) lifecycleState.getValue();
+            Object lifecycleValue = lifecycleState.getValue();
             // The lifecycle effect is keyed on each new lifecycle value. Its block is rebuilt when
             // the player, view, saved state or slot 1 changes.
             boolean lifecycleChanged = slotOneBits == 32 | (composer.changed(lifecycleState)
@@ -728,13 +738,13 @@ public abstract class VideoPlayerHelpers {
                     | composer.changedInstance(context) | (dirty2 & 0xe000000) == 67108864
                     | composer.changedInstance(player);
             Object rememberedListener = composer.rememberedValue();
-            ReadableState overlayStateRef;
+            State overlayStateRef;
             if (!listenerChanged && rememberedListener != empty) {
                 overlayStateRef = overlayState;
                 playbackUpdate = playbackUpdateArg;
                 playbackEnd = playbackEndArg;
             } else {
-                MutableState overlayStateCopy;
+                State overlayStateCopy;
                 PlaybackListenerEffect listener = new PlaybackListenerEffect(player,
                         playbackUpdate = playbackUpdateArg, overlayStateCopy = overlayState, context, errorState,
                         aspectRatio, playbackEnd = playbackEndArg, firstFrameRendered);
@@ -784,29 +794,29 @@ public abstract class VideoPlayerHelpers {
                         new TransformGestures(view, scaleState, offsetState, sizeState));
                 composer.updateRememberedValue(rememberedGestures);
             }
-            Modifier2 gestureModifier = (Modifier2) rememberedGestures;
+            Modifier gestureModifier = (Modifier) rememberedGestures;
             boolean tapChanged = composer.changed(view);
             Object rememberedTap = composer.rememberedValue();
             if (tapChanged || rememberedTap == empty) {
                 rememberedTap = PointerInputs.pointerInput(companion, unit, new TapGestures(8, view));
                 composer.updateRememberedValue(rememberedTap);
             }
-            Modifier2 tapModifier = (Modifier2) rememberedTap;
-            Modifier2 rootModifier = Composables.focusable(
+            Modifier tapModifier = (Modifier) rememberedTap;
+            Modifier rootModifier = Composables.focusable(
                     AndroidViews.onKeyEvent(FocusModifiers.focusRequester(modifier, focusHandle), keyEventHandler),
                     true, null);
-            LayoutPolicy measurePolicy = Boxes.measurePolicy(Alignments.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = Boxes.measurePolicy(Alignments.topStart, false);
             // The node is created only while inserting and reused otherwise. Measure policy,
             // locals, key hash and modifier are set in this order on each pass. The node stays
             // open until endNode below, so the AndroidView, thumbnail, badges, event overlay and
             // error text are all its children.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = Materializer.materialize(composer, rootModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = Materializer.materialize(composer, rootModifier);
             NodeCompanion.instance.getClass();
             NodeFactory nodeFactory = NodeOps.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -822,19 +832,19 @@ public abstract class VideoPlayerHelpers {
             VideoPlayerHelpers2.applyHook(composer, keyHashHook);
             NodeSetter setModifier = NodeOps.setModifier;
             VideoPlayerHelpers2.setNode(setModifier, composer, materialized);
-            Modifier2 fillModifier = androidx.compose.foundation.layout.b.d(companion);
+            Modifier fillModifier = androidx.compose.foundation.layout.b.d(companion);
             Object rememberedSizeCallback = composer.rememberedValue();
             if (rememberedSizeCallback == empty) {
                 rememberedSizeCallback = new SizeCallback(sizeState, 23);
                 composer.updateRememberedValue(rememberedSizeCallback);
             }
-            Modifier2 sizedModifier = LoadingState.onSizeChanged(fillModifier, (Callback1) rememberedSizeCallback);
+            Modifier sizedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(fillModifier, (kotlin.jvm.functions.Function1) rememberedSizeCallback);
             Object rememberedTransform = composer.rememberedValue();
             if (rememberedTransform == empty) {
                 rememberedTransform = new LayerTransform(scaleState, offsetState, 5);
                 composer.updateRememberedValue(rememberedTransform);
             }
-            Modifier2 transformedModifier = LoadingState.graphicsLayer(sizedModifier, (Callback1) rememberedTransform);
+            Modifier transformedModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(sizedModifier, (kotlin.jvm.functions.Function1) rememberedTransform);
             boolean viewFactoryChanged = composer.changedInstance(view);
             Object rememberedFactory = composer.rememberedValue();
             if (viewFactoryChanged || rememberedFactory == empty) {
@@ -849,7 +859,7 @@ public abstract class VideoPlayerHelpers {
                 composer.updateRememberedValue(rememberedUpdate);
             }
             Callback1 viewUpdate = (Callback1) rememberedUpdate;
-            ReadableState sizeStateRef = sizeState;
+            State sizeStateRef = sizeState;
             AndroidViews.androidView(viewFactory, transformedModifier, viewUpdate, composer, 48, 0);
             boolean releaseChanged = composer.changed(savedStateRef) | composer.changedInstance(player)
                     | composer.changedInstance(view);
@@ -877,20 +887,20 @@ public abstract class VideoPlayerHelpers {
             // branch is empty, so the slot table lines up whichever branch ran last time.
             if (!(Boolean) controllerVisible.getValue()) {
                 composer.startReplaceGroup(637237464);
-                Modifier2 overlayModifier = boxScope.matchParentSize(companion);
+                Modifier overlayModifier = boxScope.matchParentSize(companion);
                 Object rememberedOverlayTransform = composer.rememberedValue();
                 if (rememberedOverlayTransform == empty) {
                     rememberedOverlayTransform = new LayerTransform(scaleState, offsetState, 4);
                     composer.updateRememberedValue(rememberedOverlayTransform);
                 }
-                Modifier2 overlayTransformed = LoadingState.graphicsLayer(overlayModifier,
-                        (Callback1) rememberedOverlayTransform);
-                LayoutPolicy overlayPolicy = Boxes.measurePolicy(Alignments.center, false);
-                int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap overlayLocals = composer.currentLocalMap();
-                Modifier2 overlayMaterialized = Materializer.materialize(composer, overlayTransformed);
+                Modifier overlayTransformed = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(overlayModifier,
+                        (kotlin.jvm.functions.Function1) rememberedOverlayTransform);
+                androidx.compose.ui.layout.MeasurePolicy overlayPolicy = Boxes.measurePolicy(Alignments.center, false);
+                int overlayKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = Materializer.materialize(composer, overlayTransformed);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -901,8 +911,8 @@ public abstract class VideoPlayerHelpers {
                 VideoPlayerHelpers2.setNode(setModifier, composer, overlayMaterialized);
                 // aspectRatio stays 0 until the listener reports one. Until then the badges fill
                 // the box instead of matching the video ratio.
-                VideoOverlay.badges(aspectRatio.floatValue() > 0.0F
-                        ? VideoOverlay.aspectRatio(companion, aspectRatio.floatValue())
+                VideoOverlay.badges(aspectRatio.getFloatValue() > 0.0F
+                        ? VideoOverlay.aspectRatio(companion, aspectRatio.getFloatValue())
                         : androidx.compose.foundation.layout.b.d(companion), leftBadge, rightBadge, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -915,7 +925,7 @@ public abstract class VideoPlayerHelpers {
                 // The size state packs width into the upper 32 bits, so packed >> 32 gives the
                 // width. The overlay is placed against the time bar's top.
                 PlayerOverlays.eventOverlay(((OverlayEvent) overlayStateRef.getValue()).payload,
-                        ((PlayerCore) player).currentPosition(),
+                        player.getCurrentPosition(),
                         (int) (((SizeValue) sizeStateRef.getValue()).packed >> 32), timeBarView.getTop(), null,
                         composer, 0);
                 composer.endReplaceGroup();
@@ -951,10 +961,10 @@ public abstract class VideoPlayerHelpers {
                     composer.startReplaceGroup(-831905303);
                 }
                 composer.endReplaceGroup();
-                Modifier2 errorModifier = boxScope.align(companion, Alignments.center);
-                int colorToken = Colors.token;
-                TextComponents.text(localizedMessage, errorModifier, MatchEventDispatcher.textColor(), 0L, null, 0L,
-                        TextStyles.style(), 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
+                Modifier errorModifier = boxScope.align(companion, Alignments.center);
+                int colorToken = 0;
+                TextComponents.text(localizedMessage, errorModifier, 16L, 0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130552);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -991,9 +1001,9 @@ public abstract class VideoPlayerHelpers {
         }
         // The restart scope re-enters with the resolved view model, timeout and callbacks but the
         // original flag words. The defaults check at the top therefore sees the same inputs again.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlayerScreenContent(player, isLive, modifier, viewModel, stream, surfaceTarget,
+            scope.updateScope((kotlin.jvm.functions.Function2) new PlayerScreenContent(player, isLive, modifier, viewModel, stream, surfaceTarget,
                     timeout, showControls, upperLeft, upperRight, onAction, onOptionClick, onSecondaryClick,
                     onPrimaryClick, tertiaryClick, castClick, onExtraClick, flagChange, playbackUpdate,
                     visibilityChange, playbackEnd, showThumbnail, onSourceChange, changedFlags, changedFlags1,
@@ -1004,8 +1014,8 @@ public abstract class VideoPlayerHelpers {
     /**
      * An unchecked cast: a state holding another type throws ClassCastException.
      */
-    public static final PlayerUiState readPlayerState(MutableState state) {
-        return (PlayerUiState) state.getValue();
+    public static final VideoSinkState readPlayerState(State state) {
+        return (VideoSinkState) state.getValue();
     }
 
     /**

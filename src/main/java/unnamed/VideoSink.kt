@@ -42,6 +42,9 @@ class VideoSink(
 
     @JvmField val controllerVisible: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The event overlay the screen shows over the time bar; none until one is asked for. */
+    @JvmField val overlayEvents: MutableStateFlow<OverlayEvent> = MutableStateFlow(OverlayEvent(false, null))
+
     init {
         launchLoader(0)
         launchLoader(2)
@@ -83,6 +86,13 @@ data class VideoSinkState(
     @JvmField val withinFirstSeconds: Boolean? = null,
     @JvmField val videoVolumeEnabled: Boolean? = null,
 ) : java.io.Serializable {
+    /** The sound toggle's starting state (the stored sound setting). */
+    @JvmField val initialToggle: Boolean? = videoVolumeEnabled
+
+    /** The badges' images over the video: the stored live banners. */
+    @JvmField val upperLeftText: String? = topBanner
+    @JvmField val upperRightText: String? = bottomBanner
+
     companion object {
         /** The data class copy as compiled: a set bit in [mask] keeps the field's old value. */
         @JvmStatic

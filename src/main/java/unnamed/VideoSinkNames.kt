@@ -54,14 +54,28 @@ internal suspend fun Flow<*>.collectInto(collector: FlowCollector) {
 }
 
 /** kotlinx.coroutines' distinctUntilChanged with an equivalence. */
-class DistinctFlow(@JvmField val upstream: Flow<*>, @JvmField val areEquivalent: (Any?, Any?) -> Boolean) {
+class DistinctFlow(@JvmField val upstream: Flow<*>, @JvmField val areEquivalent: (Any?, Any?) -> Any?) {
     fun collect(collector: FlowCollector, continuation: Continuation<*>): Any? =
-        callSuspend(continuation) { upstream.distinctUntilChanged(areEquivalent).collectInto(collector); Unit }
+        callSuspend(continuation) { upstream.distinctUntilChanged { a, b -> areEquivalent(a, b) == true }.collectInto(collector); Unit }
 }
 
-/** The equivalence of distinct sources (case 19): equal values. */
-class ListItemMapper(@JvmField val kind: Int) : (Any?, Any?) -> Boolean {
-    override fun invoke(old: Any?, new: Any?): Boolean = old == new
+/**
+ * The equivalence of distinct sources (case 19): equal values; kinds 20 to 22 the restarts of
+ * VideoPlayerHelpers' context effects, called with the composer.
+ */
+class ListItemMapper(@JvmField val flags: Int, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(kind: Int) : this(0, kind)
+
+    override fun invoke(old: Any?, new: Any?): Any? {
+        val changed = VideoPlayerHelpers2.updateChangedFlags(flags or 1)
+        when (kind) {
+            20 -> VideoPlayerHelpers.LaunchContextEffectSecond(changed, old as androidx.compose.runtime.Composer)
+            21 -> VideoPlayerHelpers.LaunchContextEffectAlt(changed, old as androidx.compose.runtime.Composer)
+            22 -> VideoPlayerHelpers.LaunchContextEffect(changed, old as androidx.compose.runtime.Composer)
+            else -> return old == new
+        }
+        return Unit
+    }
 }
 
 /** kotlin.jvm.internal.TypeIntrinsics' arity check before a cast to a function type. */

@@ -49,6 +49,14 @@ import overlay.OverlayViewState
  */
 class StateHolder(@JvmField val state: StateFlow<Any?>? = null) {
     var bounds: Rect3? by mutableStateOf(null)
+
+    companion object {
+        /** rememberSaveable of the value [init] makes (the inline player's saved state). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun rememberSaveable(inputs: Array<Any?>, init: VoidCallback): Any =
+            androidx.compose.runtime.saveable.rememberSaveable(*inputs) { init.invoke()!! }
+    }
 }
 
 /** A layout callback that keeps the layout's visible bounds in [holder]. */

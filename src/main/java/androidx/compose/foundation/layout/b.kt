@@ -18,6 +18,10 @@ object b {
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
+    /** Modifier.fillMaxSize(). */
+    @JvmStatic
+    fun d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
