@@ -5,6 +5,7 @@ import android.os.Trace
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
@@ -44,7 +45,7 @@ object AnimationComposeUtils {
         onBack: (() -> Unit)?,
         fullscreen: Boolean,
     ) {
-        VideoPlayerHelpers.LaunchContextEffect()
+        VideoPlayerHelpers.LaunchContextEffect(0, currentComposer)
 
         // Reading through the updated state means onExit always calls the latest
         // params.onWatchTime.
@@ -98,8 +99,8 @@ object AnimationComposeUtils {
         producerEnabled: Boolean,
         upperBanner: UpperBanner?,
         lowerBanner: LowerBanner?,
-        seekToDefaultPosition: UpperRight?,
-        customerData: ErrorReporter,
+        seekToDefaultPosition: Boolean,
+        customerData: CustomerData?,
         autoPlay: Boolean,
         onClose: (Boolean) -> Unit,
         typefaceResult: AsyncTypefaceResult,
@@ -162,7 +163,7 @@ object AnimationComposeUtils {
         BackHandler(true, onBackPressed)
 
         val windowInfo = windowState.value
-        VideoPlayerHelpers.VideoPlayerScreen(
+        PlayerScreenCall.VideoPlayerScreen(
             player,
             true,
             Modifier,
