@@ -76,6 +76,7 @@ class MatchDetailsViewModelTest {
                 MatchRepository(app.graph.provider34.get() as RemoteSource, 4),
             )
             WebSocketViewModel::class.java -> WebSocketViewModel(handle, app.graph.provider47.get() as OverlaySender)
+            VideoSink::class.java -> ScopedModuleHolder(app.graph, null, handle).create(VideoSink::class.java) // the inline player's (case 19)
             StreamViewModel::class.java -> StreamViewModel(StateHandle(handle), (app.graph.lazyProvider.get() as RemoteConfigHolder)::getBoolean, app.graph.provider2.get() as StreamRepository)
             StatefulHandler::class.java -> (app.graph.provider1.get() as DataStorePreferencesRepository).let { prefs ->
                 // the match analytics' what's-new sheet seen unless a test shows it

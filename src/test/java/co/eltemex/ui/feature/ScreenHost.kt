@@ -42,7 +42,9 @@ class ScreenHost(build: (Class<*>, SavedStateHandle) -> ViewModel, content: @Com
     init {
         ScreenHostActivity.build = build
         activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-        activity.setContent(content = content)
+        // the main activity's cast controller local (the graph's CastViewModel), which the inline player reads
+        val cast = ((org.robolectric.RuntimeEnvironment.getApplication() as co.eltemex.live.App).generatedComponent() as unnamed.ServiceModule).provider25.get()
+        activity.setContent { androidx.compose.runtime.CompositionLocalProvider(unnamed.AppLocals.LocalChromecastController provides cast as repository.ChromecastController, content = content) }
         looper.idle()
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         root = composeView.getChildAt(0) as RootForTest
