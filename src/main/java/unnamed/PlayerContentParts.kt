@@ -17,11 +17,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.domain.models.values.OverlayType
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 
 // The names AnimationComposeUtils' PlayerContent and PlayerOverlay call: the card's banners and
 // jump target under the overlay's names, its window info, watch-time tracker and controls, and the
@@ -48,16 +43,17 @@ val TimelineVideoPlayerCardParams.playbackRequest: PlaybackRequest? get() = play
 /** The window the player's surface shows in: the screen's context, the player and the upper banner. */
 class PlayerWindowInfo(@JvmField val context: Context, @JvmField val player: ExoPlayer, @JvmField val banner: UpperBanner?) : SurfaceTarget()
 
-/** Adds [tickMs] to [watchTime] every [tickMs] while the player shows, up to [capMs]; [stop] ends it. */
+/**
+ * The watch time of one showing, in whole [tickMs] ticks up to [capMs]: counted from the tracker's
+ * start and written to [watchTime] when [stop] ends it.
+ */
 class WatchTimeTracker(private val watchTime: MutableLongState, private val capMs: Long, private val tickMs: Long) {
-    private val job: Job = MainScope().launch {
-        while (isActive && watchTime.longValue < capMs) {
-            delay(tickMs)
-            watchTime.longValue += tickMs
-        }
-    }
+    private val startMs = android.os.SystemClock.elapsedRealtime()
 
-    fun stop() = job.cancel()
+    fun stop() {
+        val elapsed = (android.os.SystemClock.elapsedRealtime() - startMs).coerceAtMost(capMs)
+        watchTime.longValue += elapsed - elapsed % tickMs
+    }
 }
 
 /** The overlay's own controls: while shown, a play button that plays and closes them. */

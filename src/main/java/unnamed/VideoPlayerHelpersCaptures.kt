@@ -549,12 +549,22 @@ object VideoPlayerParts {
         if (payload != null) Text(payload.toString(), (modifier ?: Modifier).offset { IntOffset(0, top) }, color = Color.White)
     }
 
-    /** The player's position in seconds, given to [callback] each second while the player is set. */
+    /** The player's position in seconds, given to [callback] each second while the player plays. */
     @Composable
     fun positionTicks(player: ExoPlayer, callback: Callback1) {
         val current = rememberUpdatedState(callback)
-        LaunchedEffect(player) {
-            while (true) {
+        val playing = remember(player) { mutableStateOf(player.isPlaying) }
+        DisposableEffect(player) {
+            val listener = object : Player.Listener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    playing.value = isPlaying
+                }
+            }
+            player.addListener(listener)
+            onDispose { player.removeListener(listener) }
+        }
+        LaunchedEffect(player, playing.value) {
+            while (playing.value) {
                 current.value.invoke(player.currentPosition / 1000)
                 delay(1000)
             }

@@ -12,6 +12,7 @@ import androidx.navigation.internal.NavControllerImpl
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import co.eltemex.ui.main.MainComposeActivity
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,21 +31,53 @@ class InlinePlayerTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun theMatchDetailsPlayTheStubsVideoWithItsControls() {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainComposeActivity>
+
+    /** m2's details, signed in, once their inline player plays. */
+    private fun open(): PlayerView {
         app.signIn("ben@example.com", "password2")
-        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+        val activity = controller.get()
         idle()
         navController(activity).navigate("match_details_screen/m2")
-        val view = { playerIn(activity.window.decorView) }
-        waitFor { idle(); view()?.player?.isPlaying == true }
-        val player = view()!!.player!!
+        waitFor { idle(); playerIn(activity.window.decorView)?.player?.isPlaying == true }
+        return playerIn(activity.window.decorView)!!
+    }
+
+    @Test
+    fun theMatchDetailsPlayTheStubsVideoWithItsControls() {
+        val view = open()
+        val player = view.player!!
         assertEquals(Player.STATE_READY, player.playbackState)
         assertTrue(player.isPlaying)
         assertEquals(app.server.videoUrl("m2"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        view()!!.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.performClick() // the controls' play/pause
+        view.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.performClick() // the controls' play/pause
         idle()
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun thePlayerStopsWithTheScreenAndResumesWithIt() {
+        val player = open().player!!
+        controller.pause()
+        idle()
+        assertEquals(Player.STATE_IDLE, player.playbackState)
+        controller.resume()
+        idle()
+        assertTrue(player.playWhenReady)
+        assertTrue(player.playbackState != Player.STATE_IDLE)
+    }
+
+    @Test
+    fun theSoundToggleIsKeptInThePreferences() {
+        val view = open()
+        view.findViewById<View>(co.eltemex.live.R.id.player_sound_toggle)!!.performClick()
+        idle()
+        val on = view.player!!.volume == 1f
+        val preferences = app.graph.provider1.get() as DataStorePreferencesRepository
+        val stored = { kotlinx.coroutines.runBlocking { preferences.dataStore.data.first()[DataStorePreferencesRepository.playerVolumeOnKey] } }
+        waitFor { idle(); stored() == on }
+        assertEquals(on, stored())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
