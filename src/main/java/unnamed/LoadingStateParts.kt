@@ -277,6 +277,16 @@ class AppColors(scheme: MaterialColorScheme) {
 
 /** Text; a set bit 1 or 2 of [mask] leaves the modifier or the colour to their defaults. */
 object TextComponents {
+    /** Text as the player's error line writes it. */
+    @JvmStatic
+    @Composable
+    fun text(
+        text: String, modifier: Modifier, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long, style: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, extra: Any? = null,
+    ) {
+        Text(text, modifier, color = Color.White)
+    }
+
     @JvmStatic
     fun text(
         text: String, modifier: Modifier?, color: Long, @Suppress("UNUSED_PARAMETER") fontSize: Long, @Suppress("UNUSED_PARAMETER") fontStyle: Any?,

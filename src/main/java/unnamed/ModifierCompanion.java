@@ -10,6 +10,7 @@ public final class ModifierCompanion implements Modifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
     public static final Modifier EMPTY = INSTANCE;
     public static final Modifier companion = INSTANCE;
+    public static final ModifierCompanion instance = INSTANCE;
 
     private ModifierCompanion() {
     }

@@ -136,8 +136,17 @@ class SectionContent(private val cards: List<*>?, private val onViewDetails: Voi
 }
 
 /** A click on a stat that leads to its events (1): the stat handed to [onClick]. */
-class ClickAction(private val stat: PlayerStat, private val onClick: ValueCallback, @Suppress("UNUSED_PARAMETER") kind: Int) : VoidCallback {
-    override fun invoke(): Any? = onClick.invoke(stat)
+/** A click: a stat row's (its stat to [onClick]) or a player control's (kind, its callback). */
+class ClickAction private constructor(private val stat: PlayerStat?, private val onClick: ValueCallback?, @JvmField val kind: Int, @JvmField val callback: VoidCallback?) :
+    VoidCallback, android.view.View.OnClickListener {
+    constructor(stat: PlayerStat, onClick: ValueCallback, kind: Int) : this(stat, onClick, kind, null)
+    constructor(kind: Int, callback: VoidCallback?) : this(null, null, kind, callback)
+
+    override fun invoke(): Any? = if (onClick != null) onClick.invoke(stat) else callback?.invoke()
+
+    override fun onClick(v: android.view.View?) {
+        callback?.invoke()
+    }
 }
 
 /** Runs [content] in [this] composition (its own group). */
@@ -183,10 +192,11 @@ class AlignmentProvider(@Suppress("UNUSED_PARAMETER") kind: Int) : (Int, LayoutD
 }
 
 /** The theme's colours, as PlayerUiHelpers reads them (packed). */
-class ColorPalette(@JvmField val outline: Long, @JvmField val secondary: Long) {
+class ColorPalette(@JvmField val outline: Long, @JvmField val secondary: Long, @JvmField val primary: Long) {
     companion object {
         @JvmStatic
-        fun of(scheme: androidx.compose.material3.ColorScheme) = ColorPalette(scheme.outline.value.toLong(), scheme.secondary.value.toLong())
+        fun of(scheme: androidx.compose.material3.ColorScheme) =
+            ColorPalette(scheme.outline.value.toLong(), scheme.secondary.value.toLong(), scheme.primary.value.toLong())
     }
 }
 
@@ -251,6 +261,15 @@ object SlotMarkers {
 }
 
 object Composables {
+    /** A remembered composable lambda over [content]'s body (its `block`): the inline player's thumbnail. */
+    @JvmStatic
+    fun composableLambda(key: Int, content: ThumbnailContent, composer: Composer): Any =
+        ComposableLambdaBridge.composableLambda(key, content, composer)
+
+    @JvmStatic
+    fun focusable(modifier: Modifier, enabled: Boolean, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?): Modifier =
+        ComposableLambdaBridge.focusable(modifier, enabled, interactionSource)
+
     @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: UiComposer): Any = ComposableLambdas.remember(key, block, composer.composer)
 

@@ -42,7 +42,7 @@ class ScreenHost(build: (Class<*>, SavedStateHandle) -> ViewModel, content: @Com
     init {
         ScreenHostActivity.build = build
         activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
-        // the main activity's cast controller local (the graph's CastViewModel), as its content provides it
+        // the main activity's cast controller local (the graph's CastViewModel), which the inline player reads
         val cast = ((org.robolectric.RuntimeEnvironment.getApplication() as co.eltemex.live.App).generatedComponent() as unnamed.ServiceModule).provider25.get()
         activity.setContent { androidx.compose.runtime.CompositionLocalProvider(unnamed.AppLocals.LocalChromecastController provides cast as repository.ChromecastController, content = content) }
         looper.idle()
