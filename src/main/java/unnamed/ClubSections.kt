@@ -41,6 +41,10 @@ object CollectionUtils {
     /** [collectionSize] as StateUpdateAction 0 and MatchEventHandler call it. */
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
+
+    /** [collectionSize] as ScreenStateMapper calls it. */
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 }
 
 /** The club search's sections: a club's crest and name, then its teams, each tapped through [onTeamClick]. */

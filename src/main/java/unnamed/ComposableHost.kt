@@ -178,10 +178,7 @@ object ComposableHost {
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 contentScale = ContentScale.Crop,
             )
-            if (stream == null) {
-                Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
-            } else {
-                MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+            if (stream != null) {
                 if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
                 Button(
                     onClick = {
@@ -199,27 +196,35 @@ object ComposableHost {
                 val context = LocalContext.current // the match's link to the share sheet (ContextBinder 2)
                 TextButton({ ContextBinder(2, state, context).invoke() }, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.share_match)) }
             }
-            val tabs = MatchDetailsTab.entries
-            TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {
-                tabs.forEach { tab ->
-                    Tab(
-                        selected = tab == state.selectedTab,
-                        onClick = { model.setSelectedTab(tab.ordinal) },
-                        text = { Text(stringResource(if (tab == MatchDetailsTab.Overview) R.string.match_overview_label else R.string.match_events_label)) },
-                    )
+            // The first commit's list (ScreenStateMapper): the header, the jersey status, the sticky tabs, then the
+            // timeline's cards or the overview. Its items' taps come to onEvent as view events.
+            val ctx = LocalContext.current
+            val onEvent: (Any?) -> Any? = { event ->
+                when (event) {
+                    is TimelineSelected -> { // a picked event is selected and plays from its time on full screen
+                        model.onAction(event)
+                        resumeMs = event.item.recordingTime * 1000
+                    }
+                    is FiltersChanged -> model.onAction(event)
+                    FilterSheetRequested -> ContextBinder(0, state, { showFilters = true }).invoke() // tracked, then the sheet
+                    is TimelineItem -> model.downloadClip(ctx, event) // the card menu's Download clip
+                }
+                Unit
+            }
+            val onClub: (Any?) -> Any? = { clubId -> (onClubClick ?: { id -> navigator.open(clubScreenRoute(id, null, null)) })(clubId as String) }
+            val modules = object : MatchContext {
+                @Composable
+                override fun Modules() = Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
+                    ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                 }
             }
-            Box(Modifier.fillMaxSize()) {
-                when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
-                        ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
-                    }
-                    // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { showFilters = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { model.onAction(FilterToggled(it)) }, LocalContext.current.let { c -> { item: TimelineItem -> model.downloadClip(c, item) } }) { item -> // a picked event is selected and plays from its time on full screen
-                        model.onAction(TimelineSelected(item))
-                        resumeMs = item.recordingTime * 1000
-                    }
-                }
+            val shown = if (stream != null && stream !== matchStream) state.copy(streamState = PlayerSelection(stream)) else state // with the socket's last score
+            val timelineItems = (state.timelineState as? TimelineLoaded)?.items.orEmpty()
+            LazyColumn(Modifier.fillMaxSize()) {
+                ScreenStateMapper(
+                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), JerseyIconTap, onEvent, onClub,
+                    modules, model.analyticsTracker, ThemeConfig(), timelineItems, false, false, StyleConfig(),
+                ).invoke(LazyScope(this))
             }
         }
         MatchOverlays(model, state) // the first commit's overlays (FilterScreens)
@@ -233,24 +238,10 @@ object ComposableHost {
     }
 
     @Composable
-    private fun MatchHeader(stream: PlayStream, live: Boolean, broadcastStatus: BroadcastStatus, onClubClick: (String) -> Unit) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (live) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.labelLarge)
-                Text(stream.matchTitle, style = MaterialTheme.typography.titleLarge)
-            }
-            if (live) Text(broadcastStatus.name, Modifier.testTag("broadcast_status"), style = MaterialTheme.typography.labelMedium) // the match socket's broadcast status
-            val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} – ${stream.awayScore}" else null
-            Text(listOfNotNull(stream.date, score).joinToString("  ·  "))
-            TextButton({ onClubClick(stream.ownClubId) }) { Text(stream.ownClubName) }
-        }
-    }
-
-    @Composable
     private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, onStat: (MatchStat) -> Unit) {
         when (overview) {
-            is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
-                items(overview.stats) { stat ->
+            is MatchStatsLoaded -> Column(Modifier.fillMaxWidth()) { // the list's overview item
+                overview.stats.forEach { stat ->
                     ListItem( // a stat with a link opens its events (the own team's)
                         modifier = Modifier.clickable(enabled = stat.hasLink) { onStat(stat) },
                         headlineContent = { Text(stat.type.displayName) },
@@ -260,12 +251,12 @@ object ComposableHost {
                     HorizontalDivider()
                 }
                 val loaded = passing.content as? PassingLoaded
-                if (loaded != null) item { PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam) }
+                if (loaded != null) PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam)
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
-                if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
+                if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
-            else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
+            else -> Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
         }
     }
 
@@ -283,39 +274,6 @@ object ComposableHost {
                 bins, selected, UnaryFunction { selected = it as Int?; Unit }, Modifier, MaterialTheme.colorScheme.primary.value.toLong(), 0L, 0L,
                 stringResource(R.string.pass_length_chart_label), 0, 0f, null, currentComposer, 0,
             )
-        }
-    }
-
-    /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
-    @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onDownload: (TimelineItem) -> Unit, onSelect: (TimelineItem) -> Unit) {
-        Column(Modifier.fillMaxSize()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
-                // The filtered events as a playlist (FilterToggled), on and off.
-                IconToggleButton(playlist, onPlaylist, Modifier.testTag("playlist_toggle")) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
-            }
-            when {
-                timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-                timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
-                eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
-                    Text(stringResource(R.string.events_empty_body))
-                }
-                else -> Column(Modifier.fillMaxSize()) {
-                    Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
-                    val loaded = timeline as? TimelineLoaded ?: return@Column
-                    LazyColumn(Modifier.fillMaxSize()) {
-                        items(loaded.items, key = { it.id }) { item ->
-                            // selected given; highlighted and loadingItemId by their defaults (bits 8, 0x10); the menu's Download clip downloads it
-                            TimelineComposablesKt.TimelineItemCard(
-                                item, Modifier, item == loaded.selected, false, null, claiming, ValueCallback { onDownload(it as TimelineItem) },
-                                Callback { onSelect(item) }, currentComposer, 0, 0x18,
-                            )
-                        }
-                    }
-                }
-            }
         }
     }
 

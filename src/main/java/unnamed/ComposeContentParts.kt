@@ -163,7 +163,7 @@ class LoadedState(@JvmField val data: JerseyData?) {
 class JerseyData(@JvmField val editable: Boolean)
 
 /** Case 6: the jersey-status header. */
-class JerseyHeaderState(@JvmField val enabled: Boolean)
+open class JerseyHeaderState(@JvmField val enabled: Boolean)
 
 /** The jersey states the header offers. */
 object JerseyOptions {

@@ -43,18 +43,21 @@ import kotlinx.coroutines.Job
 abstract class ItemSlot : (LazyItemScope, Composer, Int) -> Unit {
     abstract val body: @Composable LazyItemScope.() -> Unit
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        (body as (LazyItemScope, Composer, Int) -> Unit)(scope, composer, changed)
+    // The body is a composable lambda (ComposableLambda): kotlin's cast to a function type would check its arity as 2.
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
+    }
 }
 
 /** An indexed lazy-list item's content held by a class. */
 abstract class IndexedItemSlot : (LazyItemScope, Int, Composer, Int) -> Unit {
     abstract val body: @Composable LazyItemScope.(Int) -> Unit
 
-    @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        (body as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, index, composer, changed)
+    }
 }
 
 private class SpacerSlot(private val height: Int) : ItemSlot() {

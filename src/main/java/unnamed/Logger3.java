@@ -22,4 +22,12 @@ public final class Logger3 {
     public static void failUnmatched() {
         Exceptions.noWhenBranchMatched();
     }
+
+    /**
+     * A when over a sealed state met a value it has no branch for (ScreenStateMapper's timeline
+     * state and tab): Kotlin's NoWhenBranchMatchedException.
+     */
+    public static void unexpectedBranch() {
+        Exceptions.noWhenBranchMatched();
+    }
 }

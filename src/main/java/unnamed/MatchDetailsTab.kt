@@ -2,6 +2,6 @@ package unnamed
 
 /** The match details screen's tabs; it opens on [Overview], or on [Events] for a highlight or filter link. */
 enum class MatchDetailsTab {
-    Overview,
     Events,
+    Overview,
 }

@@ -568,6 +568,9 @@ class MatchDetailsViewModel(
         }
     }
 
+    /** The graph's tracker, as the match details' list takes it (ScreenStateMapper's analytics). */
+    val analyticsTracker: AnalyticsTracker get() = mediaTracker
+
     fun setSelectedTab(index: Int) {
         while (true) {
             val current = this.stateFlow.value

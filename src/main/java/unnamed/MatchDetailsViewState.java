@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * new instance. equals and hashCode cover every field in the same order. A fixed
  * showUserFeedbackDialog value of false is mixed into hashCode and toString but is not stored.
  */
-public final class MatchDetailsViewState {
+public final class MatchDetailsViewState extends OpponentTabState {
     public final String playStreamId;
     public final String thumbnailUrl;
     public final boolean producerEnabled;
@@ -35,7 +35,6 @@ public final class MatchDetailsViewState {
     public final Deeplink deeplink;
     /** The video's overlay is shown (until the screen hides it); the part that folds is expanded; the clip range to seek within. */
     public final boolean showOverlay;
-    public final boolean expanded;
     public final SeekPosition seekPosition;
 
     /**
@@ -49,6 +48,8 @@ public final class MatchDetailsViewState {
     }
 
     public MatchDetailsViewState(String playStreamId, String thumbnailUrl, boolean producerEnabled, BroadcastStatus broadcastStatus, boolean showAnalyticsWhatsNewSheet, StreamState streamState, TimelineState timelineState, OverviewState overviewState, HeatmapViewState heatmapViewState, DownloadingState downloadingState, boolean isMatchStatsEnabled, MatchDetailsTab selectedTab, ToastMessage toastMessage, SkipToEventState skipToEventState, int secondsPlayed, boolean rotationCooldown, int eventCount, FiltersState filtersState, ShotMapViewState shotMapViewState, PassingViewState passingViewState, Deeplink deeplink, boolean showOverlay, boolean expanded, SeekPosition seekPosition) {
+        // The match details' list hands this state to ComposeContent 5 and 6 as their tab state: its expanded part, no jerseys' load.
+        super(expanded, null);
         Intrinsics.checkNotNullParameter(broadcastStatus, "broadcastStatus");
         Intrinsics.checkNotNullParameter(streamState, "streamState");
         Intrinsics.checkNotNullParameter(timelineState, "timelineState");
@@ -79,7 +80,6 @@ public final class MatchDetailsViewState {
         this.passingViewState = passingViewState;
         this.deeplink = deeplink;
         this.showOverlay = showOverlay;
-        this.expanded = expanded;
         this.seekPosition = seekPosition;
     }
 

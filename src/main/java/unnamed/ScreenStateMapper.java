@@ -6,6 +6,10 @@ import co.eltemex.domain.models.ui.TimelineItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
 public final class ScreenStateMapper implements Function1 {
     public final LazyScopeBuilder builder;
     public final MatchDetailsViewState repository;
@@ -83,12 +87,12 @@ public final class ScreenStateMapper implements Function1 {
                 TimelineState timeline = repository.timelineState;
                 boolean controlsEnabled = MatchStateUtils.activeStream(repository.streamState) != null;
                 String streamId = repository.playStreamId;
-                DownloadingState downloadState = repository.downloadingState instanceof DownloadingState ? (DownloadingState) repository.downloadingState : null;
+                StreamId downloadState = repository.downloadingState instanceof StreamId ? (StreamId) repository.downloadingState : null;
                 String activeJerseyId;
-                if (downloadState == null || (activeJerseyId = downloadState.jerseyId) == null) {
+                if (downloadState == null || (activeJerseyId = downloadState.value) == null) {
                     activeJerseyId = "";
                 }
-                boolean isControlUsable = MatchStateUtils.isControlUsable(repository.getTimeRange().start, repository.getTimeRange().end, repository.getTimeRange().position);
+                boolean isControlUsable = MatchStateUtils.isControlUsable(repository.getTimeRange().items, repository.getTimeRange().startMillis, repository.getTimeRange().endMillis);
                 JerseyClaiming jerseyClaiming = repository.getJerseyClaiming();
 
                 timeline.getClass();
@@ -96,7 +100,7 @@ public final class ScreenStateMapper implements Function1 {
 
                 if (timeline instanceof TimelineLoading) {
                     LazyScope.addItem(builder, "timeline_state_loading", TimelineSlots.LOADING, 2);
-                } else if (timeline.equals(TimelineError.INSTANCE)) {
+                } else if (timeline.equals(TimelineFailed.INSTANCE)) {
                     LazyScope.addItem(builder, "timeline_state_error", TimelineSlots.ERROR, 2);
                 } else if (timeline instanceof TimelineLoaded) {
                     if (controlsEnabled) {
@@ -106,7 +110,7 @@ public final class ScreenStateMapper implements Function1 {
                         PlaylistMode playlist = timelineSuccess.playlist;
                         List currentStreamIds;
                         if (playlist != null) {
-                            Iterable timelineItems = playlist.items;
+                            Iterable timelineItems = playlist.currentEvents;
                             currentStreamIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(timelineItems, 10));
                             for (co.eltemex.domain.models.ui.TimelineItem item : (Iterable<co.eltemex.domain.models.ui.TimelineItem>) timelineItems) {
                                 ((ArrayList)currentStreamIds).add(item.getId());
@@ -122,7 +126,7 @@ public final class ScreenStateMapper implements Function1 {
                         } else {
                             ListItemMapper listMapper = new ListItemMapper(16);
                             int itemCount = timelineItemsList.size();
-                            SwitchCallback key = new SwitchCallback(18, listMapper, timelineItemsList);
+                            Function1 key = index -> listMapper.key(timelineItemsList.get((Integer) index));
                             ItemTypeProvider type = new ItemTypeProvider(8, timelineItemsList);
                             TimelineItemContent itemContent = new TimelineItemContent(timelineItemsList, currentStreamIds, playStreamIndex, videoId,
                                     timelineItemsList, activeJerseyId, jerseyClaiming, onJerseyClick, streamId);

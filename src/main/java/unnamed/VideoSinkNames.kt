@@ -62,6 +62,9 @@ class DistinctFlow(@JvmField val upstream: Flow<*>, @JvmField val areEquivalent:
 /** The equivalence of distinct sources (case 19): equal values. */
 class ListItemMapper(@JvmField val kind: Int) : (Any?, Any?) -> Boolean {
     override fun invoke(old: Any?, new: Any?): Boolean = old == new
+
+    /** Kind 16: a timeline card's key in the match details' list, its item's id. */
+    fun key(item: Any?): Any = (item as co.eltemex.domain.models.ui.TimelineItem).id
 }
 
 /** kotlin.jvm.internal.TypeIntrinsics' arity check before a cast to a function type. */

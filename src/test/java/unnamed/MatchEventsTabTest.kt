@@ -69,6 +69,20 @@ class MatchEventsTabTest {
     }
 
     @Test
+    fun theListsStickyTabsSwitchBetweenTheTimelineAndTheOverview() { // ScreenStateMapper's tab cases
+        val host = eventsTab()
+        val card = "${timeline.items.first().minutesPlayed}'"
+        host.waitForText(card)
+        assertTrue("Goals" !in host.texts())
+        host.click(host.activity.getString(R.string.match_overview_label))
+        host.waitForText("Goals")
+        assertTrue(card !in host.texts())
+        host.click(host.activity.getString(R.string.match_events_label))
+        host.waitForText(card)
+        assertEquals(MatchDetailsTab.Events, model.stateFlow.value.selectedTab)
+    }
+
+    @Test
     fun theFilterSheetAppliesAPlayerAndResetsIt() {
         val host = eventsTab()
         val all = timeline.items.size
@@ -120,9 +134,7 @@ class MatchEventsTabTest {
         host.click(host.activity.getString(R.string.match_overview_label))
         waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
         val passing = (model.stateFlow.value.passingViewState.content as PassingLoaded).passing
-        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke((model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size) // past the stats
-        host.idle()
+        host.idle() // the overview is one item of the match's list: its chart is composed with its stats
         host.waitForText(host.activity.getString(R.string.pass_length_title))
         val lengths = passing.periods.flatMap { it.own }.map { it.length }.distinct().sorted().map { it.toString() }
         val texts = host.texts()
