@@ -214,7 +214,15 @@ object ComposableHost {
             val onClub: (Any?) -> Any? = { clubId -> (onClubClick ?: { id -> navigator.open(clubScreenRoute(id, null, null)) })(clubId as String) }
             val modules = object : MatchContext {
                 @Composable
-                override fun Modules() = Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }) { stat -> // ContextBinder 14: the stat's event type to its events
+                override fun Modules() = Column {
+                    Modules(state, stream)
+                    LineUps(state.filterLists().playerFilters, stream?.ownTeamName, stream?.opponentTeamName) // the line-ups (ComposeContent 3, 7)
+                }
+
+                @Composable
+                private fun Modules(state: MatchDetailsViewState, stream: PlayStream?) = Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }, {
+                    PassingPickers(stream?.periods.orEmpty(), state.passingViewState.selectedPeriod, state.passingViewState.selectedTeam, { model.selectPassingPeriod(it) }, { model.selectPassingTeam(it) })
+                }) { stat -> // ContextBinder 14: the stat's event type to its events
                     ContextBinder(14, { type: MatchEventType -> model.onAction(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                 }
             }
@@ -238,7 +246,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: @Composable () -> Unit = {}, onStat: (MatchStat) -> Unit) {
         when (overview) {
             is MatchStatsLoaded -> Column(Modifier.fillMaxWidth()) { // the list's overview item
                 overview.stats.forEach { stat ->
@@ -252,6 +260,7 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) PassLength(loaded.passing, passing.selectedPeriod, passing.selectedTeam)
+                if (loaded != null) pickers() // its period and team
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }
             }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.navigation.NavHostController;
@@ -401,7 +402,7 @@ public final class ComposeContent implements ActionFunction {
                 String title = (String) this.first;
                 Function1 onPeriodSelectClick = (Function1) this.second;
                 Iterable periods = (List) this.third;
-                ClickHandler onOpenClick = (ClickHandler) this.fourth;
+                MutableState onOpenClick = (MutableState) this.fourth;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
@@ -429,7 +430,7 @@ public final class ComposeContent implements ActionFunction {
                         boolean periodChanged = composer.changed(onPeriodSelectClick) | composer.changedInstance(period);
                         Object rememberedPeriod = composer.rememberedValue();
                         if (periodChanged || rememberedPeriod == empty) {
-                            rememberedPeriod = new PeriodClickLambda(17, onPeriodSelectClick, period, onOpenClick);
+                            rememberedPeriod = new UiActionTask(17, onPeriodSelectClick, period, onOpenClick);
                             composer.updateRememberedValue(rememberedPeriod);
                         }
                         DropdownItems.dropdownItem(periodContent, (Function0) rememberedPeriod, null, null, false, null, null, composer, 6, 508);

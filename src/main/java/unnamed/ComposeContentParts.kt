@@ -288,25 +288,17 @@ object ContentScales {
 }
 
 
-/** Case 9's period dropdown: the title and the periods as items. */
-fun interface ClickHandler {
-    fun invoke()
-}
-
-class OpenClickLambda(private val onSelect: (Any?) -> Unit, private val onOpen: ClickHandler, private val kind: Int) : () -> Unit {
-    override fun invoke() = onOpen.invoke()
+/** Case 9's period dropdown: the title and the periods as items (a period's is UiActionTask 17); [open] is the menu's state. */
+class OpenClickLambda(private val onSelect: (Any?) -> Unit, private val open: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        open.value = false
+    }
 }
 
 class PeriodLabelLambda(private val kind: Int, private val period: Period) : SlotLambda() {
     override val body: @Composable () -> Unit = { Text(period.name) }
 }
 
-class PeriodClickLambda(private val kind: Int, private val onSelect: (Period) -> Unit, private val period: Period, private val onOpen: ClickHandler) : () -> Unit {
-    override fun invoke() {
-        onSelect(period)
-        onOpen.invoke()
-    }
-}
 
 object DropdownItems {
     @JvmStatic

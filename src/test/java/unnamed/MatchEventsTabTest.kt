@@ -83,6 +83,20 @@ class MatchEventsTabTest {
     }
 
     @Test
+    fun theOverviewsLineUpsUnfoldTheOpponentsPlayers() { // ComposeContent 3 and 7
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        val players = model.stateFlow.value.filterLists().playerFilters
+        host.waitForText(players.first { it.teamSide == "own" }.playerName)
+        val opponent = StreamLookup.findPlayStream(model.stateFlow.value.streamState)!!.playStream.opponentTeamName!!
+        assertEquals(1, host.texts().count { it == opponent })
+        host.click(opponent)
+        val opponents = players.count { it.teamSide == "opponent" }
+        waitFor { (host.root as View).requestLayout(); host.texts().count { it == opponent } == 1 + opponents }
+        assertTrue(opponents > 0)
+    }
+
+    @Test
     fun theFilterSheetAppliesAPlayerAndResetsIt() {
         val host = eventsTab()
         val all = timeline.items.size
