@@ -123,7 +123,10 @@ object ComposableHost {
         }
         val socketState by socket.stateFlow.collectAsState()
         val socketUpdate = (socketState as SocketState).update
-        LaunchedEffect(socketUpdate) { socketUpdate?.let { handler.handleEvent(SocketUpdateEvent(it)) } } // the socket's status update
+        LaunchedEffect(socketUpdate) { // the socket's status update: CaseLambda 16 sends it (SocketEventAction) to the handler as SocketUpdateEvent
+            @Suppress("UNCHECKED_CAST")
+            (CaseLambda(socketState as SocketState, { action: Any? -> handler.handleEvent(SocketUpdateEvent((action as SocketEventAction).update)) }, null, 16) as suspend CoroutineScope.() -> Unit)(this)
+        }
         val socketEvents = (socketState as SocketState).events
         LaunchedEffect(socketEvents) { handler.handleEvent(SocketEventsEvent(socketEvents)) } // the socket's events: the live timeline
         var showFilters by rememberSaveable { mutableStateOf(false) }

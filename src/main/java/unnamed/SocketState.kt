@@ -17,7 +17,10 @@ data class SocketState(
     val sendResult: SocketSendResult?,
     val update: SocketUpdate?,
     val events: @RawValue List<SocketEvent>,
-) : Parcelable {
+) : Parcelable, SocketHolder {
+    /** The last status update, as CaseLambda 16 reads the socket's holder. */
+    override val socketUpdate: SocketUpdate? get() = update
+
     companion object {
         /** copy with the compiled defaults' mask: bit n set keeps field n. */
         @JvmStatic
