@@ -46,6 +46,7 @@ object CollectionUtils {
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 
+    /** [collectionSize] as ScreenStateMapper and others call it. */
     @JvmStatic
     fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = collectionSize(items, default)
 }

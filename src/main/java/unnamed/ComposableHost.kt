@@ -129,7 +129,10 @@ object ComposableHost {
         }
         val socketState by socket.stateFlow.collectAsState()
         val socketUpdate = (socketState as SocketState).update
-        LaunchedEffect(socketUpdate) { socketUpdate?.let { handler.handleEvent(SocketUpdateEvent(it)) } } // the socket's status update
+        LaunchedEffect(socketUpdate) { // the socket's status update: CaseLambda 16 sends it (SocketEventAction) to the handler as SocketUpdateEvent
+            @Suppress("UNCHECKED_CAST")
+            (CaseLambda(socketState as SocketState, { action: Any? -> handler.handleEvent(SocketUpdateEvent((action as SocketEventAction).update)) }, null, 16) as suspend CoroutineScope.() -> Unit)(this)
+        }
         val socketEvents = (socketState as SocketState).events
         LaunchedEffect(socketEvents) { handler.handleEvent(SocketEventsEvent(socketEvents)) } // the socket's events: the live timeline
         if (overlays.showFilters.value) { // the filter sheet (FilterScreens) over the whole screen
@@ -169,10 +172,7 @@ object ComposableHost {
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 contentScale = ContentScale.Crop,
             )
-            if (stream == null) {
-                Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
-            } else {
-                MatchHeader(stream, state.isLive(), state.broadcastStatus, onClubClick ?: { clubId -> navigator.open(clubScreenRoute(clubId, null, null)) })
+            if (stream != null) {
                 if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
                 if (state.isLive()) ReactionsPanel.bar(socket) // the viewers' reactions (ReactionsViewModel), over the match socket
                 Button(
@@ -193,26 +193,47 @@ object ComposableHost {
                 ComposeHelpers.showRemotePlaybackButton(null, currentComposer, 0) // the cast button (its route dialog offers the cast devices)
                 IconButton({ overlays.showOptions.value = true }, Modifier.testTag("match_options")) { Icon(Icons.Filled.MoreVert, contentDescription = null) } // the options sheet (FilterScreens)
             }
-            val tabs = MatchDetailsTab.entries
-            TabRow(selectedTabIndex = state.selectedTab.ordinal, modifier = Modifier.padding(top = 8.dp)) {
-                tabs.forEach { tab ->
-                    Tab(
-                        selected = tab == state.selectedTab,
-                        onClick = { model.setSelectedTab(tab.ordinal) },
-                        text = { Text(stringResource(if (tab == MatchDetailsTab.Overview) R.string.match_overview_label else R.string.match_events_label)) },
-                    )
+            // The first commit's list (ScreenStateMapper): the header, the jersey status, the sticky tabs, then the
+            // timeline's cards or the overview. Its items' taps come to onEvent as view events.
+            val ctx = LocalContext.current
+            val onEvent: (Any?) -> Any? = { event ->
+                when (event) {
+                    is TimelineSelected -> { // a picked event is selected and plays from its time on full screen
+                        events.invoke(event)
+                        resumeMs = event.item.recordingTime * 1000
+                    }
+                    is FiltersChanged -> events.invoke(event)
+                    FilterSheetRequested -> ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() // tracked, then the sheet
+                    is TimelineItem -> events.invoke(TimelineItemTapped(event)) // the card menu's Download clip
+                }
+                Unit
+            }
+            val onClub: (Any?) -> Any? = { clubId -> (onClubClick ?: { id -> navigator.open(clubScreenRoute(id, null, null)) })(clubId as String) }
+            val modules = object : MatchContext {
+                @Composable
+                override fun Modules() = Column {
+                    Modules(state, stream)
+                    LineUps(state.filterLists().playerFilters, stream?.ownTeamName, stream?.opponentTeamName) // the line-ups (ComposeContent 3, 7)
+                }
+
+                @Composable
+                private fun Modules(state: MatchDetailsViewState, stream: PlayStream?) = Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }, {
+                    PassingPickers(stream?.periods.orEmpty(), state.passingViewState.selectedPeriod, state.passingViewState.selectedTeam, { model.selectPassingPeriod(it) }, { model.selectPassingTeam(it) })
+                }, model, state.filterLists().playerFilters) { stat -> // ContextBinder 14: the stat's event type to its events
+                    ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                 }
             }
-            Box(Modifier.fillMaxSize()) {
-                when (state.selectedTab) {
-                    MatchDetailsTab.Overview -> Overview(state.overviewState, state.passingViewState.let { p -> if (p.periods.isEmpty()) p.copy(periods = matchStream?.periods.orEmpty()) else p }, state.heatmapViewState, { model.selectHeatmapTeam(it) }, PassingPickers(model::selectPassingPeriod, model::selectPassingTeam), model, state.filterLists().playerFilters) { stat -> // ContextBinder 14: the stat's event type to its events
-                        ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
-                    }
-                    // the Filters button runs ContextBinder 0 (tracked, then the sheet)
-                    MatchDetailsTab.Events -> Events(state.timelineState, state.eventCount, stream?.jerseyClaiming ?: JerseyClaiming.Available, { ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() }, (state.skipToEventState as? SkipToEvents)?.mode?.enabled == true, { events.invoke(FilterToggled(it)) }, { item: TimelineItem -> events.invoke(TimelineItemTapped(item)) }, { page -> events.invoke(TimelinePageRequested(page)) }) { item -> // a picked event is selected and plays from its time on full screen
-                        events.invoke(TimelineSelected(item))
-                        resumeMs = item.recordingTime * 1000
-                    }
+            val shown = if (stream != null && stream !== matchStream) state.copy(streamState = PlayerSelection(stream)) else state // with the socket's last score
+            val timelineItems = (state.timelineState as? TimelineLoaded)?.items.orEmpty()
+            LazyColumn(Modifier.fillMaxSize()) {
+                ScreenStateMapper(
+                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), JerseyIconTap, onEvent, onClub,
+                    modules, model.analyticsTracker, ThemeConfig(), timelineItems, false, false, StyleConfig(),
+                ).invoke(LazyScope(this))
+                // the next page while the loaded cards are fewer than the events ("load more", MatchDetailsEventHandler case 5)
+                val loaded = state.timelineState as? TimelineLoaded
+                if (state.selectedTab == MatchDetailsTab.Events && loaded != null && loaded.items.size < state.eventCount) item {
+                    TextButton({ events.invoke(TimelinePageRequested(loaded.items.size / TimelineController.PAGE_SIZE)) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.load_more)) }
                 }
             }
         }
@@ -227,24 +248,10 @@ object ComposableHost {
     }
 
     @Composable
-    private fun MatchHeader(stream: PlayStream, live: Boolean, broadcastStatus: BroadcastStatus, onClubClick: (String) -> Unit) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (live) Text(stringResource(R.string.match_live), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.labelLarge)
-                Text(stream.matchTitle, style = MaterialTheme.typography.titleLarge)
-            }
-            if (live) Text(broadcastStatus.name, Modifier.testTag("broadcast_status"), style = MaterialTheme.typography.labelMedium) // the match socket's broadcast status
-            val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} – ${stream.awayScore}" else null
-            Text(listOfNotNull(stream.date, score).joinToString("  ·  "))
-            TextButton({ onClubClick(stream.ownClubId) }) { Text(stream.ownClubName) }
-        }
-    }
-
-    @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: PassingPickers, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
+    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: @Composable () -> Unit, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
         when (overview) {
-            is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
-                items(overview.stats) { stat ->
+            is MatchStatsLoaded -> Column(Modifier.fillMaxWidth()) { // the list's overview item
+                overview.stats.forEach { stat ->
                     ListItem( // a stat with a link opens its events (the own team's)
                         modifier = Modifier.clickable(enabled = stat.hasLink) { onStat(stat) },
                         headlineContent = { Text(stat.type.displayName) },
@@ -254,48 +261,13 @@ object ComposableHost {
                     HorizontalDivider()
                 }
                 val loaded = passing.content as? PassingLoaded
-                if (loaded != null) item { PassingModule(loaded.passing, passing, pickers) } // LoadingState.passSummary under its period and team pickers
-                item { PlayerFocus(model, filters) } // the player-stats focus card (PlayerUiHelpers)
+                if (loaded != null) PassingModule(loaded.passing, passing, pickers) // LoadingState.passSummary under its period and team pickers
+                PlayerFocus(model, filters) // the player-stats focus card (PlayerUiHelpers)
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
-                if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
+                if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
-            else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-        }
-    }
-
-    /** The events tab: the count, then the loaded timeline's cards (TimelineComposablesKt); a tapped card is selected. */
-    @Composable
-    private fun Events(timeline: TimelineState, eventCount: Int, claiming: JerseyClaiming, onFilters: () -> Unit, playlist: Boolean, onPlaylist: (Boolean) -> Unit, onDownload: (TimelineItem) -> Unit, onLoadMore: (Int) -> Unit, onSelect: (TimelineItem) -> Unit) {
-        Column(Modifier.fillMaxSize()) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onFilters, Modifier.padding(horizontal = 8.dp)) { Text(stringResource(R.string.filter_title).replaceFirstChar { it.uppercase() }) }
-                // The filtered events as a playlist (FilterToggled), on and off.
-                IconToggleButton(playlist, onPlaylist, Modifier.testTag("playlist_toggle")) { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
-            }
-            when {
-                timeline is TimelineLoading -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
-                timeline is TimelineFailed -> Text(stringResource(R.string.core_error_title), Modifier.padding(16.dp))
-                eventCount == 0 -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(stringResource(R.string.events_empty_title), style = MaterialTheme.typography.titleMedium)
-                    Text(stringResource(R.string.events_empty_body))
-                }
-                else -> Column(Modifier.fillMaxSize()) {
-                    Text("${stringResource(R.string.match_events_label)}: $eventCount", Modifier.padding(16.dp))
-                    val loaded = timeline as? TimelineLoaded ?: return@Column
-                    LazyColumn(Modifier.fillMaxSize()) {
-                        items(loaded.items, key = { it.id }) { item ->
-                            // selected given; highlighted and loadingItemId by their defaults (bits 8, 0x10); the menu's Download clip downloads it
-                            TimelineComposablesKt.TimelineItemCard(
-                                item, Modifier, item == loaded.selected, false, null, claiming, ValueCallback { onDownload(it as TimelineItem) },
-                                Callback { onSelect(item) }, currentComposer, 0, 0x18,
-                            )
-                        }
-                        // the next page while the loaded cards are fewer than the events ("load more")
-                        if (loaded.items.size < eventCount) item { TextButton({ onLoadMore(loaded.items.size / TimelineController.PAGE_SIZE) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.load_more)) } }
-                    }
-                }
-            }
+            else -> Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
         }
     }
 

@@ -76,6 +76,9 @@ class ListItemMapper(@JvmField val flags: Int, @JvmField val kind: Int) : (Any?,
         }
         return Unit
     }
+
+    /** Kind 16: a timeline card's key in the match details' list, its item's id. */
+    fun key(item: Any?): Any = (item as co.eltemex.domain.models.ui.TimelineItem).id
 }
 
 /** kotlin.jvm.internal.TypeIntrinsics' arity check before a cast to a function type. */

@@ -69,6 +69,34 @@ class MatchEventsTabTest {
     }
 
     @Test
+    fun theListsStickyTabsSwitchBetweenTheTimelineAndTheOverview() { // ScreenStateMapper's tab cases
+        val host = eventsTab()
+        val card = "${timeline.items.first().minutesPlayed}'"
+        host.waitForText(card)
+        assertTrue("Goals" !in host.texts())
+        host.click(host.activity.getString(R.string.match_overview_label))
+        host.waitForText("Goals")
+        assertTrue(card !in host.texts())
+        host.click(host.activity.getString(R.string.match_events_label))
+        host.waitForText(card)
+        assertEquals(MatchDetailsTab.Events, model.stateFlow.value.selectedTab)
+    }
+
+    @Test
+    fun theOverviewsLineUpsUnfoldTheOpponentsPlayers() { // ComposeContent 3 and 7
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.match_overview_label))
+        val players = model.stateFlow.value.filterLists().playerFilters
+        host.waitForText(players.first { it.teamSide == "own" }.playerName)
+        val opponent = StreamLookup.findPlayStream(model.stateFlow.value.streamState)!!.playStream.opponentTeamName!!
+        assertEquals(1, host.texts().count { it == opponent })
+        host.click(opponent)
+        val opponents = players.count { it.teamSide == "opponent" }
+        waitFor { (host.root as View).requestLayout(); host.texts().count { it == opponent } == 1 + opponents }
+        assertTrue(opponents > 0)
+    }
+
+    @Test
     fun theFilterSheetAppliesAPlayerAndResetsIt() {
         val host = eventsTab()
         val all = model.stateFlow.value.eventCount // the events; the timeline shows their first page
@@ -120,9 +148,7 @@ class MatchEventsTabTest {
         host.click(host.activity.getString(R.string.match_overview_label))
         waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded }
         val passing = (model.stateFlow.value.passingViewState.content as PassingLoaded).passing
-        val list = host.nodes().first { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke((model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size) // past the stats
-        host.idle()
+        host.idle() // the overview is one item of the match's list: its chart is composed with its stats
         host.waitForText(host.activity.getString(R.string.pass_length_title))
         val lengths = PassLengthBucket.entries.map { if (it.useShortFieldFallback) "${it.rangeRes}+" else "${it.rangeRes}" } // LoadingState.passSummary's bars
         assertTrue(passing.periods.isNotEmpty())
