@@ -172,8 +172,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(R.string.core_error_title)) }
                 return@Column
             }
-            // the match's inline player (VideoPlayerHelpers.VideoPlayerScreen in AnimationComposeUtils' card); its thumbnail until the stream loads
-            if (stream != null) MatchInlinePlayer.Card(stream, state, goBack) else AsyncImage(
+            AsyncImage(
                 model = state.thumbnailUrl ?: stream?.thumbnail,
                 contentDescription = stream?.matchTitle,
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),

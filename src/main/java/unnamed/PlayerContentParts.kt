@@ -97,14 +97,21 @@ object PlayerScreenCall {
     }
 }
 
-/** The match details' inline player: the first commit's card (AnimationComposeUtils.PlayerContent) over the match's stream. */
+/**
+ * The match details' inline player: the first commit's card (AnimationComposeUtils.PlayerContent)
+ * over the match's stream, with the match state's broadcast status, producer flag, download and
+ * skip states. [onExit] leaves the card (back).
+ */
 object MatchInlinePlayer {
     @Composable
-    fun Card(stream: co.eltemex.domain.models.ui.PlayStream, state: MatchDetailsViewState, onExit: () -> Unit) {
+    fun Card(
+        stream: co.eltemex.domain.models.ui.PlayStream, broadcastStatus: co.eltemex.domain.models.values.BroadcastStatus, producerEnabled: Boolean,
+        downloadingState: DownloadingState, skipToEventState: SkipToEventState, onExit: () -> Unit,
+    ) {
         val player = tk3.rememberPlayer()
         val params = TimelineVideoPlayerCardParams(
-            PlayStreamKt.toStream(stream), state.broadcastStatus, state.producerEnabled, CustomerData(), null, null,
-            state.downloadingState, state.skipToEventState, false, null,
+            PlayStreamKt.toStream(stream), broadcastStatus, producerEnabled, CustomerData(), null, null,
+            downloadingState, skipToEventState, false, null,
         )
         Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             AnimationComposeUtils.PlayerContent(

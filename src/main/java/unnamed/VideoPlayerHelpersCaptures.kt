@@ -119,12 +119,12 @@ object FocusModifiers {
     fun focusRequester(modifier: Modifier, handle: FocusHandle): Modifier = modifier.focusRequester(handle.requester)
 }
 
-/** FocusEffect 17: the player's box takes focus once, so that its key handler gets the keys. */
+/**
+ * FocusEffect 17, the player's focus effect: the first commit holds no body for it, so the box is
+ * left to take focus as the user moves it there (its key handler gets keys once it has it).
+ */
 class FocusEffect(@JvmField val kind: Int, @JvmField val continuation: Any?, @JvmField val handle: FocusHandle) : CommandFunction {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        handle.requester.requestFocus()
-        return Unit
-    }
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
 
 /** The player's key handler: the first commit gives it no key of its own, so every key goes on to the view. */

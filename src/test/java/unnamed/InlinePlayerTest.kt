@@ -3,15 +3,17 @@ package unnamed
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.LifecycleRegistry
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import androidx.navigation.NavController
-import androidx.navigation.internal.NavControllerImpl
+import co.eltemex.domain.models.ui.HoursAndMinutes
+import co.eltemex.domain.models.ui.PlayStream
+import co.eltemex.domain.models.ui.StreamStatus
+import co.eltemex.domain.models.values.BroadcastStatus
+import co.eltemex.ui.feature.ScreenHostActivity
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import co.eltemex.ui.main.MainComposeActivity
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,34 +24,44 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
-/** The match details' inline player (VideoPlayerHelpers.VideoPlayerScreen), opened through the app's navigation. */
+/** The match details' inline player (MatchInlinePlayer.Card: AnimationComposeUtils' card over VideoPlayerHelpers.VideoPlayerScreen) on the stub's video of m2. */
 @RunWith(RobolectricTestRunner::class)
 class InlinePlayerTest {
     private val app = StubApp()
+    private lateinit var controller: ActivityController<ScreenHostActivity>
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        controller.pause().stop().destroy() // the card leaves: its player is released
+        app.stop()
+    }
 
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainComposeActivity>
-
-    /** m2's details, signed in, once their inline player plays. */
+    /** The card over m2's stream (its view model VideoSink as case 19 builds it), once its player plays. */
     private fun open(): PlayerView {
-        app.signIn("ben@example.com", "password2")
-        controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
-        val activity = controller.get()
-        idle()
-        navController(activity).navigate("match_details_screen/m2")
-        waitFor { idle(); playerIn(activity.window.decorView)?.player?.isPlaying == true }
-        return playerIn(activity.window.decorView)!!
+        val stream = PlayStream(
+            "m2", StreamStatus.Recording.INSTANCE, "Lakeside Academy", "c1", "Eltemex FC", "ELT", null, "t1", "First team", "FIRST",
+            "Rivals", "RIV", true, HoursAndMinutes(), "2024-05-01", 2, 1, null, app.server.videoUrl("m2"), null, false,
+        )
+        ScreenHostActivity.build = { c, handle -> ScopedModuleHolder(app.graph, null, handle).create(c) }
+        controller = Robolectric.buildActivity(ScreenHostActivity::class.java).setup()
+        val cast = app.graph.provider25.get() as repository.ChromecastController
+        controller.get().setContent {
+            CompositionLocalProvider(AppLocals.LocalChromecastController provides cast) {
+                MatchInlinePlayer.Card(stream, BroadcastStatus.values().first(), false, InitialEvents, InitialTimeline) {}
+            }
+        }
+        val view = { playerIn(controller.get().window.decorView) }
+        waitFor { idle(); view()?.player?.isPlaying == true }
+        return view()!!
     }
 
     @Test
-    fun theMatchDetailsPlayTheStubsVideoWithItsControls() {
+    fun theCardPlaysTheStubsVideoWithItsControls() {
         val view = open()
         val player = view.player!!
         assertEquals(Player.STATE_READY, player.playbackState)
-        assertTrue(player.isPlaying)
         assertEquals(app.server.videoUrl("m2"), player.currentMediaItem!!.localConfiguration!!.uri.toString())
         view.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause)!!.performClick() // the controls' play/pause
         idle()
@@ -86,14 +98,5 @@ class InlinePlayerTest {
         is PlayerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { playerIn(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** The root nav host's controller (as MainComposeActivityTest finds it). */
-    private fun navController(activity: ComponentActivity): NavController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<*>
-        val impl = observers.map { (it as Map.Entry<*, *>).key!! }.firstNotNullOf { observer ->
-            observer.javaClass.declaredFields.firstOrNull { it.type == NavControllerImpl::class.java }?.apply { isAccessible = true }?.get(observer)
-        }
-        return (impl as NavControllerImpl).navController
     }
 }

@@ -37,9 +37,6 @@ class StubApp {
 
     init {
         server.start()
-        // animations off, as on a test device: a view animation left running (the inline player's layout
-        // transitions) would hold the main thread's animation frames into the next test
-        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
         graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as ServiceModule
         runBlocking {
             session.clearSessionData() // the stored token outlives a test's app
