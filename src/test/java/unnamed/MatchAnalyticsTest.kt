@@ -158,16 +158,15 @@ class MatchAnalyticsTest {
         lateinit var model: MatchDetailsViewModel
         val host = detailsOfM2 { model = it }
         waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded }
-        val opponent = host.activity.getString(R.string.filter_team_chip_opponent)
-        fun picker() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "passing_team_picker" }
+        val opponent = host.activity.getString(R.string.team_side_opponent)
+        fun picker() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "passing_team" }
         val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
         lateinit var picker: androidx.compose.ui.semantics.SemanticsNode
-        scrollTo(host, stats) { picker()?.also { picker = it } != null } // the passing module, after the stats
+        scrollTo(host, OVERVIEW) { picker()?.also { picker = it } != null } // the passing module, after the stats
         val own = host.texts()
-        fun texts(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::texts)
-        picker.children.first { SemanticsActions.OnClick in it.config && opponent in texts(it) }
-            .config[SemanticsActions.OnClick].action!!.invoke() // the team picker's Opponent chip
+        picker.config[SemanticsActions.OnClick].action!!.invoke() // the team dropdown, then its Opponent item (UiActionTask 11)
+        host.idle()
+        host.click(opponent)
         waitFor { (host.root as View).requestLayout(); host.texts() != own } // LoadingState.passSummary redrawn for the opponent
         assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
     }
@@ -180,7 +179,7 @@ class MatchAnalyticsTest {
         waitFor { model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }
         val picker = model.stateFlow.value.filterLists().playerFilters.filter { it.teamSide == "own" }.map { (it as? co.eltemex.domain.models.ui.MatchFilter.PlayerFilter.JerseyBased)?.jerseyNumber }
         val jersey = m2.events.first { it.side == "own" && it.jersey in picker }.jersey!!
-        scrollTo(host, (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size + 1) { "#$jersey" in host.texts() }
+        scrollTo(host, OVERVIEW) { "#$jersey" in host.texts() }
         host.click("#$jersey")
         val seeAll = host.activity.getString(R.string.stats_see_all)
         waitFor { (host.root as View).requestLayout(); seeAll in host.texts() } // PlayerUiHelpers' performance section
@@ -207,6 +206,9 @@ class MatchAnalyticsTest {
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         return host
     }
+
+    /** The list's overview item (after the separator, header, jersey status and tabs). */
+    private val OVERVIEW = 4
 
     /** The overview list scrolled to item [index] again until [shown] (the list grows as modules load). */
     private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
