@@ -63,6 +63,10 @@ object v02 {
 }
 
 object ei4 {
+    /** The rectangle shape (a background without rounding). */
+    @JvmField
+    val f: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
     /** Logs [message] as an error. */
     @JvmStatic
     fun h0(logger: ph9, message: String) = logger.i(message)

@@ -70,11 +70,11 @@ data class LeaderboardRequest(val matchId: String, val stat: MatchEventType? = n
 data class LeaderboardUiState(val stats: LeaderboardStatsState, val entries: Map<MatchEventType, LeaderboardEntriesState>)
 
 /** Which stats the match's leaderboards rank. */
-sealed interface LeaderboardStatsState
+sealed interface LeaderboardStatsState : qi7
 
 object StatsLoading : LeaderboardStatsState
 
-data class StatsLoaded(val stats: List<MatchEventType>) : LeaderboardStatsState
+data class StatsLoaded(val stats: List<MatchEventType>) : oi7(stats), LeaderboardStatsState
 
 object StatsFailed : LeaderboardStatsState
 

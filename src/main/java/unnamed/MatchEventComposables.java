@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import co.eltemex.live.R;
 
 import co.eltemex.domain.models.ui.LeaderboardEntry;
 import co.eltemex.domain.models.ui.MatchEventType;

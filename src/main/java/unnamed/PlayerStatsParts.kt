@@ -37,6 +37,15 @@ object qu8 {
     /** How many stats the collapsed list shows. */
     private const val COLLAPSED_COUNT = 3
 
+    /** An empty state: [title] over [body], centred in [modifier]. */
+    @JvmStatic
+    fun b(title: String, modifier: Modifier, body: String, composer: pw2, changed: Int, defaults: Int) = evalIn(composer) {
+        Column(modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(body, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
     /**
      * The compared stats: [legend] (the two players' colors), then a bar per stat in the home and
      * away team colors; collapsed, only the first few, with "See all" ([onToggle]) when there are more.

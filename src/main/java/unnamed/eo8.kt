@@ -30,6 +30,10 @@ import signup.SignUpViewState
 
 /** The sign-up screen's body (sign_up_screen, through AppUtils.ToggleGroup). */
 object eo8 {
+    /** A leaderboard value in its unit, as StatFormat writes it. */
+    @JvmStatic
+    fun B(value: Double, unit: co.eltemex.domain.models.ui.StatUnit, composer: pw2): String = statText(value, unit, composer)
+
     /**
      * The sign-up screen: the form of SignUpScreenContent (first and last name, email, password
      * and the password's hint, and a bottom panel with the legal links and the sign-up button) in

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Callbacks that hand a tap on to the callback they wrap: 1 the delete-account link, 2 the dialog's confirmation. */
-public final class ot0 implements Function0<Unit> {
+public final class ot0 implements yu2 {
     private final int which;
     private final Function0 callback;
 
@@ -24,6 +24,7 @@ public final class ot0 implements Function0<Unit> {
         switch (which) {
             case 1:
             case 2:
+            case 5:
                 callback.invoke();
                 return Unit.INSTANCE;
             default:

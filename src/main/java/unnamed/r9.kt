@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,20 +11,41 @@ import kotlinx.coroutines.CoroutineScope
  * is tried again after a pause, up to [MAX_RETRIES] times.
  */
 class r9(
-    private val controls: bg4,
-    private val model: pu2,
-    private val state: State<*>,
-    private val counter: MutableIntState,
+    private val arg1: Any?,
+    private val arg2: Any?,
+    private val arg3: Any?,
+    private val arg4: Any?,
     continuation: Continuation<*>?,
     private val which: Int,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
+) : ov2 {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        if (which == 5) return settled()
         check(which == 3) { "r9 case $which is not written" }
+        val controls = arg1 as bg4
+        val model = arg2 as pu2
+        val state = arg3 as State<*>
+        val counter = arg4 as MutableIntState
         when (state.value) {
             is vu2 -> controls.setVisible(true)
             is su2 -> if (counter.intValue < MAX_RETRIES) model.retryLater(counter, RETRY_DELAY_MS)
             else -> {}
         }
+        return Unit
+    }
+
+    /**
+     * Case 5, the leaderboard sheet's settled page: a stat newly settled on is kept, reported
+     * ([arg3], the metric changed) and its ranking asked for ([arg2]).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun settled(): Any? {
+        val type = arg1 ?: return Unit
+        val kept = arg4 as MutableState<Any?>
+        if (kept.value != type) {
+            kept.value = type
+            (arg3 as (Any?) -> Unit).invoke(type)
+        }
+        (arg2 as (Any?) -> Unit).invoke(type)
         return Unit
     }
 

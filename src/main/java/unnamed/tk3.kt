@@ -1,5 +1,7 @@
 package unnamed
 
+import co.eltemex.domain.models.ui.TeamSide
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -48,6 +50,14 @@ import coil.compose.AsyncImage
 
 /** The full-screen player's video (AppUtils.GameScreen), on Media3's ExoPlayer and PlayerView. */
 object tk3 {
+    /** Kotlin's equality (Intrinsics.areEqual), under its compiled name. */
+    @JvmStatic
+    fun V(first: Any?, second: Any?): Boolean = first == second
+
+    /** A leaderboard row's background: its team's colour behind the user's own row ([teamBackground]). */
+    @JvmStatic
+    fun a0(side: TeamSide?, highlighted: Boolean, composer: pw2, changed: Int): Long = evalIn(composer) { teamBackground(side, highlighted) }
+
     /** An ExoPlayer for the composition, released when it leaves. */
     @JvmStatic
     @Composable

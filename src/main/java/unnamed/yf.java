@@ -12,4 +12,15 @@ public final class yf {
     public static int K(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** LazyColumn over modifier with content's items (the other arguments are LazyColumn's defaults). */
+    public static void l(androidx.compose.ui.Modifier modifier, Object state, Object padding, Object reverse, Object arrangement,
+            Object alignment, boolean fling, Object scroll, av2 content, pw2 composer, int changed, int defaults) {
+        yfLists.lazyColumn(modifier, content, composer);
+    }
+
+    /** Modifier.padding(start = start dp). */
+    public static zv4 o0(androidx.compose.ui.Modifier modifier, float start) {
+        return MatchEventComposablesPartsKt.paddingStart(modifier, start);
+    }
 }

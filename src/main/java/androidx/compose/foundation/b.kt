@@ -8,8 +8,8 @@ import androidx.compose.ui.semantics.Role
 object b {
     /** Modifier.clickable(enabled, onClickLabel, role, onClick); a set bit 0 of [mask] keeps it enabled. */
     @JvmStatic
-    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role as Role?, onClick = onClick)
+    fun b(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int): unnamed.wv4 =
+        unnamed.wv4(modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, role = role as Role?, onClick = onClick))
 
     /** [b] with the app's VoidCallback as the click. */
     @JvmStatic

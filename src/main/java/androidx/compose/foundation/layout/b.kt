@@ -16,19 +16,19 @@ object b {
         modifier.defaultMinSize(minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp)
 
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    fun c(modifier: Modifier, fraction: Float): unnamed.wv4 = unnamed.wv4(modifier.fillMaxHeight(fraction))
 
     @JvmStatic
-    fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun e(modifier: Modifier, fraction: Float): unnamed.wv4 = unnamed.wv4(modifier.fillMaxWidth(fraction))
 
     @JvmStatic
-    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun f(modifier: Modifier, height: Float): unnamed.wv4 = unnamed.wv4(modifier.height(height.dp))
 
     @JvmStatic
-    fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun l(modifier: Modifier, size: Float): unnamed.wv4 = unnamed.wv4(modifier.size(size.dp))
 
     @JvmStatic
-    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun p(modifier: Modifier, width: Float): unnamed.wv4 = unnamed.wv4(modifier.width(width.dp))
 
     /** Modifier.wrapContentWidth() (the mask's set bits 0 and 1 keep its alignment and unbounded defaults). */
     @JvmStatic
@@ -40,14 +40,14 @@ object b {
 
     /** Modifier.widthIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
     @JvmStatic
-    fun q(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.widthIn(
+    fun q(modifier: Modifier, min: Float, max: Float, mask: Int): unnamed.wv4 = unnamed.wv4(modifier.widthIn(
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
-    )
+    ))
 
     /** Modifier.fillMaxSize(), the element the compiled code reads as a field. */
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val c: unnamed.FillElement = unnamed.FillElement(Modifier.fillMaxSize())
 
     /** Modifier.wrapContentSize(align); a set bit 0 of [mask] takes Center. */
     @JvmStatic
@@ -56,8 +56,8 @@ object b {
 
     /** Modifier.heightIn(min, max); a set bit 0 or 1 of [mask] leaves that bound unspecified. */
     @JvmStatic
-    fun h(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = modifier.heightIn(
+    fun h(modifier: Modifier, min: Float, max: Float, mask: Int): unnamed.wv4 = unnamed.wv4(modifier.heightIn(
         min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
         max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
-    )
+    ))
 }
