@@ -241,6 +241,7 @@ object ComposableHost {
 
     @Composable
     private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: PassingPickers, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
+        var focused by rememberSaveable { mutableStateOf<String?>(null) } // the player a leaderboard entry opened
         when (overview) {
             is MatchStatsLoaded -> LazyColumn(Modifier.fillMaxSize()) {
                 items(overview.stats) { stat ->
@@ -254,9 +255,10 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) item { PassingModule(loaded.passing, passing, pickers) } // LoadingState.passSummary under its period and team pickers
-                item { PlayerFocus(model, filters) } // the player-stats focus card (PlayerUiHelpers)
+                item { PlayerFocus(model, filters, focused) } // the player-stats focus card (PlayerUiHelpers)
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
+                item { LeaderboardModule(model) { entry -> focused = entry.player.jerseyNumber } } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }

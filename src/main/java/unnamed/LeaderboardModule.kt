@@ -1,0 +1,79 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import co.eltemex.domain.models.ui.JerseyClaiming
+import co.eltemex.domain.models.ui.LeaderboardEntry
+import co.eltemex.domain.models.ui.MatchEventType
+import co.eltemex.live.R
+
+/**
+ * The overview's leaderboards, from [model]'s LeaderboardViewModel (statsController): a stat's
+ * ranking (the stat's tabs over MatchEventComposables.EventsStateContent), and the row that opens
+ * the full leaderboard (MatchEventComposables.MatchEventSheet). A tapped entry goes to [onPlayer].
+ */
+@Composable
+fun LeaderboardModule(model: MatchDetailsViewModel, onPlayer: (LeaderboardEntry) -> Unit) {
+    val leaderboards = model.statsController
+    val ui by leaderboards.uiState.collectAsState()
+    val stats = (ui.stats as? StatsLoaded)?.stats?.takeIf { it.isNotEmpty() } ?: return
+    var selected by rememberSaveable { mutableStateOf(stats.first()) }
+    var full by remember { mutableStateOf(false) }
+    val context = MatchContext(ui)
+    val jersey = (model.sessionTracker.playStream?.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
+    // a stat shown without its ranking asks for it (MultiCaseSuspendLambda case 10); none: the stats again
+    val onStat = callback { stat -> if (stat == null) leaderboards.load() else if (ui.entries[stat] !is EntriesLoaded) leaderboards.loadEvent(stat as MatchEventType) }
+    val onEntry = callback { entry -> onPlayer(entry as LeaderboardEntry) }
+    LaunchedEffect(selected) {
+        model.leaderboardTracker.trackMetric(selected)
+        onStat.invoke(selected)
+    }
+    Column(Modifier.testTag("leaderboards")) {
+        BaseEncoder.ChevronRow(0, action { full = true }, pw2(currentComposer), wv4.q, stringResource(R.string.leaderboards_title))
+        j85.d(stats, selected, callback { selected = it as MatchEventType }, null, pw2(currentComposer), 0)
+        Box(Modifier.height(360.dp)) {
+            MatchEventComposables.EventsStateContent(context.entriesFor(selected, null), action { onStat.invoke(selected) }, jersey, onEntry, pw2(currentComposer), 0)
+        }
+    }
+    if (full) {
+        val close = action {
+            model.leaderboardTracker.trackClosed()
+            full = false
+        }
+        Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
+            Surface(Modifier.fillMaxSize()) {
+                MatchEventComposables.MatchEventSheet(
+                    context, selected, null, jersey, model.leaderboardTracker.isLive, onStat,
+                    callback { selected = it as MatchEventType }, callback { }, close, wv4.q,
+                    callback { entry -> close.invoke(); onEntry.invoke(entry) }, pw2(currentComposer), 0,
+                )
+            }
+        }
+    }
+}
+
+private fun callback(block: (Any?) -> Unit): av2 = object : av2 {
+    override fun invoke(p1: Any?) = block(p1)
+}
+
+private fun action(block: () -> Unit): yu2 = object : yu2 {
+    override fun invoke() = block()
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.view.View
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import co.eltemex.domain.models.ui.MatchFilter
+import co.eltemex.domain.models.ui.TeamSide
+import co.eltemex.live.R
+import co.eltemex.ui.feature.ScreenHost
+import co.eltemex.ui.feature.StubApp
+import co.eltemex.ui.feature.StubApp.Companion.waitFor
+import com.ramcosta.composedestinations.scope.DestinationScopeImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The overview's leaderboards (MatchEventComposables on LeaderboardViewModel) for the stub server's match m2. */
+@RunWith(RobolectricTestRunner::class)
+class LeaderboardModuleTest {
+    private val app = StubApp()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theOverviewShowsAStatsLeaderboardAndAnEntryOpensItsPlayer() {
+        lateinit var model: MatchDetailsViewModel
+        val destination = MatchDetailsDestination.INSTANCE
+        lateinit var nav: NavHostController
+        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
+            nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") {}
+                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
+                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
+                }
+            }
+        }
+        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        val leaderboards = model.statsController
+        leaderboards.load() // as MatchStateUpdater does for a user whose player_match_stats flag is on (no experiment client here)
+        waitFor { leaderboards.uiState.value.stats is StatsLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded && model.stateFlow.value.heatmapViewState != null }
+        val stat = (leaderboards.uiState.value.stats as StatsLoaded).stats.first()
+        waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded && model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }
+        val own = model.stateFlow.value.filterLists().playerFilters.mapNotNull { (it as? MatchFilter.PlayerFilter.JerseyBased)?.takeIf { f -> f.teamSide == "own" }?.jerseyNumber }
+        val entry = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries.first { it.teamSide == TeamSide.OWN && it.player.jerseyNumber in own && it.player.knownName != null }
+        val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
+        scrollTo(host, stats + 3) { entry.player.knownName!! in host.texts() } // the module, after the focus card and the heatmap
+        host.click(entry.player.knownName!!)
+        val seeAll = host.activity.getString(R.string.stats_see_all)
+        scrollTo(host, stats + 1) { seeAll in host.texts() } // the focus card, on the entry's player
+        assertEquals(TeamSelection(entry.player.jerseyNumber, TeamSide.OWN), model.sessionTracker.selectedTeam)
+    }
+
+    private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
+        (host.root as View).requestLayout()
+        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        shown()
+    }
+}
