@@ -256,9 +256,9 @@ object ComposableHost {
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) item { PassingModule(loaded.passing, passing, pickers) } // LoadingState.passSummary under its period and team pickers
                 item { PlayerFocus(model, filters, focused) } // the player-stats focus card (PlayerUiHelpers)
+                item { LeaderboardModule(model) { entry -> focused = entry.player.jerseyNumber } } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) item { Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) } }
-                item { LeaderboardModule(model) { entry -> focused = entry.player.jerseyNumber } } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
             }
             MatchStatsFailed -> Text(stringResource(R.string.error_generic), Modifier.padding(16.dp))
             else -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }

@@ -54,7 +54,7 @@ class LeaderboardModuleTest {
         val own = model.stateFlow.value.filterLists().playerFilters.mapNotNull { (it as? MatchFilter.PlayerFilter.JerseyBased)?.takeIf { f -> f.teamSide == "own" }?.jerseyNumber }
         val entry = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries.first { it.teamSide == TeamSide.OWN && it.player.jerseyNumber in own && it.player.knownName != null }
         val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
-        scrollTo(host, stats + 3) { entry.player.knownName!! in host.texts() } // the module, after the focus card and the heatmap
+        scrollTo(host, stats + 2) { entry.player.knownName!! in host.texts() } // the module, after the focus card
         host.click(entry.player.knownName!!)
         val seeAll = host.activity.getString(R.string.stats_see_all)
         scrollTo(host, stats + 1) { seeAll in host.texts() } // the focus card, on the entry's player
