@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -17,16 +15,18 @@ object ViewModelComposables {
      *
      * @param navigator the app's navigator (no route leaves this screen but back)
      * @param resultNavigator compose-destinations' result-back navigator of this destination
-     * @param viewModel null: the screen's own, made by the activity's factory with the entry's arguments
+     * @param viewModel kept for the screen's restarts; the screen's own comes from the owner, made by the activity's factory with the entry's arguments
      * @param modifier the screen's modifier; null: none
      */
     @JvmStatic
     @Composable
     fun ProvideViewModel(navigator: DestinationsNavigator, resultNavigator: ResultBackNavigator<Int>, viewModel: pu2?, modifier: Modifier?) {
-        val model = viewModel ?: graphViewModel(pu2::class)
         // The screen's cast, download and skip-to-event states (FullScreenPlayerViewModel), on the app's CastViewModel.
         graphViewModel(FullScreenPlayerViewModel::class)
-        val onAction: (Any?) -> Unit = { point -> resultNavigator.navigateBack((point as xv1).positionMs.toInt()) }
-        AppUtils.GameScreen(WindowInsets.safeDrawing, modifier ?: Modifier, model, null, null, onAction, currentComposer, 0)
+        val onAction = object : ne6 {
+            override fun invoke(point: Any?) = resultNavigator.navigateBack((point as xv1).positionMs.toInt())
+        }
+        // the first commit's screen: the route's pu2 from the owner (the activity's factory), AppUtils.GameScreen in a Scaffold
+        BaseEncoder.ViewModelScreen(null, onAction, wv4(modifier ?: Modifier), viewModel, pw2(currentComposer), 0)
     }
 }
