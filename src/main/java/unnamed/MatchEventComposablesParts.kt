@@ -21,6 +21,8 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -520,7 +522,7 @@ class r(private val kind: Int, private val first: Any?, private val second: Any?
         if (kind == 5) {
             MatchEventComposables.TeamSideToggle(side, onTeamSelected, pw2(composer), 0)
             evalIn(pw2(composer)) {
-                IconButton(onClick = third as yu2) { Text("\u2715") }
+                IconButton(onClick = third as yu2) { Icon(Icons.Filled.Close, contentDescription = null) }
             }
             return
         }

@@ -2,7 +2,13 @@ package unnamed
 
 import android.view.View
 import androidx.compose.runtime.currentComposer
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
@@ -18,6 +24,7 @@ import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +66,17 @@ class LeaderboardModuleTest {
         val seeAll = host.activity.getString(R.string.stats_see_all)
         scrollTo(host, stats + 1) { seeAll in host.texts() } // the focus card, on the entry's player
         assertEquals(TeamSelection(entry.player.jerseyNumber, TeamSide.OWN), model.sessionTracker.selectedTeam)
+        // the full leaderboard (MatchEventSheet) from the module's chevron row: its title and the stat's ranking
+        scrollTo(host, stats + 2) { host.activity.getString(R.string.leaderboards_title) in host.texts() }
+        host.click(host.activity.getString(R.string.leaderboards_title))
+        fun sheetTexts(): List<String> {
+            fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+            val sheet = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::root) ?: return emptyList()
+            return all(sheet.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+        }
+        waitFor { host.activity.getString(R.string.match_events_label) in sheetTexts() && entry.player.knownName!! in sheetTexts() }
+        assertTrue(sheetTexts().toString(), entry.player.knownName!! in sheetTexts())
     }
 
     private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
