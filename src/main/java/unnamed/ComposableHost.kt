@@ -208,7 +208,8 @@ object ComposableHost {
                 Unit
             }
             val onClub: (Any?) -> Any? = { clubId -> (onClubClick ?: { id -> navigator.open(clubScreenRoute(id, null, null)) })(clubId as String) }
-            val modules = object : MatchContext {
+            val leaderboards by model.statsController.uiState.collectAsState()
+            val modules = object : MatchContext(leaderboards) { // the overview's modules, with the match's leaderboards
                 @Composable
                 override fun Modules() = Column {
                     Modules(state, stream)
@@ -248,6 +249,7 @@ object ComposableHost {
 
     @Composable
     private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: @Composable () -> Unit, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
+        var focused by rememberSaveable { mutableStateOf<String?>(null) } // the player a leaderboard entry opened
         when (overview) {
             is MatchStatsLoaded -> Column(Modifier.fillMaxWidth()) { // the list's overview item
                 overview.stats.forEach { stat ->
@@ -261,7 +263,8 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) PassingModule(loaded.passing, passing, pickers) // LoadingState.passSummary under its period and team pickers
-                PlayerFocus(model, filters) // the player-stats focus card (PlayerUiHelpers)
+                PlayerFocus(model, filters, focused) // the player-stats focus card (PlayerUiHelpers)
+                LeaderboardModule(model) { entry -> focused = entry.player.jerseyNumber } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }
             }
