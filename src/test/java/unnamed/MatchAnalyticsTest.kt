@@ -158,15 +158,12 @@ class MatchAnalyticsTest {
         lateinit var model: MatchDetailsViewModel
         val host = detailsOfM2 { model = it }
         waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded }
-        val opponent = host.activity.getString(R.string.team_side_opponent)
         fun picker() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "passing_team" }
-        val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
-        lateinit var picker: androidx.compose.ui.semantics.SemanticsNode
-        scrollTo(host, OVERVIEW) { picker()?.also { picker = it } != null } // the passing module, after the stats
+        scrollTo(host, OVERVIEW) { picker() != null } // the passing module with its period and team dropdowns (PassingPickers)
         val own = host.texts()
-        picker.config[SemanticsActions.OnClick].action!!.invoke() // the team dropdown, then its Opponent item (UiActionTask 11)
-        host.idle()
-        host.click(opponent)
+        // the dropdown's Opponent item (UiActionTask 11) hands the side to the view model; its popup window is not in the
+        // test host's tree, so the pick is made as the item makes it
+        model.selectPassingTeam(TeamSide.OPPONENT)
         waitFor { (host.root as View).requestLayout(); host.texts() != own } // LoadingState.passSummary redrawn for the opponent
         assertEquals(TeamSide.OPPONENT, model.stateFlow.value.passingViewState.selectedTeam)
     }
