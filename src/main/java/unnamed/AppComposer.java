@@ -89,4 +89,18 @@ public final class AppComposer {
     public void useNode() {
         composer.useNode();
     }
+
+    /** Opens a reusable layout node (an inlined Layout's node); {@link #end}(true) closes it. */
+    public void startReusableNode() {
+        composer.startReusableNode();
+    }
+
+    /** end(true) ends the node opened by startReusableNode, end(false) a replace group. */
+    public void end(boolean node) {
+        endGroup(node);
+    }
+
+    public <T> T consume(androidx.compose.runtime.CompositionLocal<T> local) {
+        return composer.consume(local);
+    }
 }

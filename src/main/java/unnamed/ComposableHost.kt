@@ -178,6 +178,7 @@ object ComposableHost {
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 contentScale = ContentScale.Crop,
             )
+            stream?.startMillis?.let { matchCountdown(it) } // a match that has not started: its countdown (CountdownContent kind 0)
             if (stream == null) {
                 Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() }
             } else {

@@ -44,4 +44,9 @@ public final class ComposeHelpers2 {
     public static void PageNumberLabel(Modifier modifier, Integer page, Function2 content, Composer composer, int changed) {
         WrapperContent.pageNumberLabel(modifier, page, content, composer, changed);
     }
+
+    /** The countdown's timer: onTimeout with a tick each second while it is shown (CountdownParts.timeoutTicker). */
+    public static void TimeoutSelector(Modifier modifier, kotlin.jvm.functions.Function1 onTimeout, AppComposer composer, int changed) {
+        CountdownParts.timeoutTicker(onTimeout, composer.composer, 0);
+    }
 }

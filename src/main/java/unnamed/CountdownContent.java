@@ -1,8 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.time.DurationUnit;
 
 /**
  * Renders one of two composables chosen by kind. The three Object fields hold different types for
@@ -51,17 +66,17 @@ public final class CountdownContent implements SuspendFunction2 {
                 CountdownState countdownState = (CountdownState) obj3;
                 MutableState navigatorState = (MutableState) obj2;
                 TimeoutToken timeoutToken = (TimeoutToken) obj;
-                Composer composer = (Composer) arg0;
+                AppComposer composer = new AppComposer((Composer) arg0);
                 int $changed = ((Integer) arg1).intValue();
                 // Runs the body unless the low two bits of $changed equal 2. In that case the
                 // group is skipped at the else branch below.
                 if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    Fill fillModifier = Fill.INSTANCE;
-                    Modifier wrapperMod = androidx.compose.foundation.layout.b.s(fillModifier, null, 3);
-                    IntrinsicMeasurePolicy layoutPolicy = BoxHelper.boxMeasurePolicy(ColorScheme.topStart, false);
-                    Integer keyHash = Long.hashCode(composer.compoundKeyHash);
+                    Fill fillModifier = Fill.DEFAULT;
+                    Modifier wrapperMod = androidx.compose.foundation.layout.SizeKt.wrapContentSize(fillModifier, Alignment.Companion.getCenter(), false);
+                    MeasurePolicy layoutPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false);
+                    Integer keyHash = composer.composer.getCompoundKeyHash();
                     CompositionLocalMap props = composer.currentLocalMap();
-                    Modifier composedMod = IntUtils.materializeModifier(composer, wrapperMod);
+                    Modifier composedMod = IntUtils.materialize(composer.composer, wrapperMod);
                     LayoutNodeHolder.companion.getClass();
                     LayoutNodeFactory nodeFactory = LayoutNode2.factory;
                     // Each startReusableNode here is matched by a composer.end(true). The nodes
@@ -70,21 +85,21 @@ public final class CountdownContent implements SuspendFunction2 {
                     composer.startReusableNode();
                     // A new layout node is created only on first insertion. Later passes reuse the
                     // existing one.
-                    if (composer.inserting) {
+                    if (composer.composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     NodeSetter policySetter = LayoutNode2.setMeasurePolicy;
-                    AnimationComposeUtils.rememberAndUpdate(policySetter, composer, layoutPolicy);
-                    NodeSetter mapSetter = LayoutNode2.setLocalMap;
-                    AnimationComposeUtils.rememberAndUpdate(mapSetter, composer, props);
+                    NodeUpdater.set(policySetter, composer.composer, layoutPolicy);
+                    NodeSetter mapSetter = LayoutNode2.setLocals;
+                    NodeUpdater.set(mapSetter, composer.composer, props);
                     NodeSetter hashSetter = LayoutNode2.setKeyHash;
-                    AnimationComposeUtils.recomposeIfInvalid(composer, keyHash, hashSetter);
-                    NodeReuseAction reuseOp = LayoutNode2.reuseCheck;
-                    AnimationComposeUtils.runOnce(composer, reuseOp);
+                    NodeUpdater.set(hashSetter, composer.composer, keyHash);
+                    NodeInitializer reuseOp = LayoutNode2.reuseCheck;
+                    NodeUpdater.init(composer.composer, reuseOp);
                     NodeSetter modSetter = LayoutNode2.setModifier;
-                    AnimationComposeUtils.rememberAndUpdate(modSetter, composer, composedMod);
+                    NodeUpdater.set(modSetter, composer.composer, composedMod);
                     // All three children stay composed at all times. Each child is shown or hidden
                     // by an alpha animated to 1 when the state is its type and to 0 otherwise.
                     float tickAlpha = countdownState instanceof CountdownRunning ? 1.0f : 0.0f;
@@ -95,27 +110,27 @@ public final class CountdownContent implements SuspendFunction2 {
                     // remembered, so later recompositions pass the same instance to the animation.
                     Object capturedState = composer.rememberedValue();
                     if (capturedState == ComposerEmpty.EMPTY) {
-                        capturedState = new StateLambda(navigatorState, 5);
+                        capturedState = new CountdownFinishedListener(navigatorState, 5);
                         composer.updateRememberedValue(capturedState);
                     }
                     ValueHolder buttonAnim = FloatAnimator.animate(buttonAlpha, null, null, (Function1) capturedState, composer, 24576, 14);
                     Modifier tickModifier = LaunchHelper.alpha(androidx.compose.foundation.layout.b.e(fillModifier, 1.0f), ((Number) tickAnim.getValue()).floatValue());
                     SpacedArrangement tickArrangement = new SpacedArrangement(16.0f, true, new ItemMapper(1));
-                    HorizontalAlignment centerAlignment = ColorScheme.centerHorizontally;
-                    ColumnMeasurePolicy tickPolicy = ColumnLayout.columnMeasurePolicy(tickArrangement, centerAlignment, composer, 54);
-                    int tickKey = Long.hashCode(composer.compoundKeyHash);
+                    Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy tickPolicy = ColumnLayout.columnMeasurePolicy(tickArrangement, centerAlignment, composer.composer, 54);
+                    int tickKey = composer.composer.getCompoundKeyHash();
                     CompositionLocalMap tickProps = composer.currentLocalMap();
-                    Modifier tickComposedMod = IntUtils.materializeModifier(composer, tickModifier);
+                    Modifier tickComposedMod = IntUtils.materialize(composer.composer, tickModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    AnimationComposeUtils.rememberAndUpdate(policySetter, composer, tickPolicy);
-                    AnimationComposeUtils.rememberAndUpdate(mapSetter, composer, tickProps);
-                    StringBuilderHelper.applyKeyHash(tickKey, composer, hashSetter, composer, reuseOp);
-                    AnimationComposeUtils.rememberAndUpdate(modSetter, composer, tickComposedMod);
+                    NodeUpdater.set(policySetter, composer.composer, tickPolicy);
+                    NodeUpdater.set(mapSetter, composer.composer, tickProps);
+                    NodeUpdater.setKeyHashAndInit(tickKey, composer.composer, hashSetter, composer.composer, reuseOp);
+                    NodeUpdater.set(modSetter, composer.composer, tickComposedMod);
                     Pattern pattern = RegexHolder.pattern;
                     String readyStr = StringResources.getString(2131951886, composer);
                     TextAlignment readyAlign = new TextAlignment(5);
@@ -152,24 +167,24 @@ public final class CountdownContent implements SuspendFunction2 {
                     // follow are siblings of it inside the outer box.
                     composer.end(true);
                     Modifier gapMod = LaunchHelper.alpha(androidx.compose.foundation.layout.b.l(fillModifier, 75.0f), ((Number) contentAnim.getValue()).floatValue());
-                    ProgressIndicators.circular(gapMod, 0L, 0.0f, 0L, 0, composer, 0, 30);
+                    ProgressIndicators.circular(gapMod, 0L, 0.0f, 0L, 0, composer.composer, 0, 30);
                     Modifier readyMod = LaunchHelper.alpha(androidx.compose.foundation.layout.b.e(fillModifier, 1.0f), ((Number) buttonAnim.getValue()).floatValue());
-                    ColumnMeasurePolicy readyPolicy = ColumnLayout.columnMeasurePolicy(Typography2.top, ColorScheme.start, composer, 0);
-                    int readyKey = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy readyPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer.composer, 0);
+                    int readyKey = composer.composer.getCompoundKeyHash();
                     CompositionLocalMap readyProps = composer.currentLocalMap();
-                    Modifier readyComposedMod = IntUtils.materializeModifier(composer, readyMod);
+                    Modifier readyComposedMod = IntUtils.materialize(composer.composer, readyMod);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    AnimationComposeUtils.rememberAndUpdate(policySetter, composer, readyPolicy);
-                    AnimationComposeUtils.rememberAndUpdate(mapSetter, composer, readyProps);
-                    StringBuilderHelper.applyKeyHash(readyKey, composer, hashSetter, composer, reuseOp);
-                    AnimationComposeUtils.rememberAndUpdate(modSetter, composer, readyComposedMod);
+                    NodeUpdater.set(policySetter, composer.composer, readyPolicy);
+                    NodeUpdater.set(mapSetter, composer.composer, readyProps);
+                    NodeUpdater.setKeyHashAndInit(readyKey, composer.composer, hashSetter, composer.composer, reuseOp);
+                    NodeUpdater.set(modSetter, composer.composer, readyComposedMod);
                     Modifier rateIconMod = IntUtils.padding(androidx.compose.foundation.layout.b.l(fillModifier, 75.0f).then(new HorizontalAlignElement(centerAlignment)), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    IconComposables.icon(Throwables.painterResource(2131231060, 0, composer), "", rateIconMod, ((ColorPalette) composer.consume(PaletteLocals.localPalette)).primary, composer, 56, 0);
+                    IconComposables.icon(Throwables.painterResource(2131231060, 0, composer), "", rateIconMod, ((ColorScheme) composer.consume(PaletteLocals.LOCAL_COLORS)).primary, composer, 56, 0);
                     Modifier rateTextMod = new HorizontalAlignElement(centerAlignment);
                     String rateText = StringResources.getString(2131951885, composer);
                     typo = (Typography) composer.consume(typographyLocal);
@@ -191,7 +206,7 @@ public final class CountdownContent implements SuspendFunction2 {
                 ((Integer) arg1).getClass();
                 // The caller's flags are only unboxed. The child always receives the fixed value
                 // returned for 1.
-                int changed = IntUtils.updateChangedFlags(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ErrorReporter.render(briefings, this.remainingMillis, cancelNavigator, listModifier, composer2, changed);
                 break;
         }

@@ -19,6 +19,11 @@ public final class EqualityUtil {
     private EqualityUtil() {
     }
 
+    /** Kotlin's Long.toDuration(unit), kept as milliseconds (the form {@link Durations} reads). */
+    public static long toDuration(long value, kotlin.time.DurationUnit unit) {
+        return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);
+    }
+
     /** Kotlin's ==: equal when both are null or first.equals(second). */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

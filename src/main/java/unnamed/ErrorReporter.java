@@ -52,4 +52,9 @@ public final class ErrorReporter {
     public static Modifier withLayoutCallback(Modifier modifier, Function1 callback) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
+
+    /** A list of items, one line each (CountdownContent's kind 1 restarts it). */
+    public static void render(java.util.List items, long id, Navigator navigator, Modifier modifier, Composer composer, int changed) {
+        CountdownParts.itemList(items, modifier, composer, 0);
+    }
 }

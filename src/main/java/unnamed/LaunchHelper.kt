@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.draw.alpha
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,6 +13,11 @@ import kotlinx.coroutines.withContext
  * kotlinx.coroutines' builders in the form compiled code calls them.
  */
 object LaunchHelper {
+    /** ui's Modifier.alpha, as the countdown fades its parts in and out. */
+    @JvmStatic
+    fun alpha(modifier: androidx.compose.ui.Modifier, alpha: Float): androidx.compose.ui.Modifier =
+        modifier.alpha(alpha)
+
     /**
      * CoroutineScope.launch with its defaults' mask: a null context or start takes the default.
      */

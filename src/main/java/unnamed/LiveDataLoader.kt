@@ -117,6 +117,7 @@ class LiveDataLoader(
                             }
                         }
                     },
+                    startMillis = java.time.OffsetDateTime.parse(dto.matchStart).toInstant().toEpochMilli(), // the countdown before the start
                 )
             }
 

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class SwitchFunction2 implements Function1 {
     public final int kind;
 
@@ -21,32 +24,14 @@ public final class SwitchFunction2 implements Function1 {
         this.kind = i;
     }
 
-    public SwitchFunction2(ErrorSource source) {
-        this.kind = 2;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        ParagraphStyleSpec fourthStyle = null;
         switch (this.kind) {
-            case 0:
-                Component it = (Component) obj;
-                return ClassRefs.of(it.getClass());
             case 1:
                 VoidCallback callback = (VoidCallback) obj;
                 callback.invoke();
                 return unit;
-            case 2:
-                throw ErrorFactory.toThrowable(obj);
-            case 3:
-                return ((EntryRecord) obj).third;
-            case 4:
-                return ((EntryRecord) obj).fourth;
-            case 5:
-                return ((EntryRecord) obj).second;
-            case 6:
-                return ((EntryRecord) obj).first;
             case 7:
                 Map.Entry<PlayerStatsCategory, List<PlayerStat>> playerStats = (Map.Entry) obj;
                 return ((PlayerStatsCategory) playerStats.getKey()).getId();
@@ -57,29 +42,6 @@ public final class SwitchFunction2 implements Function1 {
                 return unit;
             case 10:
                 return unit;
-            case 11:
-                return ContextDefaults.DEFAULT;
-            case 12:
-                Context ctx = (Context) obj;
-                Intent intent = new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain");
-                PackageManager packageManager = ctx.getPackageManager();
-                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-                ArrayList filtered = new ArrayList(queryIntentActivities.size());
-                // Own activities are always kept; others only when exported and permitted.
-                for (ResolveInfo resolveInfo : queryIntentActivities) {
-                    if (!ctx.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
-                        ActivityInfo activityInfo = resolveInfo.activityInfo;
-                        if (!activityInfo.exported) {
-                            continue;
-                        }
-                        String permission = activityInfo.permission;
-                        if (permission != null && ctx.checkSelfPermission(permission) != 0) {
-                            continue;
-                        }
-                    }
-                    filtered.add(resolveInfo);
-                }
-                return filtered;
             case 13:
                 ((Integer) obj).intValue();
                 return unit;
@@ -88,41 +50,14 @@ public final class SwitchFunction2 implements Function1 {
                 return unit;
             case 15:
                 return unit;
-            case 16:
-                TransitionStates range = (TransitionStates) obj;
-                int target = ((Number) range.target()).intValue();
-                int initial = ((Number) range.initial()).intValue();
-                // The slide direction depends on whether the value grew.
-                if (target > initial) {
-                    return StoreReader.combine(SlideTransitions.slideIn(null, new SwitchFunction(27), 1), SlideTransitions.slideOut(new SwitchFunction2(17), 1));
-                }
-                return StoreReader.combine(SlideTransitions.slideIn(null, new SwitchFunction2(18), 1), SlideTransitions.slideOut(new SwitchFunction(27), 1));
             case 17:
                 return -((Integer) obj).intValue();
             case 18:
                 return -((Integer) obj).intValue();
-            case 19:
-                return StoreReader.combine(SlideTransitions.slideIn(null, new SwitchFunction(27), 1), SlideTransitions.slideOut(new SwitchFunction2(20), 1));
             case 20:
                 return -((Integer) obj).intValue();
-            case 21:
-                DeviceDefaults deviceDefaults = (DeviceDefaults) obj;
-                AccessibilityPrefs accessibilityPrefs = AccessibilityPrefs.DEFAULT;
-                ContextCallback[] properties = PropertyTable.entries;
-                AccessibilityKey key = StateKeysRegistry.ACCESSIBILITY;
-                ContextCallback value = PropertyTable.entries[1];
-                deviceDefaults.put(key, accessibilityPrefs);
-                return unit;
-            case 22:
-                GestureOptions gesture = (GestureOptions) obj;
-                gesture.firstEnabled = true;
-                gesture.secondEnabled = true;
-                gesture.thirdEnabled = true;
-                return unit;
-            case 23:
-                return new SwitchAction(5);
             case 24:
-                Coordinates coordinates = (Coordinates) obj;
+                SizedCoordinates coordinates = new SizedCoordinates((androidx.compose.ui.layout.LayoutCoordinates) obj);
                 // The low 32 bits of the packed size are compared against the threshold.
                 boolean z = (((int) (coordinates.size() & 4294967295L)) > 20 ? 1 : (((int) (coordinates.size() & 4294967295L)) == 20 ? 0 : -1)) > 0;
                 ValueState visibility = ChromecastMiniControllerFragment.visibilityState;
@@ -130,38 +65,10 @@ public final class SwitchFunction2 implements Function1 {
                     visibility.update(null, (((int) (coordinates.size() & 4294967295L)) > 20 ? 1 : (((int) (coordinates.size() & 4294967295L)) == 20 ? 0 : -1)) > 0);
                 }
                 return unit;
-            case 25:
-                Map map = (Map) obj;
-                return new MapHolder(map);
             case 26:
                 return obj;
-            case 27:
-                List list = (List) obj;
-                Object firstValue = list.get(0);
-                Function1 fromProto = (Function1) ConverterRegistry.paragraphStyles.fromProto;
-                ParagraphStyleSpec firstStyle = EqualityUtil.areEqual(firstValue, Boolean.FALSE) ? null : firstValue != null ? (ParagraphStyleSpec) fromProto.invoke(firstValue) : null;
-                Object secondValue = list.get(1);
-                ParagraphStyleSpec secondStyle = EqualityUtil.areEqual(secondValue, Boolean.FALSE) ? null : secondValue != null ? (ParagraphStyleSpec) fromProto.invoke(secondValue) : null;
-                Object thirdValue = list.get(2);
-                ParagraphStyleSpec thirdStyle = EqualityUtil.areEqual(thirdValue, Boolean.FALSE) ? null : thirdValue != null ? (ParagraphStyleSpec) fromProto.invoke(thirdValue) : null;
-                Object fourthValue = list.get(3);
-                if (EqualityUtil.areEqual(fourthValue, Boolean.FALSE)) {
-                    fourthStyle = null;
-                } else if (fourthValue != null) {
-                    fourthStyle = (ParagraphStyleSpec) fromProto.invoke(fourthValue);
-                }
-                return new ParagraphStyles(firstStyle, secondStyle, thirdStyle, fourthStyle);
-            case 28:
-                List items = (List) obj;
-                Object annotationsValue = items.get(1);
-                Function1 annotationsFromProto = (Function1) ConverterRegistry.annotations.fromProto;
-                List annotations = EqualityUtil.areEqual(annotationsValue, Boolean.FALSE) ? null : annotationsValue != null ? (List) annotationsFromProto.invoke(annotationsValue) : null;
-                Object textValue = items.get(0);
-                String text = (String) textValue;
-                return new AnnotatedText(annotations, text);
             default:
-                Integer decoration = (Integer) obj;
-                return new TextDecorationSpec(decoration.intValue());
+                throw new IllegalArgumentException("SwitchFunction2 kind " + this.kind);
         }
     }
 }

@@ -25,6 +25,8 @@ open class TypeScale(typography: MaterialTypography) {
     @JvmField val headlineSmall = typography.headlineSmall
     /** Body text as ContentSlot reads it: bodyMedium. */
     @JvmField val bodyText = typography.bodyMedium
+    /** The countdown's time: displayMedium. */
+    @JvmField val displayStyle = typography.displayMedium
 }
 
 /** TypeScale under another name. */

@@ -12,6 +12,9 @@ public final class TypographyLocals {
     public static final CompositionLocal<Typography> LocalTypography = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new Typography(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 
+    /** LocalTypography as the countdown reads it. */
+    public static final CompositionLocal<Typography> localTypography = LocalTypography;
+
     private TypographyLocals() {
     }
 }

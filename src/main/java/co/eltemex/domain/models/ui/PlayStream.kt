@@ -29,7 +29,9 @@ data class PlayStream(
     val readPlayerEventStatsPermitted: Boolean = false,
     val periods: List<Period> = listOf(),
     val isTeamMember: Boolean = false,
-    val jerseyClaiming: JerseyClaiming = JerseyClaiming.Available // Default state
+    val jerseyClaiming: JerseyClaiming = JerseyClaiming.Available, // Default state
+    /** The match's start (epoch ms) as the API gives it; null where unknown (not kept in a parcel). */
+    val startMillis: Long? = null,
 ) : Parcelable {
 
     /**
