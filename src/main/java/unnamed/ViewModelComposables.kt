@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
@@ -25,7 +27,10 @@ object ViewModelComposables {
     fun ProvideViewModel(navigator: DestinationsNavigator, resultNavigator: ResultBackNavigator<Int>, viewModel: pu2?, modifier: Modifier?) {
         val model = viewModel ?: graphViewModel(pu2::class)
         // The screen's cast, download and skip-to-event states (FullScreenPlayerViewModel), on the app's CastViewModel.
-        graphViewModel(FullScreenPlayerViewModel::class)
+        val states = graphViewModel(FullScreenPlayerViewModel::class)
+        // An event skipped to (its position, kept by CaseLambda 10) moves the video there.
+        val skip = states.skipToEventState.collectAsState().value
+        LaunchedEffect(skip) { (skip as? LongValue2)?.let { model.skipTo(it.value) } }
         val onAction: (Any?) -> Unit = { point -> resultNavigator.navigateBack((point as xv1).positionMs.toInt()) }
         AppUtils.GameScreen(WindowInsets.safeDrawing, modifier ?: Modifier, model, null, null, onAction, currentComposer, 0)
     }

@@ -134,6 +134,12 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
         handle["playbackPosition"] = positionMs.toInt()
     }
 
+    /** Moves the playing video to [positionMs] (an event skipped to) and keeps it as the resume point. */
+    fun skipTo(positionMs: Long) {
+        seekTo(positionMs)
+        player?.seekTo(positionMs)
+    }
+
     fun play() {
         i.value = i.value.copy(playWhenReady = true)
         handle["hasVideoStarted"] = true

@@ -80,6 +80,19 @@ class FullScreenVideoScreenTest {
     }
 
     @Test
+    fun skippingToAnEventMovesTheVideoThere() {
+        val (host, nav) = host()
+        nav.navigate(FullScreenVideoScreenDestination.createRoute("m2", 0, false, "session-1", 0, false).route) // paused at the start
+        waitFor { model?.h?.value is vu2 && states != null }
+        host.idle()
+        val player = playerViewIn(host.activity.window.decorView).player!!
+        states!!.skipToEvent(object : TimedEmitter { override fun position() = 600L }) // CaseLambda 10
+        waitFor { player.currentPosition >= 600L }
+        assertEquals(LongValue2(600L), states!!.skipToEventState.value)
+        assertTrue(player.currentPosition.toString(), player.currentPosition in 600L..1000L)
+    }
+
+    @Test
     fun theScreensCastStateFollowsTheAppsCastController() {
         val (host, nav) = host()
         nav.navigate(FullScreenVideoScreenDestination.createRoute("m2", 0, true, "session-1", 0, false).route)

@@ -16,12 +16,20 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.DataStorePreferencesRepository;
 
 import unnamed.InitialTimeline;
+import unnamed.CaseLambda;
+import unnamed.LaunchHelper;
+import unnamed.SkipToEventHandler;
+import unnamed.TimedEmitter;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every stream is read from the SavedStateHandle or the cast controller. A value restored under
  * the same key takes precedence over the default given here.
  */
-public class FullScreenPlayerViewModel extends ViewModel {
+public class FullScreenPlayerViewModel extends ViewModel implements SkipToEventHandler {
     public final SavedStateHandle savedStateHandle;
     public final ChromecastController chromecastController;
     public final PlayerSettings settings;
@@ -49,5 +57,19 @@ public class FullScreenPlayerViewModel extends ViewModel {
                 savedStateHandle.getStateFlow("DOWNLOAD_STATE", InitialEvents.INSTANCE);
         skipToEventState =
                 savedStateHandle.getStateFlow("SKIP_TO_EVENT_STATE", InitialTimeline.INSTANCE);
+    }
+
+    @Override
+    public SavedStateHandle getSavedStateHandle() {
+        return savedStateHandle;
+    }
+
+    /**
+     * Skips to the event that [emitter] gives the position of: CaseLambda 10 keeps it as the
+     * skip-to-event state (a negative position leaves the state as it was), which the screen
+     * seeks the player to.
+     */
+    public void skipToEvent(TimedEmitter emitter) {
+        LaunchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new CaseLambda(this, emitter, null, 10), 3);
     }
 }
