@@ -66,7 +66,7 @@ class StubData(now: Instant = Instant.now()) {
         val opponent: String,
         val opponentShort: String,
         val home: Boolean,
-        var start: Instant,
+        val start: Instant,
         var live: Boolean,
         val periods: MutableList<Period>,
         val events: MutableList<Event>,
