@@ -171,6 +171,7 @@ object ComposableHost {
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 contentScale = ContentScale.Crop,
             )
+            stream?.startMillis?.let { matchCountdown(it) } // a match that has not started: its countdown (CountdownContent kind 0)
             if (stream != null) {
                 if (state.isLive() && state.producerEnabled) ProducerPanels.panel(socket, producer, stream) // the producer panel, for a user who may produce
                 if (state.isLive()) ReactionsPanel.bar(socket) // the viewers' reactions (ReactionsViewModel), over the match socket

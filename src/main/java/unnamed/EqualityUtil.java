@@ -19,6 +19,11 @@ public final class EqualityUtil {
     private EqualityUtil() {
     }
 
+    /** Kotlin's Long.toDuration(unit), kept as milliseconds (the form {@link Durations} reads). */
+    public static long toDuration(long value, kotlin.time.DurationUnit unit) {
+        return java.util.concurrent.TimeUnit.valueOf(unit.name()).toMillis(value);
+    }
+
     /** Kotlin's ==: equal when both are null or first.equals(second). */
     /** [modifier] drawing [draw] (called with the draw scope) behind its content. */
     public static androidx.compose.ui.Modifier withBackgroundDrawing(androidx.compose.ui.Modifier modifier, ActionFunction draw) {

@@ -326,11 +326,6 @@ object StatFormatter {
 /** An icon resource, as Throwables.drawableResource hands it to IconComponents.icon. */
 class DrawableRef(@JvmField val id: Int)
 
-object Throwables {
-    @JvmStatic
-    fun drawableResource(id: Int, @Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") composer: UiComposer): DrawableRef = DrawableRef(id)
-}
-
 object IconComponents {
     @JvmStatic
     fun icon(icon: DrawableRef, description: String?, modifier: Modifier, tint: Long, composer: UiComposer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") mask: Int) =

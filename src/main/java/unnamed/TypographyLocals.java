@@ -20,6 +20,9 @@ public final class TypographyLocals {
     public static final CompositionLocal<TypographyProvider> LOCAL_PROVIDER = CompositionLocalKt
             .compositionLocalWithComputedDefaultOf(scope -> new TypographyProvider(scope.getCurrentValue(TypographyKt.getLocalTypography())));
 
+    /** LocalTypography as the countdown reads it. */
+    public static final CompositionLocal<Typography> localTypography = LocalTypography;
+
     private TypographyLocals() {
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
@@ -22,7 +24,11 @@ object ViewModelComposables {
     @Composable
     fun ProvideViewModel(navigator: DestinationsNavigator, resultNavigator: ResultBackNavigator<Int>, viewModel: pu2?, modifier: Modifier?) {
         // The screen's cast, download and skip-to-event states (FullScreenPlayerViewModel), on the app's CastViewModel.
-        graphViewModel(FullScreenPlayerViewModel::class)
+        val states = graphViewModel(FullScreenPlayerViewModel::class)
+        val model = viewModel ?: graphViewModel(pu2::class) // the route's pu2, the one the screen gets from the same owner
+        // An event skipped to (its position, kept by CaseLambda 10) moves the video there.
+        val skip = states.skipToEventState.collectAsState().value
+        LaunchedEffect(skip) { (skip as? LongValue2)?.let { model.skipTo(it.value) } }
         val onAction = object : ne6 {
             override fun invoke(point: Any?) = resultNavigator.navigateBack((point as xv1).positionMs.toInt())
         }
