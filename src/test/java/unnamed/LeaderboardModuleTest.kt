@@ -60,14 +60,13 @@ class LeaderboardModuleTest {
         waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded && model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }
         val own = model.stateFlow.value.filterLists().playerFilters.mapNotNull { (it as? MatchFilter.PlayerFilter.JerseyBased)?.takeIf { f -> f.teamSide == "own" }?.jerseyNumber }
         val entry = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries.first { it.teamSide == TeamSide.OWN && it.player.jerseyNumber in own && it.player.knownName != null }
-        val stats = (model.stateFlow.value.overviewState as MatchStatsLoaded).stats.size
-        scrollTo(host, stats + 2) { entry.player.knownName!! in host.texts() } // the module, after the focus card
+        scrollTo(host, OVERVIEW) { entry.player.knownName!! in host.texts() } // the module, after the focus card
         host.click(entry.player.knownName!!)
         val seeAll = host.activity.getString(R.string.stats_see_all)
-        scrollTo(host, stats + 1) { seeAll in host.texts() } // the focus card, on the entry's player
+        scrollTo(host, OVERVIEW) { seeAll in host.texts() } // the focus card, on the entry's player
         assertEquals(TeamSelection(entry.player.jerseyNumber, TeamSide.OWN), model.sessionTracker.selectedTeam)
         // the full leaderboard (MatchEventSheet) from the module's chevron row: its title and the stat's ranking
-        scrollTo(host, stats + 2) { host.activity.getString(R.string.leaderboards_title) in host.texts() }
+        scrollTo(host, OVERVIEW) { host.activity.getString(R.string.leaderboards_title) in host.texts() }
         host.click(host.activity.getString(R.string.leaderboards_title))
         fun sheetTexts(): List<String> {
             fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
@@ -78,6 +77,9 @@ class LeaderboardModuleTest {
         waitFor { host.activity.getString(R.string.match_events_label) in sheetTexts() && entry.player.knownName!! in sheetTexts() }
         assertTrue(sheetTexts().toString(), entry.player.knownName!! in sheetTexts())
     }
+
+    /** The list's overview item (after the separator, header, jersey status and tabs), which holds the modules. */
+    private val OVERVIEW = 4
 
     private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
         (host.root as View).requestLayout()
