@@ -165,7 +165,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(R.string.core_error_title)) }
                 return@Column
             }
-            AsyncImage(
+            if (stream != null) MatchInlinePlayer.Card(stream, state.broadcastStatus, state.producerEnabled, state.downloadingState, state.skipToEventState, goBack) else AsyncImage(
                 model = state.thumbnailUrl ?: stream?.thumbnail,
                 contentDescription = stream?.matchTitle,
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),

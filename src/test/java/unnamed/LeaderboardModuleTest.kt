@@ -81,7 +81,7 @@ class LeaderboardModuleTest {
 
     private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
         (host.root as View).requestLayout()
-        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.takeIf { index < it.config[SemanticsProperties.CollectionInfo].rowCount }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
         shown()
     }
 }

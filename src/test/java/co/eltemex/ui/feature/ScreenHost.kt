@@ -41,7 +41,7 @@ class ScreenHost(build: (Class<*>, SavedStateHandle) -> ViewModel, content: @Com
 
     init {
         ScreenHostActivity.build = build
-        activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ScreenHostActivity::class.java).setup().also { open += it }.get()
         // the main activity's cast controller local (the graph's CastViewModel), which the inline player reads
         val cast = ((org.robolectric.RuntimeEnvironment.getApplication() as co.eltemex.live.App).generatedComponent() as unnamed.ServiceModule).provider25.get()
         activity.setContent { androidx.compose.runtime.CompositionLocalProvider(unnamed.AppLocals.LocalChromecastController provides cast as repository.ChromecastController, content = content) }
@@ -51,6 +51,16 @@ class ScreenHost(build: (Class<*>, SavedStateHandle) -> ViewModel, content: @Com
     }
 
     fun idle() = StubApp.waitFor { looper.isIdle }.also { looper.idle() }
+
+    companion object {
+        private val open = mutableListOf<org.robolectric.android.controller.ActivityController<ScreenHostActivity>>()
+
+        /** Destroys the hosts' activities, as a device does when a test's screen leaves: their compositions end (an inline player is released). */
+        fun closeAll() {
+            open.forEach { runCatching { it.pause().stop().destroy() } }
+            open.clear()
+        }
+    }
 
     fun nodes(): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)

@@ -89,6 +89,8 @@ class StubApp {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         } while (!looper.isIdle && System.currentTimeMillis() < deadline)
+        ScreenHost.closeAll() // a player left playing in a host's activity would flood the next tests' main looper
+        looper.idle()
         server.stop()
     }
 
