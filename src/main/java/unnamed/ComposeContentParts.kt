@@ -230,7 +230,8 @@ class JerseyStatusRowLambda(private val onAvailableClick: (Any?) -> Unit, privat
     override val body: @Composable () -> Unit = {
         val claiming = state.jerseyClaiming()
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(claiming?.toString().orEmpty(), Modifier.weight(1f).clickable(onClick = onIconClick))
+            val jersey = (claiming as? JerseyClaiming.AssignedJersey)?.let { androidx.compose.ui.res.stringResource(co.eltemex.live.R.string.jersey_number_label, it.jerseyNumber) } // the user's claimed jersey
+            Text(jersey.orEmpty(), Modifier.weight(1f).clickable(onClick = onIconClick))
             Switch(checked = claiming is JerseyClaiming.Available, onCheckedChange = { onAvailableClick(it) })
         }
     }
