@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
@@ -21,6 +25,8 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.compose.rememberNavController
 import co.eltemex.live.R
 import co.eltemex.ui.main.MainComposeActivity
@@ -49,27 +55,34 @@ object MainActivityContent {
      * main screen for a signed-in user, the welcome screens otherwise, hosted again when the
      * session changes; the launch intent's deep link goes to it. The update under way shows in the
      * first commit's banner (LoadingState.periodTitle: downloading, downloaded, failed, canceled);
-     * a tap on the downloaded one restarts the app into it. [snackbar] is the activity's host state,
-     * unused.
+     * a tap on the downloaded one restarts the app into it. The cast mini controller sits under
+     * them. [snackbar] is the activity's host state, unused.
      */
     @JvmStatic
     @Composable
     fun root(modifier: Modifier, snackbar: SnackbarHostState, activity: MainComposeActivity, updateState: State<Int?>) {
         val session by activity.viewModel.value.state.collectAsState()
         val status = updateState.value
-        Box(modifier.fillMaxSize()) {
-            if (session != LoadState2.LOADING) key(session) {
-                val navController = rememberNavController()
-                LaunchedEffect(navController) { activity.deepLinkController.navigate(activity.intent, navController) }
-                DestinationsNavHost(
-                    RootNavGraph.INSTANCE, Modifier.fillMaxSize(),
-                    start = if (session == LoadState2.SIGNED_IN) RootNavGraph.INSTANCE.defaultStartDirection else WelcomeNavGraph.INSTANCE,
-                    navController = navController,
-                )
+        Column(modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxWidth().weight(1f)) {
+                if (session != LoadState2.LOADING) key(session) {
+                    val navController = rememberNavController()
+                    LaunchedEffect(navController) { activity.deepLinkController.navigate(activity.intent, navController) }
+                    DestinationsNavHost(
+                        RootNavGraph.INSTANCE, Modifier.fillMaxSize(),
+                        start = if (session == LoadState2.SIGNED_IN) RootNavGraph.INSTANCE.defaultStartDirection else WelcomeNavGraph.INSTANCE,
+                        navController = navController,
+                    )
+                }
+                LoadingState.periodTitle(status, Modifier.align(Alignment.TopCenter), ValueCallback { state ->
+                    if (state == InstallStatus.DOWNLOADED) activity.appUpdateManager.appUpdateManager.completeUpdate()
+                }, UiComposer(currentComposer), 0)
             }
-            LoadingState.periodTitle(status, Modifier.align(Alignment.TopCenter), ValueCallback { state ->
-                if (state == InstallStatus.DOWNLOADED) activity.appUpdateManager.appUpdateManager.completeUpdate()
-            }, UiComposer(currentComposer), 0)
+            // the cast mini controller (ChromecastMiniControllerFragment) under the screens: its bar shows
+            // while a cast session runs; its height sets the fragment's visibilityState
+            AndroidView({ context ->
+                (MiniControllerInflater.INSTANCE.invoke(LayoutInflater.from(context), FrameLayout(context), false) as LayoutChromecastMiniControllerContainerBinding).root
+            }, Modifier.fillMaxWidth().onGloballyPositioned { SwitchFunction2(24).invoke(it) })
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.mediarouter.media.MediaRouter
+import co.eltemex.core_ui.R
 import co.eltemex.data.models.api.veolive.models.toStream
 import co.eltemex.domain.models.values.CastViewState
 import co.eltemex.ui.feature.StubApp
@@ -23,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.widget.ListView
+import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LifecycleRegistry
 import androidx.mediarouter.app.MediaRouteButton
@@ -32,12 +35,10 @@ import androidx.navigation.internal.NavControllerImpl
 import unnamed.CastCleanupTask
 import unnamed.CastContextHelper
 import unnamed.CastViewModel
-import unnamed.LayoutChromecastMiniControllerContainerBinding
-import unnamed.MiniControllerInflater
 import unnamed.StreamRepository
 
 /**
- * Casting from the app's start: choosing the stand-in device's route (as the cast button's dialog
+ * Casting from the app's start: the main screen hosts the mini controller; choosing the stand-in device's route (as the cast button's dialog
  * does) starts a session, the session listener sends the prepared match to it, and the mini
  * controller shows.
  */
@@ -53,20 +54,20 @@ class CastTest {
         app.signIn("ada@example.com", "password1")
         // the router outlives an earlier test's application (whose receivers Robolectric dropped): a new one
         MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
-        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
         val cast = app.graph.provider25.get() as CastViewModel
         // Robolectric's device has no Play services, so the activity's start skips the cast context
-        // (castUnavailable); this is its next step, the cast context's load.
-        runBlocking { CastCleanupTask(CastContextHelper.create(activity, Executors.newSingleThreadExecutor()), cast, null, 0).invoke(this) }
+        // (castUnavailable); this is its next step, the cast context's load (as an earlier start left it)
+        runBlocking { CastCleanupTask(CastContextHelper.create(RuntimeEnvironment.getApplication(), Executors.newSingleThreadExecutor()), cast, null, 0).invoke(this) }
         waitFor { route() != null }
+        val activity = Robolectric.buildActivity(MainComposeActivity::class.java).setup().get()
         val stream = runBlocking { (app.graph.provider2.get() as StreamRepository).adminStreams(false, null) }.streams.first().toStream()
         runBlocking { cast.loadMedia(stream) }
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        val binding = MiniControllerInflater.INSTANCE.invoke(activity.layoutInflater, content, true) as LayoutChromecastMiniControllerContainerBinding
         idle()
-        val bar = (activity.supportFragmentManager.findFragmentById(binding.root.id) as ChromecastMiniControllerFragment)
+        // the main screen hosts the mini controller: its bar is gone while no session runs
+        val bar = (activity.supportFragmentManager.findFragmentById(R.id.chromecast_mini_controller_container) as ChromecastMiniControllerFragment)
             .childFragmentManager.fragments.filterIsInstance<MiniControllerFragment>().single().requireView() as TextView
         assertEquals(View.GONE, bar.visibility)
+        assertEquals(false, ChromecastMiniControllerFragment.visibilityState.value)
 
         route()!!.select()
         idle()
@@ -78,11 +79,15 @@ class CastTest {
         assertEquals(CastViewState.PlaybackLocation.REMOTE, (cast.castViewState.value as CastViewState).playbackLocation)
         assertEquals(View.VISIBLE, bar.visibility)
         assertEquals("Casting to ${CastDeviceProvider.DEVICE_NAME}", bar.text.toString())
+        layout(activity) // the frame that lays out the bar
+        assertEquals(true, ChromecastMiniControllerFragment.visibilityState.value)
 
         MediaRouter.getInstance(activity).defaultRoute.select()
         idle()
         assertNull(CastContext.getSharedInstance()!!.sessionManager.currentCastSession)
         assertEquals(View.GONE, bar.visibility)
+        layout(activity)
+        assertEquals(false, ChromecastMiniControllerFragment.visibilityState.value)
     }
 
     @Test
@@ -120,6 +125,11 @@ class CastTest {
     }
 
     private fun route() = MediaRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).routes.firstOrNull { it.name == CastDeviceProvider.DEVICE_NAME }
+
+    private fun layout(activity: MainComposeActivity) {
+        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        root(activity.window.decorView)!!.measureAndLayoutForTest()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
