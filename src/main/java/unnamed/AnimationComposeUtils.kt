@@ -198,6 +198,13 @@ object AnimationComposeUtils {
             player.prepare()
             currentOnSkip.value()
         }
+        // The jump target (the picked event's time, in seconds): PlayerStateCoroutine 4 seeks the
+        // player there, then calls onSeek; the effect below plays from it.
+        LaunchedEffect(playbackRequest) {
+            val request = if (playbackRequest != null) SeekToRequest(playbackRequest.time) else NoSeekRequest
+            val onSeekState = MutableStateValue(mutableStateOf<Any?>(onSeek ?: {}))
+            runPlayerBody(PlayerStateCoroutine(request, player, onSeekState, null, 4), this)
+        }
         // A null request leaves playback as it is.
         LaunchedEffect(playbackRequest) {
             if (playbackRequest != null) {

@@ -100,6 +100,7 @@ object ComposableHost {
         val model = viewModel ?: graphViewModel(MatchDetailsViewModel::class)
         val state by model.stateFlow.collectAsState()
         var resumeMs by rememberSaveable { mutableIntStateOf(0) }
+        var jumpTo by remember { mutableStateOf<PlaylistJumpToTime?>(null) } // the picked event's time, in the inline player
         val videoSessionId = rememberSaveable { UUID.randomUUID().toString() }
         fullScreenResult.onNavResult { result -> ((result as? NavResult.Value)?.value as? Int)?.let { resumeMs = it } }
         // The screen's view events go to MatchEventHandler (the match, the socket, the player).
@@ -165,7 +166,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(R.string.core_error_title)) }
                 return@Column
             }
-            if (stream != null) MatchInlinePlayer.Card(stream, state.broadcastStatus, state.producerEnabled, state.downloadingState, state.skipToEventState, goBack) else AsyncImage(
+            if (stream != null) MatchInlinePlayer.Card(stream, state.broadcastStatus, state.producerEnabled, state.downloadingState, state.skipToEventState, jumpTo, goBack) else AsyncImage(
                 model = state.thumbnailUrl ?: stream?.thumbnail,
                 contentDescription = stream?.matchTitle,
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
@@ -201,6 +202,7 @@ object ComposableHost {
                     is TimelineSelected -> { // a picked event is selected and plays from its time on full screen
                         events.invoke(event)
                         resumeMs = event.item.recordingTime * 1000
+                        jumpTo = PlaylistJumpToTime(event.item.recordingTime) // and in the inline player (PlayerStateCoroutine 4)
                     }
                     is FiltersChanged -> events.invoke(event)
                     FilterSheetRequested -> ContextBinder(0, state, { overlays.showFilters.value = true }).invoke() // tracked, then the sheet

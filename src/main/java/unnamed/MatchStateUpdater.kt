@@ -109,11 +109,11 @@ class MatchStateUpdater(
                         val lastPathSegment = uri.lastPathSegment
                         // Only .mp4 recordings are prefetched, and each URL only once.
                         if (lastPathSegment != null && lastPathSegment.endsWith(".mp4") &&
-                            VideoPrefetcher.requestedUrls.add(recordingUrl)
+                            PrefetchRegistry.inFlight.add(recordingUrl)
                         ) {
                             val applicationContext = viewModel.scope.context.applicationContext
-                            VideoPrefetcher.scope.launch {
-                                VideoPrefetcher.prefetch(uri, applicationContext, recordingUrl)
+                            PrefetchRegistry.scope.launch {
+                                runPlayerBody(PlayerStateCoroutine(uri, applicationContext, recordingUrl, null, 21), this)
                             }
                         }
                     }

@@ -100,18 +100,18 @@ object PlayerScreenCall {
 /**
  * The match details' inline player: the first commit's card (AnimationComposeUtils.PlayerContent)
  * over the match's stream, with the match state's broadcast status, producer flag, download and
- * skip states. [onExit] leaves the card (back).
+ * skip states. [onExit] leaves the card (back); [jumpTo] is the picked event's time, where it plays from.
  */
 object MatchInlinePlayer {
     @Composable
     fun Card(
         stream: co.eltemex.domain.models.ui.PlayStream, broadcastStatus: co.eltemex.domain.models.values.BroadcastStatus, producerEnabled: Boolean,
-        downloadingState: DownloadingState, skipToEventState: SkipToEventState, onExit: () -> Unit,
+        downloadingState: DownloadingState, skipToEventState: SkipToEventState, jumpTo: PlaylistJumpToTime? = null, onExit: () -> Unit,
     ) {
         val player = tk3.rememberPlayer()
         val params = TimelineVideoPlayerCardParams(
             PlayStreamKt.toStream(stream), broadcastStatus, producerEnabled, CustomerData(), null, null,
-            downloadingState, skipToEventState, false, null,
+            downloadingState, skipToEventState, false, jumpTo,
         )
         Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             AnimationComposeUtils.PlayerContent(

@@ -262,11 +262,8 @@ class ViewEffect(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            19 -> {
-                (first as PlayerView).resizeMode = 0
-                val state = (third as State<*>).value as VideoSinkState
-                (second as ExoPlayer).volume = if (state.videoVolumeEnabled == false) 0f else 1f
-            }
+            // the first commit's body: PlayerStateCoroutine 19, over the player's state as it is now
+            19 -> return PlayerStateCoroutine(first, second, MutableStateValue(mutableStateOf((third as State<*>).value)), null, 19).invoke(p1, p2)
             else -> (first as SurfaceTarget?)?.attach(second as PlayerView)
         }
         return Unit
