@@ -110,7 +110,9 @@ object ComposableHost {
         // The screen's actions and the overlays' events go to MatchDetailsEventHandler case 5 (its view events to the handler above).
         val events = remember(handler) { MatchDetailsEventHandler(1, MatchDetailsHandlers(handler), MatchDetailsHandlers::class.java, "dispatchEvent", "dispatchEvent(Ljava/lang/Object;)Ljava/lang/Object;", 0, 0, 5) }
         val overlays = remember { OverlayState() } // the overlays' sheets and dialog (FilterScreens)
-        LaunchedEffect(state.isLive()) { model.leaderboardTracker.isLive = state.isLive() }
+        LaunchedEffect(state.isLive()) { // CaseLambda 15: the match's live status (LiveStatusChanged) to the leaderboards' tracker
+            (CaseLambda({ e: Any? -> model.leaderboardTracker.isLive = (e as LiveStatusChanged).isLive }, state, null, 15) as suspend CoroutineScope.() -> Unit)(this)
+        }
         LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /** The confirm dialog's title and text (composable content). */
 public final class DialogContents {
     public static final Function2<Composer, Integer, Unit> TITLE = (composer, changed) -> {
-        FilterScreenParts.DialogText(android.R.string.dialog_alert_title, composer, 0);
+        FilterScreenParts.DialogText(co.eltemex.live.R.string.confirm_dialog_title, composer, 0);
         return Unit.INSTANCE;
     };
 

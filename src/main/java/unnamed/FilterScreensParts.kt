@@ -45,7 +45,11 @@ class OverlayState(
     @JvmField val showOptions: MutableState<Boolean> = mutableStateOf(false),
     @JvmField val activeSheet: MutableState<SheetRequest?> = mutableStateOf(null),
     @JvmField val pendingDialog: MutableState<String?> = mutableStateOf(null),
-)
+) : InputState {
+    /** The confirm dialog's pending choice, as UiActionTask 13 (DialogConfirm) clears it once confirmed. */
+    @Suppress("UNCHECKED_CAST")
+    override val draft: MutableState<Any?> get() = pendingDialog as MutableState<Any?>
+}
 
 /** The performance sheets' kinds. */
 enum class SheetType { YOUR_PERFORMANCE, OPPONENT_PERFORMANCE }
@@ -65,8 +69,14 @@ class MatchStyle(
     @JvmField val defaultStyle: SheetStyle,
     @JvmField val claimingEnabled: Boolean,
     @JvmField val sheetConfig: SheetConfig,
-    @JvmField val optionsStyle: SheetConfig,
+    @JvmField val optionsStyle: OptionsStyle,
 )
+
+/** The options sheet's entries: each option's label (a string id) and its value (UiActionTask 5 picks it). */
+class OptionsStyle(@JvmField val options: Map<Int, OptionValue>)
+
+/** The match's options: clearing the applied filters asks for confirmation first (the confirm dialog). */
+enum class MatchOption(@JvmField val label: Int) : OptionValue { CLEAR_FILTERS(R.string.match_option_clear_filters) }
 
 /** One feature of the what's-new sheet: its icon, title and text. */
 class FeatureItem(@JvmField val icon: Int, @JvmField val title: String, @JvmField val text: String)
@@ -85,9 +95,6 @@ object OptionsDismissed
 data class SheetShown(val request: SheetRequest)
 data class SheetOptionChosen(val request: SheetRequest, val option: Any?)
 data class SheetSelected(val request: SheetRequest, val style: SheetStyle, val value: Any?)
-
-/** The confirm dialog's confirmation of [pending]. */
-data class DialogConfirmed(val pending: String)
 
 /** The filter sheet's state while it loads: the filters are not loaded yet. */
 interface FiltersLoading : FiltersState
@@ -205,12 +212,11 @@ class SheetSelection(private val handler: ActionHandler, private val state: Over
     override fun invoke(value: Any?): Any? = handler.invoke(SheetSelected(request, style, value))
 }
 
-/** The confirm dialog's confirmation: closes, then reports [pending]. */
-class DialogConfirm(kind: Int, private val handler: ActionHandler, private val pending: String, private val state: OverlayState) : VoidCallback {
-    override fun invoke(): Any? {
-        state.pendingDialog.value = null
-        return handler.invoke(DialogConfirmed(pending))
-    }
+/** The confirm dialog's confirmation: UiActionTask 13 (the pending choice to the handler as a TextInput, then cleared). */
+class DialogConfirm(kind: Int, handler: ActionHandler, pending: String, state: OverlayState) : VoidCallback {
+    private val task = UiActionTask(kind, handler, pending, state)
+
+    override fun invoke(): Any? = task.invoke()
 }
 
 /** The restart blocks of FilterScreens' composables. */
@@ -273,11 +279,12 @@ object FilterScreenParts {
 
     @JvmStatic
     @Composable
-    fun OptionsSheet(config: SheetConfig, onOption: ActionHandler, onShare: VoidCallback, onDismiss: VoidCallback) {
-        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                IconButton(onClick = { onShare.invoke() }) { Icon(Icons.Default.Share, contentDescription = null) }
-                config.options.forEach { id -> TextButton(onClick = { onOption.invoke(id) }) { Text(stringResource(id)) } }
+    fun OptionsSheet(config: OptionsStyle, onOption: ActionHandler, onShare: VoidCallback, onDismiss: VoidCallback) {
+        val picked = remember { mutableStateOf<OptionValue?>(null) }
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
+                IconButton(onClick = { onShare.invoke() }) { Icon(Icons.Default.Share, contentDescription = stringResource(R.string.share_match)) }
+                config.options.entries.forEach { entry -> TextButton(onClick = { UiActionTask(5, entry, onOption, picked).invoke() }) { Text(stringResource(entry.key)) } }
             }
         }
     }
@@ -311,7 +318,7 @@ object FilterScreenParts {
     @JvmStatic
     @Composable
     fun DialogButtonContent(kind: Int, onClick: VoidCallback) {
-        TextButton(onClick = { onClick.invoke() }) { Text(stringResource(if (kind == 6) android.R.string.ok else android.R.string.cancel)) }
+        TextButton(onClick = { onClick.invoke() }) { Text(stringResource(if (kind == 6) R.string.confirm_dialog_confirm else R.string.confirm_dialog_cancel)) }
     }
 
     @JvmStatic
@@ -345,7 +352,7 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
     val unseen by whatsNew.unseen.collectAsState()
     val context = androidx.compose.ui.platform.LocalContext.current
     val style = remember {
-        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), false, SheetConfig(emptyList()), SheetConfig(emptyList()))
+        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), false, SheetConfig(emptyList()), OptionsStyle(MatchOption.entries.associateBy { it.label }))
     }
     val current by androidx.compose.runtime.rememberUpdatedState(state)
     val handler = remember(events, whatsNew, overlays) {
@@ -354,6 +361,8 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
                 when (event) {
                     AnalyticsWhatsNewDismissed -> whatsNew.markSeen(WhatsNewAnnouncement.MATCH_ANALYTICS)
                     OptionsShareRequested -> ContextBinder(2, current, context).invoke()
+                    is OptionChosen -> (event.option as? MatchOption)?.let { overlays.pendingDialog.value = it.name } // confirmed first
+                    is TextInput -> if (event.text == MatchOption.CLEAR_FILTERS.name) clearFilters(events, current) // the confirm dialog's confirmation
                     is FiltersChanged -> {
                         if (event == FilterCleared) overlays.showFilters.value = false // the sheet's close
                         events.invoke(event)
@@ -386,3 +395,17 @@ object TimeSpans {
 
 /** The filter sheet's time and event lists, handed with its players and teams (ActionForwarder). */
 class SheetLists(@JvmField val times: List<MatchFilter.TimeFilter>, @JvmField val events: List<MatchFilter.EventFilter>)
+
+/**
+ * The options sheet's "clear filters", once confirmed: the filter sheet's reset (FilterResetAction 0) over
+ * [state]'s applied filters: FilterReset reported, every filter deselected, then applied (FilterSaved).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun clearFilters(events: Invocable, state: MatchDetailsViewState) {
+    val lists = state.filterLists()
+    FilterResetAction(
+        { _, _, _ -> events.invoke(FilterReset) },
+        mutableStateOf<Any?>(lists.playerFilters), mutableStateOf<Any?>(lists.teamFilters), mutableStateOf<Any?>(lists.eventFilters),
+        { p, t, e -> events.invoke(FilterSaved(p as List<MatchFilter.PlayerFilter>, t as List<MatchFilter.TeamFilter>, e as List<MatchFilter.EventFilter>)) },
+    ).invoke()
+}

@@ -7,7 +7,7 @@ public final class OptionsSheets {
     private OptionsSheets() {
     }
 
-    public static void optionsSheet(SheetConfig config, ActionHandler onOption, VoidCallback onShare, VoidCallback onDismiss,
+    public static void optionsSheet(OptionsStyle config, ActionHandler onOption, VoidCallback onShare, VoidCallback onDismiss,
             Modifier modifier, AppComposer composer, int changed) {
         FilterScreenParts.OptionsSheet(config, onOption, onShare, onDismiss, composer.composer, 0);
     }

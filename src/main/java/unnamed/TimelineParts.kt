@@ -107,10 +107,7 @@ fun actionMenu(
     if (hasId) {
         DropdownMenuItem(
             text = { Text(stringResource(R.string.timeline_item_download)) },
-            onClick = {
-                expanded.value = false
-                onAction(item)
-            },
+            onClick = { UiActionTask(12, onAction, item, expanded).invoke() }, // the menu closes, then the item goes to onAction
             enabled = loadingItemId.isNullOrEmpty(),
         )
     }

@@ -35,6 +35,15 @@ class MatchEventsTabTest {
 
     /** m2's details (its view model as DependencyFactory2's case 10 builds it), on the events tab once its timeline is loaded. */
     private fun eventsTab(): ScreenHost {
+        val host = open("m2")
+        host.waitForText("Goals")
+        host.click(host.activity.getString(R.string.match_events_label))
+        waitFor { model.stateFlow.value.timelineState is TimelineLoaded && model.stateFlow.value.eventCount > 0 } // its first page and the events' count
+        return host
+    }
+
+    /** The details of [match] opened by its route. */
+    private fun open(match: String): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
         val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
             nav = rememberNavController()
@@ -45,10 +54,7 @@ class MatchEventsTabTest {
                 }
             }
         }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
-        host.waitForText("Goals")
-        host.click(host.activity.getString(R.string.match_events_label))
-        waitFor { model.stateFlow.value.timelineState is TimelineLoaded && model.stateFlow.value.eventCount > 0 } // its first page and the events' count
+        nav.navigate(MatchDetailsDestination.createRouteWithMask(match, 6, null, null).route)
         return host
     }
 
@@ -56,6 +62,8 @@ class MatchEventsTabTest {
         waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     private val timeline get() = model.stateFlow.value.timelineState as TimelineLoaded
+
+    private fun loadedCount() = (model.stateFlow.value.timelineState as? TimelineLoaded)?.items?.size ?: -1
 
     @Test
     fun theEventsTabListsTheTimelineAndATappedEventIsSelected() {
@@ -232,5 +240,48 @@ class MatchEventsTabTest {
         host.idle()
         val times = (model.stateFlow.value.filtersState as FiltersLoaded).timeRange!!.items.map { it as co.eltemex.domain.models.ui.MatchFilter.TimeFilter }
         assertEquals(listOf("1st half"), times.filter { it.selected }.map { it.title })
+    }
+
+    /** The semantics nodes of every window's compose root (the options sheet and the confirm dialog have their own windows). */
+    private fun windowNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val views = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+        fun roots(v: View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(v as? androidx.compose.ui.node.RootForTest) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views.flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Clicks the node of any window that shows [text] (or its clickable parent). */
+    private fun clickInWindows(host: ScreenHost, text: String) {
+        var n = windowNodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+    }
+
+    @Test
+    fun theOptionsSheetsClearFiltersIsConfirmedThenClearsTheFilters() { // FilterScreens' options sheet (UiActionTask 5) and confirm dialog (UiActionTask 13)
+        val host = eventsTab()
+        val goals = model.stateFlow.value.filterLists().eventFilters.first { it.displayName == "Goals" }
+        model.onAction(PlayerSelected(goals.eventType, null, co.eltemex.domain.models.ui.TeamSide.OWN)) // a filter applied (as a stat row does)
+        waitFor { model.stateFlow.value.filterLists().eventFilters.any { it.selected } && loadedCount() in 1 until TimelineController.PAGE_SIZE }
+        host.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "match_options" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val clear = host.activity.getString(R.string.match_option_clear_filters)
+        waitFor { clear in windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } } }
+        clickInWindows(host, clear)
+        val confirm = host.activity.getString(R.string.confirm_dialog_confirm)
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == confirm } == true } }
+        assertTrue(model.stateFlow.value.filterLists().eventFilters.any { it.selected }) // nothing cleared before the confirmation
+        clickInWindows(host, confirm)
+        waitFor { model.stateFlow.value.filterLists().eventFilters.none { it.selected } && loadedCount() == TimelineController.PAGE_SIZE }
+        assertTrue(model.stateFlow.value.filterLists().eventFilters.none { it.selected })
+    }
+
+    @Test
+    fun aLiveMatchsStatusReachesTheLeaderboardsTracker() { // CaseLambda 15 (LiveStatusChanged)
+        open("m1")
+        waitFor { ::model.isInitialized && model.stateFlow.value.isLive() }
+        waitFor { model.leaderboardTracker.isLive }
+        assertTrue(model.leaderboardTracker.isLive)
     }
 }
