@@ -515,7 +515,7 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
             null,
             if (match.live) "live" else "recorded",
             title(match),
-            videos = if (match.live) null else listOf(MatchDto.Video("standard", server.url("video/${match.id}.mp4").toString(), "video/mp4", null)),
+            videos = listOf(MatchDto.Video("standard", server.url("video/${match.id}.mp4").toString(), "video/mp4", null)), // a live match's feed: the same clip
             shareUrl = "https://live.matchvideo.example/matches/${match.id}/",
             permissions = MatchDto.Permissions(MatchDto.Permission(admin), MatchDto.Permission(member), MatchDto.Permission(member)),
             periods = match.periods.map { MatchDto.Period(it.id, it.startTime, it.endTime, it.ownSide, it.name) },
@@ -531,12 +531,28 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         )
     }
 
-    /** A recorded match's video file, `<match id>.mp4`. */
+    /** A match's video file, `<match id>.mp4` (a live match's feed too). */
     private fun video(call: Call): MockResponse {
         val match = data.matches[call.params.getValue("file").removeSuffix(".mp4")]
         val clip = java.io.File("src/main/res/raw/muted_loop_video.mp4")
-        if (match == null || match.live || !clip.isFile) return errorV2(404, "not_found", "No such video.")
-        return MockResponse().setHeader("Content-Type", "video/mp4").setBody(okio.Buffer().write(clip.readBytes()))
+        if (match == null || !clip.isFile) return errorV2(404, "not_found", "No such video.")
+        val length = match.periods.maxOfOrNull { it.endTime } ?: 1
+        return MockResponse().setHeader("Content-Type", "video/mp4").setBody(okio.Buffer().write(lasting(clip.readBytes(), length * 1000L)))
+    }
+
+    /**
+     * The one-frame clip made to last [durationMs] (the match's length, so that a seek to an event's
+     * time stays in the video): the movie's, the track's and the media's durations and the frame's
+     * duration (stts), in the clip's version-0 boxes, all in its timescale of 1000.
+     */
+    private fun lasting(clip: ByteArray, durationMs: Long): ByteArray {
+        val bytes = clip.copyOf()
+        fun put(box: String, offset: Int) {
+            val at = String(bytes, Charsets.ISO_8859_1).indexOf(box) - 4 + offset
+            java.nio.ByteBuffer.wrap(bytes).putInt(at, durationMs.toInt())
+        }
+        put("mvhd", 24); put("tkhd", 28); put("mdhd", 24); put("stts", 20)
+        return bytes
     }
 
     /** The user's matches (relation_to_user member or follower) or all visible ones, of the given teams; live first. */

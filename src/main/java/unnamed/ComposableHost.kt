@@ -166,7 +166,7 @@ object ComposableHost {
                 Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(R.string.core_error_title)) }
                 return@Column
             }
-            if (stream != null) MatchInlinePlayer.Card(stream, state.broadcastStatus, state.producerEnabled, state.downloadingState, state.skipToEventState, jumpTo, goBack) else AsyncImage(
+            if (stream != null) MatchInlinePlayer.Card(stream, state.broadcastStatus, state.producerEnabled, state.downloadingState, state.skipToEventState, jumpTo, { ms -> handler.handleEvent(PositionChangedEvent(ms / 1000)) }, goBack) else AsyncImage( // its position in s (as the socket's stream_time) to MatchEventHandler
                 model = state.thumbnailUrl ?: stream?.thumbnail,
                 contentDescription = stream?.matchTitle,
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),

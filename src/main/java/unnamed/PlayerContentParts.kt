@@ -100,13 +100,14 @@ object PlayerScreenCall {
 /**
  * The match details' inline player: the first commit's card (AnimationComposeUtils.PlayerContent)
  * over the match's stream, with the match state's broadcast status, producer flag, download and
- * skip states. [onExit] leaves the card (back); [jumpTo] is the picked event's time, where it plays from.
+ * skip states. [onExit] leaves the card (back); [jumpTo] is the picked event's time, where it plays from;
+ * [onPosition] gets the player's position (ms) as the screen's player reports it (VideoPlayerScreen's playback update).
  */
 object MatchInlinePlayer {
     @Composable
     fun Card(
         stream: co.eltemex.domain.models.ui.PlayStream, broadcastStatus: co.eltemex.domain.models.values.BroadcastStatus, producerEnabled: Boolean,
-        downloadingState: DownloadingState, skipToEventState: SkipToEventState, jumpTo: PlaylistJumpToTime? = null, onExit: () -> Unit,
+        downloadingState: DownloadingState, skipToEventState: SkipToEventState, jumpTo: PlaylistJumpToTime? = null, onPosition: ((Long) -> Unit)? = null, onExit: () -> Unit,
     ) {
         val player = tk3.rememberPlayer()
         val params = TimelineVideoPlayerCardParams(
@@ -115,7 +116,7 @@ object MatchInlinePlayer {
         )
         Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
             AnimationComposeUtils.PlayerContent(
-                player, params, {}, {}, {}, {}, {}, { _, _ -> }, {}, {}, {}, { _, _, _ -> }, {}, onExit, Modifier, null, true,
+                player, params, {}, {}, {}, {}, {}, { _, _ -> }, {}, {}, {}, { _, _, position -> onPosition?.invoke(position as Long) }, {}, onExit, Modifier, null, true,
             )
         }
     }

@@ -367,6 +367,15 @@ class PlaybackListenerEffect(
                 if (playbackState == Player.STATE_ENDED) onEnd?.invoke()
                 onUpdate?.invoke(player, playbackState, player.currentPosition)
             }
+
+            // the position also when it jumps (a seek) and when playback starts or stops
+            override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                onUpdate?.invoke(player, player.playbackState, newPosition.positionMs)
+            }
+
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                onUpdate?.invoke(player, player.playbackState, player.currentPosition)
+            }
         }
         player.addListener(listener)
         return object : DisposableEffectResult {
