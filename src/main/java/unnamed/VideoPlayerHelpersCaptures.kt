@@ -303,8 +303,9 @@ class LiveEffect(@JvmField val view: PlayerView, @JvmField val isLive: Boolean, 
 }
 
 /**
- * The player with the screen's lifecycle: paused (its play-when-ready flag kept) on pause and
- * stop, resumed with the kept flag on resume.
+ * The player with the screen's lifecycle: the first commit's body, PlayerLifecycleContinuation 3
+ * (paused, its play-when-ready flag kept, and stopped on pause and stop; resumed with the kept flag
+ * on resume). Nothing runs before the first event arrives.
  */
 class LifecycleEffect(
     @JvmField val view: PlayerView,
@@ -316,21 +317,9 @@ class LifecycleEffect(
     @JvmField val kind: Int,
 ) : CommandFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        when (lifecycle.value) {
-            Lifecycle.Event.ON_RESUME -> {
-                view.onResume()
-                player.playWhenReady = savedState.value as Boolean
-                player.prepare()
-            }
-            Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> {
-                savedState.value = player.playWhenReady
-                view.onPause()
-                player.stop()
-                firstFrame.value = false
-            }
-            else -> Unit
-        }
-        return Unit
+        if (lifecycle.value == null) return Unit
+        @Suppress("UNCHECKED_CAST")
+        return PlayerLifecycleContinuation(view, player, lifecycle, savedState, firstFrame as MutableState<*>, null, 3).invoke(p1, p2)
     }
 }
 
