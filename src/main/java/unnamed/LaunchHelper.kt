@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.draw.alpha
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -44,4 +46,15 @@ object LaunchHelper {
     @JvmStatic
     suspend fun <T> async(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
+
+    /**
+     * The same, called from a compiled suspend body with its own continuation: [block] is a
+     * suspend lambda over the scope; gives COROUTINE_SUSPENDED or the result.
+     */
+    @JvmStatic
+    @JvmName("asyncWith")
+    @Suppress("UNCHECKED_CAST")
+    fun async(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? =
+        suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

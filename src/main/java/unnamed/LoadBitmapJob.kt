@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import coil.request.SuccessResult as ImageSuccessResult
+import coil.transform.Transformation as ImageTransformation
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 import kotlin.coroutines.Continuation
@@ -14,23 +16,23 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * kind 1 moves the work to the IO dispatcher and runs a kind 0 copy there; kind 0 does the actual
  * load.
  */
-class LoadBitmapJob(val context: Context, val uri: Uri, val options: ImageTransformation?, val callback: (Bitmap?) -> Unit, completion: Continuation<Any?>?, val kind: Int) : SuspendLambdaBase(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
+class LoadBitmapJob(val appContext: Context, val uri: Uri, val options: ImageTransformation?, val callback: (Bitmap?) -> Unit, completion: Continuation<*>?, val kind: Int) : SuspendLambdaBase(2, completion), (CoroutineScope, Continuation<Any?>) -> Any? {
 
     var label: Int = 0
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? = (create(scope, completion) as LoadBitmapJob).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? = (create(scope, completion) as LoadBitmapJob).invokeSuspend(Result.success(Unit))
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
         when (kind) {
-            0 -> LoadBitmapJob(context, uri, options, callback, completion, 0)
-            else -> LoadBitmapJob(context, uri, options, callback, completion, 1)
+            0 -> LoadBitmapJob(appContext, uri, options, callback, completion, 0)
+            else -> LoadBitmapJob(appContext, uri, options, callback, completion, 1)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 var bitmap: Bitmap? = null
-                var outcome = result
+                var outcome: Any? = result.getOrElse { Result.failure<Any?>(it) }
                 try {
                     if (label != 0) {
                         if (label != 1) {
@@ -41,8 +43,8 @@ class LoadBitmapJob(val context: Context, val uri: Uri, val options: ImageTransf
                     } else {
                         outcome.throwIfFailure()
                         // A new image loader is built for each load.
-                        val imageLoader = ImageLoaderBuilder(context).build()
-                        val requestBuilder = ImageRequestBuilder(context)
+                        val imageLoader = ImageLoaderBuilder(appContext).build()
+                        val requestBuilder = ImageRequestBuilder(appContext)
                         requestBuilder.data = uri
                         // Hardware bitmaps keep their pixels in graphics memory, where app code
                         // cannot read them; this keeps the bitmap CPU-accessible for the callback.
@@ -82,7 +84,7 @@ class LoadBitmapJob(val context: Context, val uri: Uri, val options: ImageTransf
                     result.throwIfFailure()
                     val dispatcher = IoDispatcher.instance
                     // Passing a null completion lets the dispatcher call supply the real one.
-                    val job = LoadBitmapJob(context, uri, options, callback, null, 0)
+                    val job = LoadBitmapJob(appContext, uri, options, callback, null, 0)
                     label = 1
                     if (LaunchHelper.async(dispatcher, job, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
