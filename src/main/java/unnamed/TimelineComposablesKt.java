@@ -121,7 +121,7 @@ public abstract class TimelineComposablesKt {
         if (endRestartGroup != null) {
             // The restart re-runs this function alone with the same arguments and the caller's
             // original $changed.
-            endRestartGroup.updateScope(new RestartLambda(item, modifier, $changed, 10));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new unnamed.ComposableLambda(item, modifier, $changed, 10));
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class TimelineComposablesKt {
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartLambda(minute, side, modifier, $changed));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new unnamed.ComposableLambda(minute, side, modifier, $changed));
         }
     }
 
