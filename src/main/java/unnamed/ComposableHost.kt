@@ -226,11 +226,23 @@ object ComposableHost {
                     ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
                 }
             }
+            // the jersey status row's icon (the claimed jersey): ActionCallback's default case, the sheet's dismissal
+            // (DismissSignal) then the stats on your performance: the overview with your jersey's focus card
+            val yourPerformance = StatsNavigator { args ->
+                val jersey = (state.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
+                if (args.section == StatsSection.YOUR_PERFORMANCE && jersey != null) {
+                    events.invoke(FilterAbandonedEvent(MatchDetailsTab.Overview))
+                    model.sessionTracker.selectTeam(jersey, TeamSide.OWN)
+                }
+            }
+            val iconTap = object : Callback12 {
+                override fun invoke() { ActionCallback(29, { _: Any? -> overlays.activeSheet.value = null }, yourPerformance).invoke() }
+            }
             val shown = if (stream != null && stream !== matchStream) state.copy(streamState = PlayerSelection(stream)) else state // with the socket's last score
             val timelineItems = (state.timelineState as? TimelineLoaded)?.items.orEmpty()
             LazyColumn(Modifier.fillMaxSize()) {
                 ScreenStateMapper(
-                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), JerseyIconTap, onEvent, onClub,
+                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), iconTap, onEvent, onClub,
                     modules, model.analyticsTracker, ThemeConfig(), timelineItems, false, false, StyleConfig(),
                 ).invoke(LazyScope(this))
                 // the next page while the loaded cards are fewer than the events ("load more", MatchDetailsEventHandler case 5)

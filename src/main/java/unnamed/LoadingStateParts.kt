@@ -327,10 +327,10 @@ object StateHolders {
 }
 
 /** An Int in Compose state. */
-class IntHolder(initial: Int) {
+class IntHolder(initial: Int) : androidx.compose.runtime.IntState {
     private val state = mutableIntStateOf(initial)
 
-    var intValue: Int
+    override var intValue: Int
         get() = state.intValue
         set(value) {
             state.intValue = value
@@ -353,9 +353,11 @@ class BarSelectionHandler(private val state: ObservableValue, @Suppress("UNUSED_
     }
 }
 
-/** The duration picker's confirm (18): the wheels' hours and minutes as a total in minutes. */
-class TimePickerContent(@Suppress("UNUSED_PARAMETER") kind: Int, private val onConfirm: ValueCallback, private val hours: IntHolder, private val minutes: IntHolder) : VoidCallback {
-    override fun invoke(): Any? = onConfirm.invoke(hours.intValue * 60L + minutes.intValue)
+/** The duration picker's confirm (18): UiActionTask 18, the wheels' hours and minutes as a total in minutes. */
+class TimePickerContent(kind: Int, onConfirm: ValueCallback, hours: IntHolder, minutes: IntHolder) : VoidCallback {
+    private val task = UiActionTask(kind, onConfirm, hours, minutes)
+
+    override fun invoke(): Any? = task.invoke()
 }
 
 /** The duration picker's confirm when the caller gives none (13): nothing. */

@@ -284,4 +284,15 @@ class MatchEventsTabTest {
         waitFor { model.leaderboardTracker.isLive }
         assertTrue(model.leaderboardTracker.isLive)
     }
+
+    @Test
+    fun theJerseyRowsIconOpensYourPerformance() { // ActionCallback's default case (StatsNavigator: YOUR_PERFORMANCE)
+        app.signIn("ben@example.com", "password2") // m2's jersey 7 is Ben's
+        val host = eventsTab()
+        val jersey = host.activity.getString(R.string.jersey_number_label, "7")
+        host.waitForText(jersey)
+        host.click(jersey)
+        waitFor { model.stateFlow.value.selectedTab == MatchDetailsTab.Overview }
+        assertEquals(TeamSelection("7", co.eltemex.domain.models.ui.TeamSide.OWN), model.sessionTracker.selectedTeam)
+    }
 }
