@@ -139,7 +139,8 @@ interface CountHolder {
 /** Cases 18 and 19: a pending jersey action, and its claim. */
 enum class JerseyAction { CLAIM_JERSEY }
 
-class PendingAction(@JvmField val payloadA: Boolean, @JvmField val payloadB: Boolean, @JvmField val action: JerseyAction?, @JvmField val extra: Any?)
+/** FilterScreens names it SheetRequest (the performance sheet asked for). */
+open class PendingAction(@JvmField val payloadA: Boolean, @JvmField val payloadB: Boolean, @JvmField val action: JerseyAction?, @JvmField val extra: Any?)
 
 data class JerseyClaimAction(val payloadA: Boolean, val payloadB: Boolean)
 

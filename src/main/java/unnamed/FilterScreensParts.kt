@@ -45,17 +45,36 @@ class OverlayState(
     @JvmField val showOptions: MutableState<Boolean> = mutableStateOf(false),
     @JvmField val activeSheet: MutableState<SheetRequest?> = mutableStateOf(null),
     @JvmField val pendingDialog: MutableState<String?> = mutableStateOf(null),
-) : InputState {
+) : InputState, JerseyClaimHolder {
     /** The confirm dialog's pending choice, as UiActionTask 13 (DialogConfirm) clears it once confirmed. */
     @Suppress("UNCHECKED_CAST")
     override val draft: MutableState<Any?> get() = pendingDialog as MutableState<Any?>
+
+    /** A jersey claim sent and not yet seen assigned (the claim sets it); CaseLambda 19 then opens your performance sheet. */
+    override val claimPending: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The sheet CaseLambda 19 asks for (a PendingAction), as the performance sheet's request. */
+    override val pendingAction: MutableState<Any?> = object : MutableState<Any?> {
+        override var value: Any?
+            get() = activeSheet.value
+            set(action) { activeSheet.value = (action as PendingAction?)?.let { SheetRequest.of(it) } }
+
+        override fun component1(): Any? = value
+        override fun component2(): (Any?) -> Unit = { value = it }
+    }
 }
 
 /** The performance sheets' kinds. */
 enum class SheetType { YOUR_PERFORMANCE, OPPONENT_PERFORMANCE }
 
 /** A performance sheet asked for: its [type], of the own team or the opponent, for [reference]. */
-data class SheetRequest(@JvmField val type: SheetType, @JvmField val isOwnTeam: Boolean, @JvmField val reference: String)
+data class SheetRequest(@JvmField val type: SheetType, @JvmField val isOwnTeam: Boolean, @JvmField val reference: String) :
+    PendingAction(isOwnTeam, type == SheetType.YOUR_PERFORMANCE, null, reference) {
+    companion object {
+        /** CaseLambda 19's claim: the own team's performance sheet ([PendingAction.action] CLAIM_JERSEY). */
+        fun of(action: PendingAction) = action as? SheetRequest ?: SheetRequest(SheetType.YOUR_PERFORMANCE, action.payloadA, action.action?.name ?: "")
+    }
+}
 
 /** A sheet's look: its title (a string id). */
 data class SheetStyle(@JvmField val titleRes: Int)
@@ -91,8 +110,7 @@ data class OptionChosen(val option: Any?)
 object OptionsShareRequested
 object OptionsDismissed
 
-/** A performance sheet was shown; one of its options chosen; its selection made with [style]. */
-data class SheetShown(val request: SheetRequest)
+/** A performance sheet's option chosen; its selection made with [style]. */
 data class SheetOptionChosen(val request: SheetRequest, val option: Any?)
 data class SheetSelected(val request: SheetRequest, val style: SheetStyle, val value: Any?)
 
@@ -118,9 +136,9 @@ fun interface SuspendCallback {
 }
 
 /**
- * The overlays' effect blocks: 18 reports a performance sheet shown ([first] the handler, [second]
- * the request); 19 closes the performance sheet once the jersey is claimed ([first] the overlay
- * state, [second] the view state).
+ * The overlays' effect blocks: 18 is CaseLambda 18 (a performance sheet shown: its request to [first], the
+ * handler, as a JerseyClaimAction); 19 is CaseLambda 19 ([first] the overlay state, [second] the view state: a
+ * pending claim now assigned opens your performance sheet).
  */
 class EffectBlock(private val first: Any?, private val second: Any?, continuation: Any?, private val kind: Int) : SuspendCallback, CommandFunction {
     // the inline player's blocks (4, 5, 6: PlayerEffectBlocks), run as LaunchedEffect bodies
@@ -130,12 +148,9 @@ class EffectBlock(private val first: Any?, private val second: Any?, continuatio
         if (kind in 4..6) {
             PlayerEffectBlocks.run(kind, first, second)
         } else if (kind == 18) {
-            (first as ActionHandler).invoke(SheetShown(second as SheetRequest))
+            (CaseLambda(first, second, null, 18) as suspend CoroutineScope.() -> Unit)(scope)
         } else {
-            val state = first as OverlayState
-            if ((second as MatchDetailsViewState).getJerseyClaiming() is JerseyClaiming.AssignedJersey) {
-                state.activeSheet.value = null
-            }
+            (CaseLambda(first, second, null, 19) as suspend CoroutineScope.() -> Unit)(scope)
         }
     }
 }
