@@ -97,6 +97,9 @@ class StubData(now: Instant = Instant.now()) {
     val matches = linkedMapOf<String, Match>()
     val streams = linkedMapOf<String, Stream>()
 
+    /** The experiments' flags the experiment client fetches: flag key -> variant value, for every user. */
+    val experimentFlags = linkedMapOf("player_match_stats" to "on")
+
     fun club(idOrSlug: String) = clubs[idOrSlug] ?: clubs.values.firstOrNull { it.slug == idOrSlug }
 
     fun isMember(user: User?, club: Club) = user != null && (user.id in club.admins || teams.values.any { it.club == club && user.id in it.members })

@@ -201,6 +201,10 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
         Route("GET", "app/api/app/analysis/passes-and-possession", ::passing),
         // a recorded match's video (the one-second clip of the app's resources)
         Route("GET", "video/{file}", ::video),
+        // the experiment client's variants (stubs/unnamed/tk1.kt fetches them): each flag's variant by its key
+        Route("GET", "experiment/variants", { respond(200, buildJsonObject {
+            data.experimentFlags.forEach { (flag, value) -> put(flag, buildJsonObject { put("key", value); put("value", value) }) }
+        }) }),
     )
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(data) {
@@ -662,9 +666,10 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
     private fun jerseys(call: Call): MockResponse {
         val match = match(call)
         val items = when (call.params.getValue("side")) {
+            // a jersey's player is the app user who claimed it; a free jersey has none
             "own" -> match.lineup.map { player ->
                 val user = player.userId?.let { data.users[it] }
-                JerseyDto(player.number, JerseyPlayerDto("${match.id}-${player.number}", user?.id, user?.name ?: player.name))
+                JerseyDto(player.number, user?.let { JerseyPlayerDto("${match.id}-${player.number}", it.id, it.name) })
             }
             "opponent" -> match.opponentLineup.map { JerseyDto(it) }
             else -> refuse(404, "not_found", "No such team association.")

@@ -1,11 +1,19 @@
-// Stands in for the experiment SDK's client, which can't be had here (it would fetch the user's
-// variants and the flags' configs from its server, keep them on the device and evaluate flags
-// there): nothing is fetched, so its stores stay empty and a flag answers from the initial
+// Stands in for the experiment SDK's client, which can't be had here (it fetches the user's
+// variants and the flags' configs from its server, keeps them on the device and evaluates flags
+// there): with the system property stub.server set, the user's variants are fetched from the stub
+// server (GET experiment/variants, each read by the SDK's own parser SettingsScreens.parseVariant)
+// when the kept variants are first read; without it, or when the fetch fails, nothing is kept. The
+// flags' configs are not fetched, so a flag answers from the fetched variant, else the initial
 // variants of its config, else the fallback. MatchStateUpdater case 7 inlines its flag lookup.
 package unnamed
 
 import android.os.Build
+import java.io.IOException
 import java.util.Locale
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 
 class tk1(
     /** The client's config. */
@@ -13,14 +21,29 @@ class tk1(
     /** The product-analytics client: its user is the client's, exposures are tracked to it. */
     private val analytics: DataStore,
 ) {
-    /** The variants kept from the last fetch by flag key (none: nothing is fetched). */
-    @JvmField val f = Store<r58> { emptyMap() }
+    /** The variants kept from the fetch by flag key (fetched when first read). */
+    @JvmField val f = Store<r58> { fetchVariants() }
 
     /** The flags' configs kept from the last fetch by flag key (none: nothing is fetched). */
     @JvmField val g = Store<c62> { emptyMap() }
 
     /** Where flags are evaluated on the device. */
     @JvmField val e = Engine()
+
+    /** The user's variants by flag key from the stub server, none without it or when the fetch fails. */
+    private fun fetchVariants(): Map<String, r58> {
+        val base = System.getProperty(stubserver.StubHosts.PROPERTY)?.trimEnd('/') ?: return emptyMap()
+        val url = "$base/experiment/variants".toHttpUrl().newBuilder().addQueryParameter("user_id", analytics.userId).build()
+        return try {
+            OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) return emptyMap()
+                val json = JSONObject(response.body!!.string())
+                json.keys().asSequence().mapNotNull { key -> SettingsScreens.parseVariant(json.getJSONObject(key))?.let { key to it } }.toMap()
+            }
+        } catch (e: IOException) {
+            emptyMap()
+        }
+    }
 
     /** The user flags are evaluated for: the analytics client's user on this device. */
     fun e(): User = User(

@@ -228,7 +228,7 @@ object ComposableHost {
             val timelineItems = (state.timelineState as? TimelineLoaded)?.items.orEmpty()
             LazyColumn(Modifier.fillMaxSize()) {
                 ScreenStateMapper(
-                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), JerseyIconTap, onEvent, onClub,
+                    LazyScopeBuilder(), shown, DateFormatter(shown.jerseyClaiming !is JerseyClaiming.Unavailable), JerseyPromptTap(overlays, events), onEvent, onClub,
                     modules, model.analyticsTracker, ThemeConfig(), timelineItems, false, false, StyleConfig(),
                 ).invoke(LazyScope(this))
                 // the next page while the loaded cards are fewer than the events ("load more", MatchDetailsEventHandler case 5)

@@ -230,7 +230,11 @@ class JerseyStatusRowLambda(private val onAvailableClick: (Any?) -> Unit, privat
     override val body: @Composable () -> Unit = {
         val claiming = state.jerseyClaiming()
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            val jersey = (claiming as? JerseyClaiming.AssignedJersey)?.let { androidx.compose.ui.res.stringResource(co.eltemex.live.R.string.jersey_number_label, it.jerseyNumber) } // the user's claimed jersey
+            val jersey = when (claiming) { // the user's claimed jersey, or the prompt to claim one (its tap opens the jersey sheet)
+                is JerseyClaiming.AssignedJersey -> androidx.compose.ui.res.stringResource(co.eltemex.live.R.string.jersey_number_label, claiming.jerseyNumber)
+                is JerseyClaiming.Available -> androidx.compose.ui.res.stringResource(co.eltemex.live.R.string.jersey_claim_prompt)
+                else -> null
+            }
             Text(jersey.orEmpty(), Modifier.weight(1f).clickable(onClick = onIconClick))
             Switch(checked = claiming is JerseyClaiming.Available, onCheckedChange = { onAvailableClick(it) })
         }

@@ -288,15 +288,13 @@ object FilterScreenParts {
         onDismiss: VoidCallback, onOption: ActionHandler, onSelect: ActionHandler, config: SheetConfig,
         style: SheetStyle, side: TeamSide, teamName: String?, date: String?, canClaim: Boolean,
     ) {
-        ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(16.dp)) {
                 Text(stringResource(style.titleRes))
                 teamName?.let { Text(it) }
                 date?.let { Text(it) }
                 config.options.forEach { id -> TextButton(onClick = { onSelect.invoke(id) }) { Text(stringResource(id)) } }
-                if (canClaim && side == TeamSide.OWN) {
-                    Button(onClick = { onOption.invoke(side) }) { Text(stringResource(style.titleRes)) }
-                }
+                if (side == TeamSide.OWN) JerseyPrompt(canClaim, onOption) // the jersey prompt: claim, or give the jersey up
             }
         }
     }
@@ -344,8 +342,9 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
     val whatsNew = graphViewModel(StatefulHandler::class)
     val unseen by whatsNew.unseen.collectAsState()
     val context = androidx.compose.ui.platform.LocalContext.current
+    val model = graphViewModel(MatchDetailsViewModel::class)
     val style = remember {
-        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), false, SheetConfig(emptyList()), SheetConfig(emptyList()))
+        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), true, SheetConfig(emptyList()), SheetConfig(emptyList()))
     }
     val current by androidx.compose.runtime.rememberUpdatedState(state)
     val handler = remember(events, whatsNew, overlays) {
@@ -354,6 +353,8 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
                 when (event) {
                     AnalyticsWhatsNewDismissed -> whatsNew.markSeen(WhatsNewAnnouncement.MATCH_ANALYTICS)
                     OptionsShareRequested -> ContextBinder(2, current, context).invoke()
+                    is SheetShown -> events.invoke(JerseyPromptShown) // the jersey sheet's prompt, reported once
+                    is SheetOptionChosen -> jerseyOption(model, events, event.option) // a jersey claimed, or given up
                     is FiltersChanged -> {
                         if (event == FilterCleared) overlays.showFilters.value = false // the sheet's close
                         events.invoke(event)

@@ -42,6 +42,13 @@ fun LeaderboardModule(model: MatchDetailsViewModel, onPlayer: (LeaderboardEntry)
     // a stat shown without its ranking asks for it (MultiCaseSuspendLambda case 10); none: the stats again
     val onStat = callback { stat -> if (stat == null) leaderboards.load() else if (ui.entries[stat] !is EntriesLoaded) leaderboards.loadEvent(stat as MatchEventType) }
     val onEntry = callback { entry -> onPlayer(entry as LeaderboardEntry) }
+    // the full leaderboard's settled page (EffectSuspendLambda 5): its stat's ranking asked for, a change of stat tracked
+    val onSettled = callback { event ->
+        when (event) {
+            is EventSelected -> onStat.invoke(event.type)
+            is MatchEventChange -> model.leaderboardTracker.trackMetric(event.type)
+        }
+    }
     LaunchedEffect(selected) {
         model.leaderboardTracker.trackMetric(selected)
         onStat.invoke(selected)
@@ -61,7 +68,7 @@ fun LeaderboardModule(model: MatchDetailsViewModel, onPlayer: (LeaderboardEntry)
         Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
             Surface(Modifier.fillMaxSize()) {
                 MatchEventComposables.MatchEventSheet(
-                    context, selected, null, jersey, model.leaderboardTracker.isLive, onStat,
+                    context, selected, null, jersey, model.leaderboardTracker.isLive, onSettled,
                     callback { selected = it as MatchEventType }, callback { }, close, wv4.q,
                     callback { entry -> close.invoke(); onEntry.invoke(entry) }, pw2(currentComposer), 0,
                 )

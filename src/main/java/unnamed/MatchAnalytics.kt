@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import co.eltemex.domain.models.ui.Jersey
+import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.domain.models.ui.Period
 import co.eltemex.domain.models.ui.TeamSide
@@ -62,4 +64,63 @@ fun MatchDetailsViewModel.selectHeatmapTeam(team: Any?): Job {
     val category = if (team == TeamSide.OPPONENT) OwnSide.RIGHT.category else OwnSide.LEFT.category
     stateFlow.update { it.copy(heatmapViewState = HeatmapViewState.copy(it.heatmapViewState, null, null, null, category, 7)) }
     return loadHeatmap()
+}
+
+/** The own team's jerseys (LiveDataLoader 1) into the jersey prompt's list (the stats view model's [PlayerStatsViewModel.jerseys]). */
+@Suppress("UNCHECKED_CAST")
+fun MatchDetailsViewModel.loadJerseys(): Job = viewModelScope.launch {
+    val jerseys = try {
+        LiveDataLoader(timeProvider as MatchScheduler, stateFlow.value.playStreamId, 1)(this) as List<Jersey>
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        ErrorLogger.log(e)
+        return@launch
+    }
+    sessionTracker.jerseys.value = jerseys
+}
+
+/**
+ * Claims jersey [number] for the signed-in user (JerseyRepository, MultiCaseSuspendLambda 12): once
+ * the server keeps it, the match's claim is the assigned jersey (updateJerseyClaiming); a refusal
+ * is logged and the claim stays as it was.
+ */
+fun MatchDetailsViewModel.claimJersey(number: String): Job = viewModelScope.launch {
+    when (val result = sessionTracker.ioDispatcher.claimJersey(ClaimJerseyRequest(stateFlow.value.playStreamId, number))) {
+        is OutcomeSuccess<*> -> updateJerseyClaiming(JerseyClaiming.AssignedJersey(number))
+        is OutcomeFailure -> ErrorLogger.log(result.error)
+    }
+    loadJerseys()
+}
+
+/** Gives the claimed jersey up: the user did not play (JerseyRepository.markDidNotPlay, SuspendTask 5). */
+fun MatchDetailsViewModel.giveUpJersey(): Job = viewModelScope.launch {
+    when (val result = sessionTracker.mainDispatcher.markDidNotPlay(PlayerRequest(stateFlow.value.playStreamId))) {
+        is OutcomeSuccess<*> -> updateJerseyClaiming(JerseyClaiming.DidNotPlay)
+        is OutcomeFailure -> ErrorLogger.log(result.error)
+    }
+    loadJerseys()
+}
+
+/**
+ * The jersey status row's tap (ComposeContent 6's onIconClick): the jersey sheet (FilterScreens'
+ * YOUR_PERFORMANCE sheet, its SheetRequest in [overlays]) opens, reported to [events] as
+ * JerseySheetOpened from the prompt.
+ */
+class JerseyPromptTap(private val overlays: OverlayState, private val events: Invocable) : Callback12 {
+    override fun invoke() {
+        events.invoke(JerseySheetOpened(JerseyEntryPoint.PROMPT))
+        overlays.activeSheet.value = SheetRequest(SheetType.YOUR_PERFORMANCE, true, JerseyEntryPoint.PROMPT.value)
+    }
+}
+
+/** The jersey sheet's option (FilterScreens' SheetOptionChosen): a jersey is claimed; JerseyUnclaimed is reported, then the jersey given up. */
+fun jerseyOption(model: MatchDetailsViewModel, events: Invocable, option: Any?) {
+    when (option) {
+        is Jersey -> model.claimJersey(option.number)
+        JerseyUnclaimed -> {
+            events.invoke(JerseyUnclaimed)
+            model.giveUpJersey()
+        }
+    }
 }

@@ -94,6 +94,10 @@ class PlayerStatsViewModel(
     @JvmField
     var jerseyPromptShown: Boolean = false
 
+    /** The own team's jerseys the jersey prompt offers (MatchDetailsViewModel.loadJerseys). */
+    @JvmField
+    val jerseys = MutableStateFlow<List<co.eltemex.domain.models.ui.Jersey>>(emptyList())
+
     /** The own team's id (the opponent has none in the stream). */
     fun teamId(): String? = playStream?.ownTeamId
 

@@ -19,7 +19,7 @@ class r9(
     private val which: Int,
 ) : ov2 {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        if (which == 5) return settled()
+        if (which == 5) return settled(scope, continuation)
         check(which == 3) { "r9 case $which is not written" }
         val controls = arg1 as bg4
         val model = arg2 as pu2
@@ -34,19 +34,15 @@ class r9(
     }
 
     /**
-     * Case 5, the leaderboard sheet's settled page: a stat newly settled on is kept, reported
-     * ([arg3], the metric changed) and its ranking asked for ([arg2]).
+     * Case 5, the leaderboard sheet's settled page: EffectSuspendLambda 5 with the sheet's captures
+     * (the settled type, onEventSelected, onTeamSelected and the kept type), its two callbacks
+     * handed on as its PositionStates.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun settled(): Any? {
-        val type = arg1 ?: return Unit
-        val kept = arg4 as MutableState<Any?>
-        if (kept.value != type) {
-            kept.value = type
-            (arg3 as (Any?) -> Unit).invoke(type)
-        }
-        (arg2 as (Any?) -> Unit).invoke(type)
-        return Unit
+    private fun settled(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val onEvent = PositionState { (arg2 as (Any?) -> Unit).invoke(it) }
+        val onSelect = PositionState { (arg3 as (Any?) -> Unit).invoke(it) }
+        return EffectSuspendLambda(arg1, onEvent, onSelect, arg4 as MutableState<*>, null, 5).invoke(scope, continuation)
     }
 
     private companion object {

@@ -39,6 +39,7 @@ class LeaderboardModuleTest {
 
     @Test
     fun theOverviewShowsAStatsLeaderboardAndAnEntryOpensItsPlayer() {
+        app.signIn("ada@example.com", "password1") // a team member, whose player_match_stats flag the stub server serves on
         lateinit var model: MatchDetailsViewModel
         val destination = MatchDetailsDestination.INSTANCE
         lateinit var nav: NavHostController
@@ -54,7 +55,6 @@ class LeaderboardModuleTest {
         nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         val leaderboards = model.statsController
-        leaderboards.load() // as MatchStateUpdater does for a user whose player_match_stats flag is on (no experiment client here)
         waitFor { leaderboards.uiState.value.stats is StatsLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded && model.stateFlow.value.heatmapViewState != null }
         val stat = (leaderboards.uiState.value.stats as StatsLoaded).stats.first()
         waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded && model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }

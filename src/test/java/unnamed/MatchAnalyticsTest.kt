@@ -186,6 +186,46 @@ class MatchAnalyticsTest {
         waitFor { (host.root as View).requestLayout(); host.texts().count { it == stats.first().type.displayName } >= 2 } // its card and its stat row
     }
 
+    @Test
+    fun theJerseyPromptOpensTheJerseySheetWhoseTapClaimsAJerseyTheServerKeeps() {
+        app.signIn("ada@example.com", "password1")
+        lateinit var model: MatchDetailsViewModel
+        val host = detailsOfM2 { model = it }
+        val prompt = host.activity.getString(R.string.jersey_claim_prompt)
+        waitFor { (host.root as View).requestLayout(); prompt in host.texts() } // the jersey status row
+        host.click(prompt)
+        fun jersey(number: String) = host.activity.getString(R.string.jersey_number_label, number)
+        waitFor { jersey("7") in dialogTexts() } // the performance sheet (FilterScreens) with the own team's jerseys
+        assertTrue(dialogTexts().toString(), host.activity.getString(R.string.team_side_own) in dialogTexts())
+        dialogClick(jersey("7")) // Ben's: taken, nothing is sent
+        waitFor { host.activity.getString(R.string.jersey_taken) in dialogTexts() }
+        assertTrue(host.activity.getString(R.string.jersey_taken) in dialogTexts())
+        dialogClick(jersey("3"))
+        waitFor { model.stateFlow.value.jerseyClaiming is co.eltemex.domain.models.ui.JerseyClaiming.AssignedJersey }
+        assertEquals(co.eltemex.domain.models.ui.JerseyClaiming.AssignedJersey("3"), model.stateFlow.value.jerseyClaiming)
+        assertEquals("u1", m2.lineup.first { it.number == "3" }.userId) // kept by the server
+        assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
+        waitFor { (host.root as View).requestLayout(); prompt !in host.texts() } // the row shows the claimed jersey
+        assertTrue(prompt !in host.texts())
+    }
+
+    private fun dialogNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        fun root(view: View): androidx.compose.ui.node.RootForTest? = view as? androidx.compose.ui.node.RootForTest
+            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::root) ?: return emptyList()
+        return all(dialog.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    private fun dialogTexts() = dialogNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+
+    private fun dialogClick(text: String) {
+        var n: androidx.compose.ui.semantics.SemanticsNode? = dialogNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
+
     /** m2's details screen through its destination, its view model as the factory builds it; the overview shows. */
     private fun detailsOfM2(onModel: (MatchDetailsViewModel) -> Unit): ScreenHost {
         val destination = MatchDetailsDestination.INSTANCE
