@@ -206,7 +206,14 @@ class MatchAnalyticsTest {
         assertEquals("u1", m2.lineup.first { it.number == "3" }.userId) // kept by the server
         assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
         waitFor { (host.root as View).requestLayout(); prompt !in host.texts() } // the row shows the claimed jersey
-        assertTrue(prompt !in host.texts())
+        // the row's jersey opens the sheet again, where "I did not play" gives the jersey up
+        host.click(jersey("3"))
+        val notPlayed = host.activity.getString(R.string.jersey_did_not_play)
+        waitFor { notPlayed in dialogTexts() }
+        dialogClick(notPlayed)
+        waitFor { model.stateFlow.value.jerseyClaiming == co.eltemex.domain.models.ui.JerseyClaiming.DidNotPlay }
+        assertEquals(null, m2.lineup.first { it.number == "3" }.userId)
+        assertTrue("u1" in m2.didNotPlay)
     }
 
     private fun dialogNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
