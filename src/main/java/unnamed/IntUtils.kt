@@ -16,6 +16,10 @@ object IntUtils {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = VideoPlayerHelpers2.updateChangedFlags(flags)
 
+    /** The same, as MatchEventCommand names it. */
+    @JvmStatic
+    fun changedFlags(flags: Int): Int = updateChangedFlags(flags)
+
     /** Modifier.padding(start, top, end, bottom); a set bit i of [mask] takes 0 for the i-th side. */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

@@ -10,7 +10,7 @@ import co.eltemex.domain.models.ui.TeamSide;
 public final class MatchEventCommand implements SuspendFunction2 {
     public final int kind;
     public final Object owner;
-    public final Modifier2 modifier;
+    public final zv4 modifier;
     public final Object category;
     public final Object side;
     public final Object label;
@@ -19,12 +19,12 @@ public final class MatchEventCommand implements SuspendFunction2 {
     public final Object onSecond;
     public final Object onThird;
     public final Object onExtra;
-    public final BaseFunction onAction;
+    public final Object onAction;
 
     /**
      * Sets kind 0; the trailing int is not stored.
      */
-    public MatchEventCommand(MatchContext matchContext, MatchEventType matchEventType, TeamSide teamSide, String str, boolean z, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, UnaryFunction unaryFunction3, VoidCallback voidCallback, Modifier2 modifier2, UnaryFunction unaryFunction4, int i) {
+    public MatchEventCommand(MatchContext matchContext, MatchEventType matchEventType, TeamSide teamSide, String str, boolean z, av2 unaryFunction, av2 unaryFunction2, av2 unaryFunction3, yu2 voidCallback, zv4 modifier2, av2 unaryFunction4, int i) {
         this.kind = 0;
         this.owner = matchContext;
         this.category = matchEventType;
@@ -42,8 +42,8 @@ public final class MatchEventCommand implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.instance;
-        BaseFunction action = this.onAction;
+        Object unit = UnitValue.INSTANCE;
+        Object action = this.onAction;
         Object extra = this.onExtra;
         Object third = this.onThird;
         Object second = this.onSecond;
@@ -55,38 +55,13 @@ public final class MatchEventCommand implements SuspendFunction2 {
         switch (i) {
             case 0:
                 // obj must be the composer and obj2 an Integer; unboxing throws if obj2 is null.
-                UiComposer composer = (UiComposer) obj;
+                pw2 composer = (pw2) obj;
                 ((Integer) obj2).intValue();
                 // Passes changedFlags(1) rather than the incoming obj2 value.
-                MatchEventComposables.MatchEventSheet((MatchContext) ownerValue, (MatchEventType) categoryValue, (TeamSide) sideValue, (String) labelValue, this.enabled, (UnaryFunction) first, (UnaryFunction) second, (UnaryFunction) third, (VoidCallback) action, this.modifier, (UnaryFunction) extra, composer, IntUtils.changedFlags(1));
+                MatchEventComposables.MatchEventSheet((MatchContext) ownerValue, (MatchEventType) categoryValue, (TeamSide) sideValue, (String) labelValue, this.enabled, (av2) first, (av2) second, (av2) third, (yu2) action, this.modifier, (av2) extra, composer, IntUtils.changedFlags(1));
                 // Both branches return the shared UnitValue instance.
                 return unit;
-            default:
-                UiComposer composer2 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
-                // Here category holds a SizeProvider, side an AuthSpec and label an
-                // ArrangementSpec, unlike kind 0.
-                MatchEventDispatcher.renderContent((BinderDecoder) ownerValue, this.modifier, (SizeProvider) categoryValue, (AuthSpec) sideValue, (ArrangementSpec) labelValue, (FlingBehaviorImpl) first, this.enabled, (FlagSpec) second, (CallbackSpec) third, (ExtraSpec) extra, (ComposeSlot) action, composer2, IntUtils.changedFlags(1));
-                return unit;
         }
-    }
-
-    /**
-     * Sets kind 1; onFirst holds a FlingBehaviorImpl, onExtra an ExtraSpec and onAction a
-     * ComposeSlot, so invoke casts them to those types. The trailing int is not stored.
-     */
-    public MatchEventCommand(BinderDecoder binderDecoder, Modifier2 modifier2, SizeProvider sizeProvider, AuthSpec authSpec, ArrangementSpec arrangementSpec, FlingBehaviorImpl flingBehaviorImpl, boolean z, FlagSpec flagSpec, CallbackSpec callbackSpec, ExtraSpec extraSpec, ComposeSlot composeSlot, int i) {
-        this.kind = 1;
-        this.owner = binderDecoder;
-        this.modifier = modifier2;
-        this.category = sizeProvider;
-        this.side = authSpec;
-        this.label = arrangementSpec;
-        this.onFirst = flingBehaviorImpl;
-        this.enabled = z;
-        this.onSecond = flagSpec;
-        this.onThird = callbackSpec;
-        this.onExtra = extraSpec;
-        this.onAction = composeSlot;
+        return unit; // kind 1 (a lazy list's restart, MatchEventDispatcher.renderContent) is split off: MatchEventCommandLibrary.java
     }
 }

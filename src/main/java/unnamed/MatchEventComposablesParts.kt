@@ -505,8 +505,9 @@ class ay3(
     private val live: Boolean, private val a: av2, private val b: av2, private val c: av2, private val onDismiss: yu2,
     private val modifier: zv4, private val onEntry: av2, private val changed: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        MatchEventComposables.MatchEventSheet(context, type, side, jersey, live, a, b, c, onDismiss, modifier, onEntry, pw2(composer), pw2.restart(changed))
+    override fun invoke(composer: Composer, ignored: Int) { // MatchEventCommand kind 0, the sheet's restart
+        MatchEventCommand(context, type, side, jersey, live, a, b, c, onDismiss, modifier, onEntry, changed).invoke(pw2(composer), changed)
+    }
 }
 
 /**
