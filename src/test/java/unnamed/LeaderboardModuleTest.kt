@@ -68,14 +68,23 @@ class LeaderboardModuleTest {
         // the full leaderboard (MatchEventSheet) from the module's chevron row: its title and the stat's ranking
         scrollTo(host, OVERVIEW) { host.activity.getString(R.string.leaderboards_title) in host.texts() }
         host.click(host.activity.getString(R.string.leaderboards_title))
-        fun sheetTexts(): List<String> {
+        fun sheetNodes(): List<SemanticsNode> {
             fun root(view: View): RootForTest? = view as? RootForTest ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
             fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
             val sheet = ShadowDialog.getLatestDialog()?.window?.decorView?.let(::root) ?: return emptyList()
-            return all(sheet.semanticsOwner.unmergedRootSemanticsNode).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
+            return all(sheet.semanticsOwner.unmergedRootSemanticsNode)
         }
+        fun sheetTexts() = sheetNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } }
         waitFor { host.activity.getString(R.string.match_events_label) in sheetTexts() && entry.player.knownName!! in sheetTexts() }
         assertTrue(sheetTexts().toString(), entry.player.knownName!! in sheetTexts())
+        // another stat's tab: the settled page (EffectSuspendLambda 5) asks for that stat's ranking
+        val other = (leaderboards.uiState.value.stats as StatsLoaded).stats[1]
+        assertTrue(leaderboards.uiState.value.entries[other] !is EntriesLoaded)
+        var tab: SemanticsNode? = sheetNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == other.displayName } == true }
+        while (tab != null && SemanticsActions.OnClick !in tab.config) tab = tab.parent
+        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { leaderboards.uiState.value.entries[other] is EntriesLoaded }
+        assertTrue(leaderboards.uiState.value.entries[other] is EntriesLoaded)
     }
 
     /** The list's overview item (after the separator, header, jersey status and tabs), which holds the modules. */
