@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanSetterAction implements PendingAction {
+public final class BooleanSetterAction implements ExecutableAction {
 
     public final ToggleHost target;
 
@@ -11,7 +11,7 @@ public final class BooleanSetterAction implements PendingAction {
         this.value = value;
     }
 
-    @Override // unnamed.PendingAction
+    @Override // unnamed.ExecutableAction
     public final void execute() {
         this.target.apply(this.value);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LazyInvokeAction implements VoidCallback {
     public final int kind;
     public final MutableState state;
@@ -20,7 +24,7 @@ public final class LazyInvokeAction implements VoidCallback {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         ValueSource valueSource = this.source;
-        ValueHolder holder = this.state;
+        MutableState holder = this.state;
         switch (i) {
             case 0:
                 ((Function1) holder.getValue()).invoke(valueSource.current());

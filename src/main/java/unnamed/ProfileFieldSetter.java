@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Kinds 0 and 1 copy the current profile state, change one field, and store a new value. Any other
  * kind only accepts null.

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class StateResetAction implements NoArgCallback {
+import androidx.compose.runtime.MutableState;
+
+public final class StateResetAction implements VoidCallback {
 
     public final int caseIndex;
 
-    public final MutableHolder controller;
+    public final ClearableHolder controller;
 
     public final MutableState flag;
 
@@ -24,7 +26,7 @@ public final class StateResetAction implements NoArgCallback {
         }
     }
 
-    public StateResetAction(MutableHolder mutableHolder, MutableState mutableState, int i) {
+    public StateResetAction(ClearableHolder mutableHolder, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.controller = mutableHolder;
         this.flag = mutableState;
