@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FlowCollectorTask implements VoidCallback {
     public final int index;
-    public final StateHolder flow;
+    public final MutableState flow;
     public final LaunchScope scope;
-    public final HandlerRunner callback;
+    public final DrawerController callback;
 
-    public FlowCollectorTask(StateHolder flow, LaunchScope scope, HandlerRunner callback, int index) {
+    public FlowCollectorTask(MutableState flow, LaunchScope scope, DrawerController callback, int index) {
         this.index = index;
         this.flow = flow;
         this.scope = scope;
@@ -16,10 +18,10 @@ public final class FlowCollectorTask implements VoidCallback {
     @Override
     public final Object invoke() {
         int index = this.index;
-        VoidResult unit = VoidResult.instance;
-        HandlerRunner callback = this.callback;
+        Object unit = UnitResult.INSTANCE;
+        DrawerController callback = this.callback;
         LaunchScope scope = this.scope;
-        StateHolder flow = this.flow;
+        MutableState flow = this.flow;
         // Both branches are identical except for the FlagUpdateAction tag, 18 or 19.
         switch (index) {
             case 0:
@@ -29,7 +31,7 @@ public final class FlowCollectorTask implements VoidCallback {
                 // When true, the listener is handed to a task launched on scope with the callback.
                 // When false, the listener is invoked at once with TRUE.
                 if (booleanValue) {
-                    LaunchHelper.launch(scope, null, null, new CoroutineDispatchTask(callback, listener, null, 13), 3);
+                    LaunchHelper.launch(scope, null, null, (kotlin.jvm.functions.Function2) new CoroutineDispatchTask(callback, listener, null, 13), 3);
                 } else {
                     listener.invoke(Boolean.TRUE);
                 }
@@ -38,7 +40,7 @@ public final class FlowCollectorTask implements VoidCallback {
                 boolean booleanValue2 = ((Boolean) flow.getValue()).booleanValue();
                 FlagUpdateAction listener2 = new FlagUpdateAction(flow, 19);
                 if (booleanValue2) {
-                    LaunchHelper.launch(scope, null, null, new CoroutineDispatchTask(callback, listener2, null, 13), 3);
+                    LaunchHelper.launch(scope, null, null, (kotlin.jvm.functions.Function2) new CoroutineDispatchTask(callback, listener2, null, 13), 3);
                 } else {
                     listener2.invoke(Boolean.TRUE);
                 }

@@ -54,3 +54,17 @@ object Assertions {
     @JvmStatic
     fun unreachable(): Nothing = throw AssertionError()
 }
+
+/**
+ * FlowCollectorTask's listener (kinds 18 and 19): the flag it is given goes into its state, TRUE
+ * when the drawer opens, false once CoroutineDispatchTask 13 has closed it.
+ */
+class FlagUpdateAction(
+    private val state: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Boolean) -> Any? {
+    override fun invoke(value: Boolean): Any? {
+        state.value = value
+        return Unit
+    }
+}
