@@ -114,12 +114,10 @@ object ComposableHost {
         LaunchedEffect(state.isLive()) { // CaseLambda 15: the match's live status (LiveStatusChanged) to the leaderboards' tracker
             (CaseLambda({ e: Any? -> model.leaderboardTracker.isLive = (e as LiveStatusChanged).isLive }, state, null, 15) as suspend CoroutineScope.() -> Unit)(this)
         }
-        LaunchedEffect(model) { // the match and its filters (InitEvent), its stats and its events' count (the socket: LiveSocket below)
+        LaunchedEffect(model) { // the match and its filters (InitEvent; the loaded match's cast media, passing, heatmap and shot map: StreamStatusSync), its stats and its events' count (the socket: LiveSocket below)
             handler.handleEvent(InitEvent)
             model.onAction(TimelineFiltered)
             model.onAction(FiltersChangedEvent(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
-            model.loadPassing()
-            model.loadHeatmap() // the team heatmap module (HeatmapLoader kind 0)
         }
         val lifecycleOwner = LocalLifecycleOwner.current
         DisposableEffect(lifecycleOwner, handler) { // the match socket follows the screen's lifecycle
@@ -144,8 +142,6 @@ object ComposableHost {
         }
         val matchStream = StreamLookup.findPlayStream(state.streamState)?.playStream
         LaunchedEffect(matchStream) { matchStream?.let { handler.handleEvent(StreamLoadedEvent(it)) } } // the loaded stream: the producer panel's stream
-        val castController = AppLocals.LocalChromecastController.current // the match as the cast load request (StreamStatusSync's step; its view model's shape is out)
-        LaunchedEffect(matchStream) { matchStream?.let { (castController as CastViewModel).loadMedia(co.eltemex.domain.models.ui.PlayStreamKt.toStream(it)) } }
         // the playing stream feeds the scoreboard (EffectSuspendLambda 3: onStreamUpdated, then the scoreboard's state published to its view state)
         val listeners = graphViewModel(ListenerSet::class)
         val playState = remember { mutableStateOf<PlayState?>(null) }

@@ -43,7 +43,7 @@ object DownloadingStates {
 
 /**
  * The match screen's loads when it opens: kind 2 the match (`GET 2.0/matches/{id}`, MatchStateUpdater 7,
- * or 8 when it fails) and then its timeline; kind 1 its event filters (MatchStateUpdater 9, or 10).
+ * or 8 when it fails), StreamStatusSync, and then its timeline; kind 1 its event filters (MatchStateUpdater 9, or 10).
  */
 class MatchLoadTask(
     private val viewModel: MatchDetailsViewModel,
@@ -54,6 +54,7 @@ class MatchLoadTask(
         if (kind == 2) {
             val stream = try { LiveDataLoader(viewModel.timeProvider as MatchScheduler, viewModel.playStreamId, 3)(scope) as PlayStream } catch (e: CancellationException) { throw e } catch (e: Exception) { ErrorLogger.log(e); null }
             MatchStateUpdater(viewModel, if (stream != null) 7 else 8).invoke(stream)
+            if (stream != null) StreamStatusSync(stream, viewModel).run() // the match in the state, its cast media and its status's loads
             if (stream != null) viewModel.timelineController.loadStream(stream)
         } else {
             val filters = try { LiveDataLoader(viewModel.timeProvider as MatchScheduler, viewModel.playStreamId, 0)(scope) } catch (e: CancellationException) { throw e } catch (e: Exception) { MatchStateUpdater(viewModel, 10).invoke(e); return }

@@ -119,9 +119,6 @@ class MatchStateUpdater(
                     }
                 }
 
-                // The loaded stream (the state's isLive reads its status).
-                viewModel.stateFlow.update { it.copy(streamState = PlayerSelection(playStream)) }
-
                 val playerStats = viewModel.sessionTracker
                 playerStats.playStream = playStream
 

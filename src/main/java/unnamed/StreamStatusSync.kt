@@ -37,8 +37,8 @@ class StreamStatusSync(private val stream: PlayStream, private val viewModel: Ma
             /**
              * Stream Status: Recording
              */
-            StreamStatus.Recording -> {
-                this.viewModel.statsController.setHasReachedRecording(this.stream)
+            is StreamStatus.Recording -> {
+                this.viewModel.leaderboardTracker.setHasReachedRecording(this.stream)
 
                 val streamId = this.stream.id
                 val timelineJob = viewModel.timelineJob
@@ -89,7 +89,7 @@ class StreamStatusSync(private val stream: PlayStream, private val viewModel: Ma
             /**
              * Stream Status = Live
              */
-            StreamStatus.Live -> {
+            is StreamStatus.Live -> {
                 // The live seconds are copied only when known, so an existing value is not
                 // overwritten with null.
                 if (this.viewModel.secondsPlayed.current != null) {
