@@ -593,14 +593,6 @@ class MatchDetailsViewModel(
     /** The match's id (the route's playStreamId). */
     val playStreamId: String get() = args.playStreamId
 
-    /** Loads the match's passes and possession (`GET app/analysis/passes-and-possession/`) into the state (MatchStateUpdater 13, or 14 when it fails). */
-    fun loadPassing() {
-        CoroutineUtils.M(this).launch {
-            val passing = try { LiveDataLoader(timeProvider as MatchScheduler, args.playStreamId, 2)(this) } catch (e: CancellationException) { throw e } catch (e: Exception) { MatchStateUpdater(this@MatchDetailsViewModel, 14).invoke(e); return@launch }
-            MatchStateUpdater(this@MatchDetailsViewModel, 13).invoke(passing)
-        }
-    }
-
     fun setShowOverlay(show: Boolean) {
         while (true) {
             val current = this.stateFlow.value
