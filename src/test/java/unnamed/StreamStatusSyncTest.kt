@@ -41,4 +41,13 @@ class StreamStatusSyncTest {
         assertEquals(m2.events.count { it.type == "FootballShot" }, (state().shotMapViewState.content as ShotsLoaded).shots.size)
         assertEquals(stream.recordingUrl, model.castController.videoUrl) // the cast media of the match
     }
+
+    @Test
+    fun aLiveMatchKeepsTheSecondsWatchedForTheFullScreenPlayer() {
+        val model = MatchDetailsViewModelTest.build(app, SavedStateHandle(mapOf("playStreamId" to "m1")))
+        model.playbackBridgeHolder.secondsWatched = 42 // the inline player's count (ProgressTimer)
+        model.loadStream() // m1 is live: StreamStatusSync's live branch
+        waitFor { model.stateFlow.value.secondsPlayed == 42 }
+        assertEquals(42, model.stateFlow.value.secondsPlayed)
+    }
 }
