@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -118,6 +119,15 @@ object MatchInlinePlayer {
             AnimationComposeUtils.PlayerContent(
                 player, params, {}, {}, {}, {}, {}, { _, _ -> }, {}, {}, {}, { _, _, position -> onPosition?.invoke(position as Long) }, {}, onExit, Modifier, null, true,
             )
+            // the sponsor overlays over the video (ClubOverlayContent mode 1): the stored live banners,
+            // the leaderboard (bottom banner) lower left, the corner banner (top banner) upper right
+            val banners = graphViewModel(VideoSink::class).uiState.collectAsState().value
+            constraintLayout(Modifier.matchParentSize()) { tracker, scope, onHelpersChanged ->
+                ClubOverlayContent(
+                    tracker, OverlayScope(scope), object : VoidCallback { override fun invoke(): Any? = onHelpersChanged() },
+                    UpperLeft(banners.bottomBanner != null, banners.bottomBanner), UpperRight(banners.topBanner != null, banners.topBanner),
+                )
+            }
         }
     }
 }

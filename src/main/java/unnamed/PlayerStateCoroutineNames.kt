@@ -20,8 +20,8 @@ import timber.log.Timber
 /** A continuation of any result, as the merged suspend lambdas name it (Continuation). */
 typealias AnyContinuation = kotlin.coroutines.Continuation<Any?>
 
-/** A suspend lambda's call: (scope, continuation). */
-typealias TwoArgFunction = CommandFunction
+/** A compiled lambda of two arguments (a suspend lambda's call: scope, continuation). */
+interface TwoArgFunction : CommandFunction
 
 typealias NoArgFunction = () -> Any?
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -82,6 +84,18 @@ class MatchInlinePlayerTest {
         waitFor { host.idle(); item.recordingTime * 1000L in seeks } // PlayerStateCoroutine 4 (the 1 s clip then ends)
         assertTrue(seeks.toString(), item.recordingTime * 1000L in seeks)
         waitFor { host.idle(); panel.currentPosition.state!!.value == item.recordingTime.toLong() } // the player's position (s) reached MatchEventHandler
+    }
+
+    @Test
+    fun theStoredLiveBannersShowOverThePlayer() { // ClubOverlayContent mode 1 over the card
+        val preferences = app.graph.provider1.get() as DataStorePreferencesRepository
+        val top = app.server.videoUrl("banner-top") // any image URL: the node's description is what shows
+        kotlinx.coroutines.runBlocking { preferences.saveLiveBanners(co.eltemex.domain.models.ui.LiveBanners(top, null)) }
+        val (host, _) = open("m2")
+        fun described(text: String) = host.nodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        waitFor { (host.root as View).requestLayout(); described("top right corner overlay") }
+        assertTrue(described("top right corner overlay"))
+        assertTrue(!described("leaderboard overlay")) // no bottom banner stored
     }
 
     @Test
