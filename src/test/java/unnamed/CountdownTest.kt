@@ -31,11 +31,13 @@ import org.robolectric.shadows.ShadowChoreographer
 class CountdownTest {
     private val app = StubApp()
     private lateinit var controller: ActivityController<ScreenHostActivity>
+    private val frameDelay = ShadowChoreographer.getFrameDelay()
 
     @After
     fun stop() {
         controller.pause().stop().destroy()
         ShadowChoreographer.setPaused(false)
+        ShadowChoreographer.setFrameDelay(frameDelay) // the Choreographer as the next tests expect it
         app.stop()
     }
 
