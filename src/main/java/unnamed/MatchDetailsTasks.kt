@@ -35,9 +35,9 @@ class TimelineController(
     @JvmField
     val onFilterChanged: MatchStateUpdater = stateUpdater
 
-    /** The player's position [positionMs] (ms) as the position playlists start from (s). */
-    fun seekTo(positionMs: Long) {
-        position = (positionMs / 1000L).toInt()
+    /** The player's position [seconds] (s, as the socket's stream_time: PositionChangedEvent) as the position playlists start from. */
+    fun seekTo(seconds: Long) {
+        position = seconds.toInt()
     }
 
     /** The timeline's checks: none changes the timeline (no caller can make a [Checks]). */

@@ -83,7 +83,9 @@ class MatchInlinePlayerTest {
         host.click("${item.minutesPlayed}'")
         waitFor { host.idle(); item.recordingTime * 1000L in seeks } // PlayerStateCoroutine 4 (the 1 s clip then ends)
         assertTrue(seeks.toString(), item.recordingTime * 1000L in seeks)
-        waitFor { host.idle(); panel.currentPosition.state!!.value == item.recordingTime.toLong() } // the player's position (s) reached MatchEventHandler
+        // the player's position (s) reached MatchEventHandler: the producer panel's and the playlists' position
+        waitFor { host.idle(); panel.currentPosition.state!!.value == item.recordingTime.toLong() && model.timelineController.position == item.recordingTime }
+        assertEquals(item.recordingTime, model.timelineController.position)
     }
 
     @Test
