@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * The match details' team heatmap and shot map loads, on the view model as the factory builds it:
  * the heatmap through HeatmapLoader kind 0 (MatchStateUpdater 11/12), the shots through
  * MultiCaseSuspendLambda case 14 (MatchStateUpdater 17/18). The screen's period and team pickers
- * call the select functions (the passing is loaded by the view model's loadPassing).
+ * call the select functions (a recorded match's passing is loaded by StreamStatusSync's match job).
  */
 
 /** The match's shots in [period] (1-based; null: the whole match): MultiCaseSuspendLambda case 14, then MatchStateUpdater 17 or 18. */
