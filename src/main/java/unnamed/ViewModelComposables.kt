@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.media3.exoplayer.ExoPlayer
 import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -26,9 +28,15 @@ object ViewModelComposables {
         // The screen's cast, download and skip-to-event states (FullScreenPlayerViewModel), on the app's CastViewModel.
         val states = graphViewModel(FullScreenPlayerViewModel::class)
         val model = viewModel ?: graphViewModel(pu2::class) // the route's pu2, the one the screen gets from the same owner
-        // An event skipped to (its position, kept by CaseLambda 10) moves the video there.
+        // An event skipped to (its time in s, kept by CaseLambda 10): PlayerStateCoroutine 18 seeks the
+        // attached player there, then keeps the player's position as the resume point.
         val skip = states.skipToEventState.collectAsState().value
-        LaunchedEffect(skip) { (skip as? LongValue2)?.let { model.skipTo(it.value) } }
+        val player = model.attachedPlayer.collectAsState().value
+        LaunchedEffect(skip, player) {
+            val command = if (skip is LongValue2) PlaybackSeekCommand(skip.value.toInt()) else PlaybackIdleCommand
+            val onSeek = MutableStateValue(mutableStateOf<Any?>({ model.keepPosition() }))
+            if (player is ExoPlayer) runPlayerBody(PlayerStateCoroutine(command, player, onSeek, null, 18), this)
+        }
         val onAction = object : ne6 {
             override fun invoke(point: Any?) = resultNavigator.navigateBack((point as xv1).positionMs.toInt())
         }

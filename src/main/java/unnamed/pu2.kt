@@ -27,7 +27,12 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
     private val state = MutableStateFlow<wu2>(uu2)
     private val overlay = MutableStateFlow(x27(null, null))
     private val fullscreen = MutableStateFlow(true)
-    private var player: Player? = null
+    private val attached = MutableStateFlow<Player?>(null)
+    private var player: Player?
+        get() = attached.value
+        set(value) {
+            attached.value = value
+        }
 
     /**
      * The route's video session (PlaybackTracker's state): its match, session id, whether its view
@@ -59,6 +64,10 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
     /** Whether the player is full screen. */
     @JvmField
     val m: StateFlow<Boolean> = fullscreen
+
+    /** The player the screen plays on, from [attach] until [detach]. */
+    @JvmField
+    val attachedPlayer: StateFlow<Player?> = attached
 
     /** Loads the saved stream, or the route's match (`GET 2.0/matches/{id}`), which it then keeps. */
     fun load() {
@@ -132,12 +141,6 @@ class pu2(private val handle: SavedStateHandle, private val matches: MatchSchedu
     fun seekTo(positionMs: Long) {
         i.value = i.value.copy(positionMs = positionMs)
         handle["playbackPosition"] = positionMs.toInt()
-    }
-
-    /** Moves the playing video to [positionMs] (an event skipped to) and keeps it as the resume point. */
-    fun skipTo(positionMs: Long) {
-        seekTo(positionMs)
-        player?.seekTo(positionMs)
     }
 
     fun play() {

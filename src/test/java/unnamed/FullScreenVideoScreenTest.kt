@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
@@ -19,6 +20,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.EmptyResultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,10 +88,17 @@ class FullScreenVideoScreenTest {
         waitFor { model?.h?.value is vu2 && states != null }
         host.idle()
         val player = playerViewIn(host.activity.window.decorView).player!!
-        states!!.skipToEvent(object : TimedEmitter { override fun position() = 600L }) // CaseLambda 10
-        waitFor { player.currentPosition >= 600L }
-        assertEquals(LongValue2(600L), states!!.skipToEventState.value)
-        assertTrue(player.currentPosition.toString(), player.currentPosition in 600L..1000L)
+        val seeks = CopyOnWriteArrayList<Long>()
+        player.addListener(object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) seeks += new.positionMs
+            }
+        })
+        states!!.skipToEvent(object : TimedEmitter { override fun position() = 3L }) // CaseLambda 10: the event's time (s)
+        waitFor { host.idle(); 3000L in seeks } // PlayerStateCoroutine 18 (the 1 s clip then ends)
+        assertEquals(LongValue2(3L), states!!.skipToEventState.value)
+        assertEquals(listOf(3000L), seeks)
+        assertEquals(3000L, model!!.i.value.positionMs) // its callback kept the resume point
     }
 
     @Test

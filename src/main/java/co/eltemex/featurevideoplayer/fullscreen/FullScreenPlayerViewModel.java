@@ -65,9 +65,9 @@ public class FullScreenPlayerViewModel extends ViewModel implements SkipToEventH
     }
 
     /**
-     * Skips to the event that [emitter] gives the position of: CaseLambda 10 keeps it as the
+     * Skips to the event that [emitter] gives the time (s) of: CaseLambda 10 keeps it as the
      * skip-to-event state (a negative position leaves the state as it was), which the screen
-     * seeks the player to.
+     * seeks the player to (PlayerStateCoroutine 18).
      */
     public void skipToEvent(TimedEmitter emitter) {
         LaunchHelper.launch(ViewModelKt.getViewModelScope(this), null, null, (Function2) new CaseLambda(this, emitter, null, 10), 3);
