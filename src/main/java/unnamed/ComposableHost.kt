@@ -218,7 +218,7 @@ object ComposableHost {
                 }
 
                 @Composable
-                private fun Modules(state: MatchDetailsViewState, stream: PlayStream?) = Overview(state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }, {
+                private fun Modules(state: MatchDetailsViewState, stream: PlayStream?) = Overview(events, state.overviewState, state.passingViewState, state.heatmapViewState, { model.selectHeatmapTeam(it) }, {
                     PassingPickers(stream?.periods.orEmpty(), state.passingViewState.selectedPeriod, state.passingViewState.selectedTeam, { model.selectPassingPeriod(it) }, { model.selectPassingTeam(it) })
                 }, model, state.filterLists().playerFilters) { stat -> // ContextBinder 14: the stat's event type to its events
                     ContextBinder(14, { type: MatchEventType -> events.invoke(PlayerSelected(type, null, TeamSide.OWN)) }, stat.type).invoke()
@@ -250,7 +250,7 @@ object ComposableHost {
     }
 
     @Composable
-    private fun Overview(overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: @Composable () -> Unit, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
+    private fun Overview(events: Invocable, overview: OverviewState, passing: PassingViewState, heatmap: HeatmapViewState?, onHeatmapTeam: (Any?) -> Unit, pickers: @Composable () -> Unit, model: MatchDetailsViewModel, filters: List<MatchFilter.PlayerFilter>, onStat: (MatchStat) -> Unit) {
         var focused by rememberSaveable { mutableStateOf<String?>(null) } // the player a leaderboard entry opened
         when (overview) {
             is MatchStatsLoaded -> Column(Modifier.fillMaxWidth()) { // the list's overview item
@@ -266,7 +266,7 @@ object ComposableHost {
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) PassingModule(loaded.passing, passing, pickers) // LoadingState.passSummary under its period and team pickers
                 PlayerFocus(model, filters, focused) // the player-stats focus card (PlayerUiHelpers)
-                LeaderboardModule(model) { entry -> focused = entry.player.jerseyNumber } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
+                LeaderboardModule(model, events) { entry -> focused = entry.player.jerseyNumber } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }
             }

@@ -365,11 +365,23 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
     val unseen by whatsNew.unseen.collectAsState()
     val context = androidx.compose.ui.platform.LocalContext.current
     val model = graphViewModel(MatchDetailsViewModel::class)
-    val style = remember {
-        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), true, SheetConfig(emptyList()), OptionsStyle(MatchOption.entries.associateBy { it.label }))
+    val assigned = (state.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
+    val style = remember(assigned != null) { // with a jersey assigned, the sheet offers your performance (its selection)
+        val options = if (assigned != null) listOf(R.string.your_performance) else emptyList()
+        MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), true, SheetConfig(options), OptionsStyle(MatchOption.entries.associateBy { it.label }))
     }
     val current by androidx.compose.runtime.rememberUpdatedState(state)
-    val handler = remember(events, whatsNew, overlays) {
+    // your performance: the overview, on your jersey's focus card (its stats and heatmap)
+    val yourPerformance = remember(events, model) {
+        StatsNavigator { args ->
+            val jersey = (current.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
+            if (args.section == StatsSection.YOUR_PERFORMANCE && jersey != null) {
+                events.invoke(FilterAbandonedEvent(MatchDetailsTab.Overview))
+                model.sessionTracker.selectTeam(jersey, TeamSide.OWN)
+            }
+        }
+    }
+    val handler = remember(events, whatsNew, overlays, yourPerformance) {
         object : ActionHandler {
             override fun invoke(event: Any?): Any? {
                 when (event) {
@@ -378,7 +390,12 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
                     is OptionChosen -> (event.option as? MatchOption)?.let { overlays.pendingDialog.value = it.name } // confirmed first
                     is TextInput -> if (event.text == MatchOption.CLEAR_FILTERS.name) clearFilters(events, current) // the confirm dialog's confirmation
                     is JerseyClaimAction -> events.invoke(JerseyPromptShown) // the jersey sheet shown (CaseLambda 18), reported once
-                    is SheetOptionChosen -> jerseyOption(model, events, event.option) // a jersey claimed, or given up
+                    is SheetOptionChosen -> { // a jersey claimed (pending until assigned: CaseLambda 19 then opens your performance sheet), or given up
+                        if (event.option is co.eltemex.domain.models.ui.Jersey) overlays.claimPending.value = true
+                        jerseyOption(model, events, event.option)
+                    }
+                    is SheetSelected -> if (event.value == R.string.your_performance) ActionCallback(29, this, yourPerformance).invoke() // the sheet dismissed, then your performance
+                    DismissSignal -> overlays.activeSheet.value = null
                     is FiltersChanged -> {
                         if (event == FilterCleared) overlays.showFilters.value = false // the sheet's close
                         events.invoke(event)

@@ -24,19 +24,22 @@ import co.eltemex.domain.models.ui.JerseyClaiming
 import co.eltemex.domain.models.ui.LeaderboardEntry
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.live.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The overview's leaderboards, from [model]'s LeaderboardViewModel (statsController): a stat's
  * ranking (the stat's tabs over MatchEventComposables.EventsStateContent), and the row that opens
- * the full leaderboard (MatchEventComposables.MatchEventSheet). A tapped entry goes to [onPlayer].
+ * the full leaderboard (MatchEventComposables.MatchEventSheet). A tapped entry goes to [onPlayer]; the
+ * picks are reported to [events] (MatchDetailsEventHandler case 5's LeaderboardEvent).
  */
 @Composable
-fun LeaderboardModule(model: MatchDetailsViewModel, onPlayer: (LeaderboardEntry) -> Unit) {
+fun LeaderboardModule(model: MatchDetailsViewModel, events: Invocable, onPlayer: (LeaderboardEntry) -> Unit) {
     val leaderboards = model.statsController
     val ui by leaderboards.uiState.collectAsState()
     val stats = (ui.stats as? StatsLoaded)?.stats?.takeIf { it.isNotEmpty() } ?: return
     var selected by rememberSaveable { mutableStateOf(stats.first()) }
-    var full by remember { mutableStateOf(false) }
+    val fullState = remember { mutableStateOf(false) }
+    var full by fullState
     val context = MatchContext(ui)
     val jersey = (model.sessionTracker.playStream?.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
     // a stat shown without its ranking asks for it (MultiCaseSuspendLambda case 10); none: the stats again
@@ -49,12 +52,20 @@ fun LeaderboardModule(model: MatchDetailsViewModel, onPlayer: (LeaderboardEntry)
             is MatchEventChange -> model.leaderboardTracker.trackMetric(event.type)
         }
     }
-    LaunchedEffect(selected) {
-        model.leaderboardTracker.trackMetric(selected)
-        onStat.invoke(selected)
+    // the picks: the shown stat (CaseLambda 24: its ranking asked for, its metric tracked), the full leaderboard opened on it (UiActionTask 16)
+    val onPick = { pick: Any? ->
+        when (pick) {
+            is MatchEventSelected -> {
+                events.invoke(LeaderboardEvent(MetricSelected(pick.eventType)))
+                onStat.invoke(pick.eventType)
+            }
+            is EventTypeSelected -> events.invoke(LeaderboardEvent(FullOpened(pick.eventType)))
+        }
+        Unit
     }
+    LaunchedEffect(selected) { (CaseLambda(selected, onPick, null, 24) as suspend CoroutineScope.() -> Unit)(this) }
     Column(Modifier.testTag("leaderboards")) {
-        BaseEncoder.ChevronRow(0, action { full = true }, pw2(currentComposer), wv4.q, stringResource(R.string.leaderboards_title))
+        BaseEncoder.ChevronRow(0, action { UiActionTask(16, selected, fullState, onPick).invoke() }, pw2(currentComposer), wv4.q, stringResource(R.string.leaderboards_title))
         j85.d(stats, selected, callback { selected = it as MatchEventType }, null, pw2(currentComposer), 0)
         Box(Modifier.height(360.dp)) {
             MatchEventComposables.EventsStateContent(context.entriesFor(selected, null), action { onStat.invoke(selected) }, jersey, onEntry, pw2(currentComposer), 0)

@@ -58,6 +58,7 @@ class LeaderboardModuleTest {
         waitFor { leaderboards.uiState.value.stats is StatsLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded && model.stateFlow.value.heatmapViewState != null }
         val stat = (leaderboards.uiState.value.stats as StatsLoaded).stats.first()
         waitFor { leaderboards.uiState.value.entries[stat] is EntriesLoaded && model.stateFlow.value.filterLists().playerFilters.isNotEmpty() }
+        assertEquals(true, model.leaderboardTracker.viewedMetrics[stat]) // the shown stat (CaseLambda 24) tracked through MatchDetailsEventHandler
         val own = model.stateFlow.value.filterLists().playerFilters.mapNotNull { (it as? MatchFilter.PlayerFilter.JerseyBased)?.takeIf { f -> f.teamSide == "own" }?.jerseyNumber }
         val entry = (leaderboards.uiState.value.entries[stat] as EntriesLoaded).entries.first { it.teamSide == TeamSide.OWN && it.player.jerseyNumber in own && it.player.knownName != null }
         scrollTo(host, OVERVIEW) { entry.player.knownName!! in host.texts() } // the module, after the focus card

@@ -206,6 +206,12 @@ class MatchAnalyticsTest {
         assertEquals("u1", m2.lineup.first { it.number == "3" }.userId) // kept by the server
         assertEquals("u2", m2.lineup.first { it.number == "7" }.userId)
         waitFor { (host.root as View).requestLayout(); prompt !in host.texts() } // the row shows the claimed jersey
+        // the assigned claim reopens the sheet (CaseLambda 19): its "your performance" (ActionCallback's default case) closes it for your jersey's focus card
+        val yours = host.activity.getString(R.string.your_performance)
+        waitFor { yours in dialogTexts() }
+        dialogClick(yours)
+        waitFor { yours !in dialogTexts() && model.sessionTracker.selectedTeam != null }
+        assertEquals(TeamSelection("3", TeamSide.OWN), model.sessionTracker.selectedTeam)
         // the row's jersey opens the sheet again, where "I did not play" gives the jersey up
         host.click(jersey("3"))
         val notPlayed = host.activity.getString(R.string.jersey_did_not_play)
