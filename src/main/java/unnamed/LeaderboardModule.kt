@@ -45,11 +45,11 @@ fun LeaderboardModule(model: MatchDetailsViewModel, events: Invocable, onPlayer:
     // a stat shown without its ranking asks for it (MultiCaseSuspendLambda case 10); none: the stats again
     val onStat = callback { stat -> if (stat == null) leaderboards.load() else if (ui.entries[stat] !is EntriesLoaded) leaderboards.loadEvent(stat as MatchEventType) }
     val onEntry = callback { entry -> onPlayer(entry as LeaderboardEntry) }
-    // the full leaderboard's settled page (EffectSuspendLambda 5): its stat's ranking asked for, a change of stat tracked
+    // the full leaderboard's settled page (EffectSuspendLambda 5): its stat's ranking asked for, a change of stat reported (FullMetricChanged)
     val onSettled = callback { event ->
         when (event) {
             is EventSelected -> onStat.invoke(event.type)
-            is MatchEventChange -> model.leaderboardTracker.trackMetric(event.type)
+            is MatchEventChange -> events.invoke(LeaderboardEvent(FullMetricChanged(event.previous, event.type)))
         }
     }
     // the picks: the shown stat (CaseLambda 24: its ranking asked for, its metric tracked), the full leaderboard opened on it (UiActionTask 16)
@@ -73,7 +73,7 @@ fun LeaderboardModule(model: MatchDetailsViewModel, events: Invocable, onPlayer:
     }
     if (full) {
         val close = action {
-            model.leaderboardTracker.trackClosed()
+            events.invoke(LeaderboardEvent(ClosedEvent)) // its tracking reset (MatchDetailsEventHandler)
             full = false
         }
         Dialog(close, DialogProperties(usePlatformDefaultWidth = false)) {
