@@ -371,7 +371,7 @@ fun MatchOverlays(events: Invocable, overlays: OverlayState, state: MatchDetails
         MatchStyle(SheetStyle(R.string.team_side_own), SheetStyle(R.string.team_side_opponent), true, SheetConfig(options), OptionsStyle(MatchOption.entries.associateBy { it.label }))
     }
     val current by androidx.compose.runtime.rememberUpdatedState(state)
-    // your performance: the overview, on your jersey's focus card (its stats and heatmap)
+    // your performance (ActionCallback's default case): the overview, your jersey selected on its focus card (its heatmap)
     val yourPerformance = remember(events, model) {
         StatsNavigator { args ->
             val jersey = (current.jerseyClaiming as? JerseyClaiming.AssignedJersey)?.jerseyNumber
