@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActionScope
@@ -26,11 +27,14 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -106,6 +110,27 @@ fun constraintLayout(modifier: Modifier, content: (MutableState<Unit>, Constrain
     @Suppress("UNCHECKED_CAST")
     val body = ComposableLambdas.remember(-1003410150, content(contentTracker, scope, onHelpersChanged), currentComposer) as @Composable () -> Unit
     MultiMeasureLayout(modifier, body, measurePolicy)
+}
+
+/**
+ * The sign-in and sign-up screens' frame (gz7.o, eo8.j): [form] in a [constraintLayout], then the
+ * server's refusal [error] and the text button [switchLabel] to the other form; [onDone] runs once
+ * [done] turns true.
+ */
+@Composable
+internal fun accountFormScreen(
+    done: Boolean, onDone: () -> Unit, error: String?, switchLabel: Int, onSwitch: () -> Unit,
+    form: (MutableState<Unit>, ConstraintLayoutScope, () -> Unit) -> Any,
+) {
+    val latestOnDone by rememberUpdatedState(onDone)
+    LaunchedEffect(done) {
+        if (done) latestOnDone()
+    }
+    Column(Modifier.fillMaxSize()) {
+        constraintLayout(Modifier.fillMaxWidth().weight(1f), form)
+        error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
+        TextButton(onSwitch, Modifier.align(Alignment.CenterHorizontally)) { Text(stringResource(switchLabel)) }
+    }
 }
 
 /** The account forms' text fields. */

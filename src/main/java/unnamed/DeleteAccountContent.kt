@@ -15,13 +15,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel as injectedViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.profile.deleteaccount.DeleteAccountViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -41,11 +37,7 @@ object DeleteAccountContent {
     @JvmStatic
     @Composable
     fun render(navigator: DestinationsNavigator, viewModel: DeleteAccountViewModel?) {
-        val model = viewModel ?: run {
-            val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-            val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            injectedViewModel(DeleteAccountViewModel::class.java, owner, factory = ComposeHelpers2.createViewModelFactory(delegate, currentComposer))
-        }
+        val model = viewModel ?: graphViewModel(DeleteAccountViewModel::class)
         val state = model.viewState.collectAsState().value as DeleteAccountViewState
         Scaffold(
             topBar = {

@@ -21,7 +21,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -29,9 +28,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel as injectedViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.profile.settings.SettingsViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -53,11 +49,7 @@ object SettingsContent {
     @JvmStatic
     @Composable
     fun render(navigator: DestinationsNavigator, viewModel: SettingsViewModel?, modifier: Modifier?) {
-        val model = viewModel ?: run {
-            val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-            val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            injectedViewModel(SettingsViewModel::class.java, owner, factory = ComposeHelpers2.createViewModelFactory(delegate, currentComposer))
-        }
+        val model = viewModel ?: graphViewModel(SettingsViewModel::class)
         val isClubAdmin = model.clubAdminState.collectAsState().value == true
         var confirmingDeletion by rememberSaveable { mutableStateOf(false) }
         val open = { route: String -> navigator.navigate(Direction(route)) }

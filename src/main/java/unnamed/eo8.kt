@@ -1,29 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel as injectedViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.signup.SignUpViewModel
 import signup.SignUpViewState
@@ -50,17 +32,9 @@ object eo8 {
     @JvmStatic
     @Composable
     fun j(onSignIn: () -> Unit, onSignedUp: () -> Unit, viewModel: SignUpViewModel?) {
-        val model = viewModel ?: run {
-            val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-            val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            injectedViewModel(SignUpViewModel::class.java, owner, factory = ComposeHelpers2.createViewModelFactory(delegate, currentComposer))
-        }
+        val model = viewModel ?: graphViewModel(SignUpViewModel::class)
         val viewState = model.viewState.collectAsState()
         val state = viewState.value as SignUpViewState
-        val signedUp by rememberUpdatedState(onSignedUp)
-        LaunchedEffect(state.isSignedUp) {
-            if (state.isSignedUp) signedUp()
-        }
         val context = LocalContext.current
         val focusManager = LocalFocusManager.current
         val firstName = remember { FocusRequester() }
@@ -68,14 +42,10 @@ object eo8 {
         val email = remember { FocusRequester() }
         val password = remember { FocusRequester() }
         val button = remember { FocusRequester() }
-        Column(Modifier.fillMaxSize()) {
-            constraintLayout(Modifier.fillMaxWidth().weight(1f)) { tracker, scope, helpersChanged ->
-                SignUpScreenContent(
-                    tracker, scope, helpersChanged, firstName, model, focusManager, lastName, email, password, viewState, button, context,
-                )
-            }
-            state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
-            TextButton(onSignIn, Modifier.align(Alignment.CenterHorizontally)) { Text(stringResource(R.string.sign_in)) }
+        accountFormScreen(state.isSignedUp, onSignedUp, state.error, R.string.sign_in, onSignIn) { tracker, scope, helpersChanged ->
+            SignUpScreenContent(
+                tracker, scope, helpersChanged, firstName, model, focusManager, lastName, email, password, viewState, button, context,
+            )
         }
     }
 }

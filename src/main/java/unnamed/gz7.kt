@@ -1,28 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel as injectedViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.signin.SignInViewModel
 import signin.SignInViewState
@@ -45,25 +27,13 @@ object gz7 {
     @JvmStatic
     @Composable
     fun o(onSignUp: () -> Unit, onForgotPassword: () -> Unit, onSignedIn: () -> Unit, viewModel: SignInViewModel?) {
-        val model = viewModel ?: run {
-            val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-            val delegate = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            injectedViewModel(SignInViewModel::class.java, owner, factory = ComposeHelpers2.createViewModelFactory(delegate, currentComposer))
-        }
+        val model = viewModel ?: graphViewModel(SignInViewModel::class)
         val viewState = model.viewState.collectAsState()
         val state = viewState.value as SignInViewState
-        val signedIn by rememberUpdatedState(onSignedIn)
-        LaunchedEffect(state.isSignedIn) {
-            if (state.isSignedIn) signedIn()
-        }
         val context = LocalContext.current
         val button = remember { FocusRequester() }
-        Column(Modifier.fillMaxSize()) {
-            constraintLayout(Modifier.fillMaxWidth().weight(1f)) { tracker, scope, helpersChanged ->
-                LoginComposable(tracker, scope, helpersChanged, model, context, onForgotPassword, viewState, button)
-            }
-            state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error) }
-            TextButton(onSignUp, Modifier.align(Alignment.CenterHorizontally)) { Text(stringResource(R.string.sign_up_button)) }
+        accountFormScreen(state.isSignedIn, onSignedIn, state.error, R.string.sign_up_button, onSignUp) { tracker, scope, helpersChanged ->
+            LoginComposable(tracker, scope, helpersChanged, model, context, onForgotPassword, viewState, button)
         }
     }
 }
