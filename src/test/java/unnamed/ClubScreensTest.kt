@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import co.eltemex.data.models.api.zola.models.ZolaClubPrivacyDto
 import co.eltemex.domain.models.ui.Club
@@ -8,10 +7,7 @@ import co.eltemex.domain.models.values.ClubPrivacy
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import com.ramcosta.composedestinations.spec.Direction
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,13 +27,7 @@ class ClubScreensTest {
         override fun navigateBack() {}
     }
     private val routes = mutableListOf<String>()
-    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "equals" -> proxy === args[0]
-            "navigate" -> routes.add((args[0] as Direction).route).let { }
-            else -> System.identityHashCode(proxy)
-        }
-    } as DestinationsNavigator
+    private val navigator = recordingNavigator(routes)
 
     @Before
     fun start() {
@@ -46,8 +36,6 @@ class ClubScreensTest {
 
     @After
     fun stop() = app.stop()
-
-    private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     /** The club page's view model as factory case 4 builds it. */
     private fun club(idOrSlug: String): ClubViewModel {

@@ -2,23 +2,15 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.media3.ui.PlayerView
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.domain.models.values.CastViewState
 import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.EmptyResultBackNavigator
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,9 +37,7 @@ class FullScreenVideoScreenTest {
 
     private fun host(): Pair<ScreenHost, NavHostController> {
         val scheduler = app.graph.provider34.get() as MatchScheduler
-        val destination = FullScreenVideoScreenDestination.INSTANCE
-        lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle ->
+        return hostDestination(FullScreenVideoScreenDestination.INSTANCE, { scope, composer -> FullScreenVideoScreenDestination.INSTANCE.Content(scope, composer, 0) }) { c, handle ->
             when (c) {
                 pu2::class.java -> pu2(handle, scheduler).also { model = it }
                 ge8::class.java -> ge8()
@@ -55,16 +45,7 @@ class FullScreenVideoScreenTest {
                 FullScreenPlayerViewModel::class.java -> ScopedModuleHolder(app.graph, null, handle).create(c).also { states = it as FullScreenPlayerViewModel }
                 else -> bg4()
             }
-        }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
         }
-        return host to nav
     }
 
     @Test
@@ -107,7 +88,7 @@ class FullScreenVideoScreenTest {
 
     @Test
     fun withoutAStreamIdThePlayerShowsItsError() {
-        val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { _, _, _ -> null } as DestinationsNavigator
+        val navigator = recordingNavigator(mutableListOf())
         val back = EmptyResultBackNavigator<Int>()
         val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, app.graph.provider34.get() as MatchScheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java || c == FullScreenPlayerViewModel::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
             ViewModelComposables.ProvideViewModel(navigator, back, null, null)

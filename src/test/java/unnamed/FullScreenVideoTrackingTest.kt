@@ -2,18 +2,12 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.media3.ui.PlayerView
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.featurevideoplayer.fullscreen.FullScreenPlayerViewModel
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,17 +34,7 @@ class FullScreenVideoTrackingTest {
 
     private fun open(started: Boolean): Triple<ScreenHost, NavHostController, PlaybackBridge> {
         val scheduler = app.graph.provider34.get() as MatchScheduler
-        val destination = FullScreenVideoScreenDestination.INSTANCE
-        lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java || c == FullScreenPlayerViewModel::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
+        val (host, nav) = hostDestination(FullScreenVideoScreenDestination.INSTANCE, { scope, composer -> FullScreenVideoScreenDestination.INSTANCE.Content(scope, composer, 0) }, { c, handle -> if (c == pu2::class.java) pu2(handle, scheduler).also { model = it } else if (c == ge8::class.java) ge8() else if (c == VideoSink::class.java || c == FullScreenPlayerViewModel::class.java) ScopedModuleHolder(app.graph, null, handle).create(c) else bg4() })
         nav.navigate(FullScreenVideoScreenDestination.createRoute("m2", 0, started, "session-1", 12, false).route)
         waitFor { model?.h?.value is vu2 }
         host.idle()

@@ -1,15 +1,11 @@
 package unnamed
 
-import android.view.View
 import co.eltemex.featurestreamadmin.AdminStreamsViewModel
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import co.eltemex.ui.feature.clubsearch.ClubSearchViewModel
 import co.eltemex.ui.feature.onboarding.OnboardingViewModel
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.spec.Direction
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +21,7 @@ class HomeScreensTest {
     private lateinit var app: StubApp
     private val opened = mutableListOf<String>()
 
-    /** A navigator that keeps the routes it is asked to open. */
-    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "navigate" -> opened.add((args[0] as Direction).route).let { null }
-            "equals" -> proxy === args[0]
-            "hashCode" -> System.identityHashCode(proxy)
-            else -> false
-        }
-    } as DestinationsNavigator
+    private val navigator = recordingNavigator(opened)
 
     @Before
     fun start() {
@@ -42,9 +30,6 @@ class HomeScreensTest {
 
     @After
     fun stop() = app.stop()
-
-    /** Waits until [text] shows; a lazy list composes its items when laid out, which needs a layout pass asked for. */
-    private fun ScreenHost.waitForText(text: String) = waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     @Test
     fun homeShowsTheUsersMatchesAndOpensTheirClubFromHome() {

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.currentComposer
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,18 +9,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.domain.models.ui.MatchFilter
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,18 +34,7 @@ class LeaderboardModuleTest {
     fun theOverviewShowsAStatsLeaderboardAndAnEntryOpensItsPlayer() {
         app.signIn("ada@example.com", "password1") // a team member, whose player_match_stats flag the stub server serves on
         lateinit var model: MatchDetailsViewModel
-        val destination = MatchDetailsDestination.INSTANCE
-        lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        val (host, _) = openMatchDetails(app, "m2") { if (it is MatchDetailsViewModel) model = it }
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         val leaderboards = model.statsController
         waitFor { leaderboards.uiState.value.stats is StatsLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded && model.stateFlow.value.heatmapViewState != null }
@@ -85,14 +67,5 @@ class LeaderboardModuleTest {
         tab!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { leaderboards.uiState.value.entries[other] is EntriesLoaded }
         assertTrue(leaderboards.uiState.value.entries[other] is EntriesLoaded)
-    }
-
-    /** The list's overview item (after the separator, header, jersey status and tabs), which holds the modules. */
-    private val OVERVIEW = 4
-
-    private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
-        (host.root as View).requestLayout()
-        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.takeIf { index < it.config[SemanticsProperties.CollectionInfo].rowCount }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
-        shown()
     }
 }

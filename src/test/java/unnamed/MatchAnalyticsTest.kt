@@ -1,19 +1,12 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.SavedStateHandle
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import co.eltemex.domain.models.ui.OwnSide
 import co.eltemex.domain.models.ui.TeamSide
 import co.eltemex.ui.feature.StubApp
@@ -235,30 +228,9 @@ class MatchAnalyticsTest {
 
     /** m2's details screen through its destination, its view model as the factory builds it; the overview shows. */
     private fun detailsOfM2(onModel: (MatchDetailsViewModel) -> Unit): ScreenHost {
-        val destination = MatchDetailsDestination.INSTANCE
-        lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) onModel(it) } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        val (host, _) = openMatchDetails(app, "m2") { if (it is MatchDetailsViewModel) onModel(it) }
         waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
         return host
-    }
-
-    /** The list's overview item (after the separator, header, jersey status and tabs). */
-    private val OVERVIEW = 4
-
-    /** The overview list scrolled to item [index] again until [shown] (the list grows as modules load). */
-    private fun scrollTo(host: ScreenHost, index: Int, shown: () -> Boolean) = waitFor {
-        (host.root as View).requestLayout()
-        host.nodes().firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { list -> list.config[SemanticsActions.ScrollToIndex].action!!(index) }
-        shown()
     }
 
     @Test
@@ -291,19 +263,7 @@ class MatchAnalyticsTest {
     @Test
     fun theOverviewShowsTheTeamHeatmapAndItsToggleLoadsTheOpponents() {
         lateinit var model: MatchDetailsViewModel
-        val destination = MatchDetailsDestination.INSTANCE
-        lateinit var nav: NavHostController
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
-        waitFor { (host.root as View).requestLayout(); "Goals" in host.texts() }
+        val host = detailsOfM2 { model = it }
         waitFor { model.stateFlow.value.heatmapViewState.loadingState is LoadedImage && model.stateFlow.value.overviewState is MatchStatsLoaded }
         val opponent = host.activity.getString(R.string.team_side_opponent)
         waitFor { // the list's last item, the heatmap module, scrolled to again until it shows (the list grows as modules load)

@@ -1,12 +1,7 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.currentComposer
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,7 +10,6 @@ import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,22 +38,10 @@ class MatchEventsTabTest {
 
     /** The details of [match] opened by its route. */
     private fun open(match: String): ScreenHost {
-        val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask(match, 6, null, null).route)
+        val (host, controller) = openMatchDetails(app, match) { if (it is MatchDetailsViewModel) model = it }
+        nav = controller
         return host
     }
-
-    private fun ScreenHost.waitForText(text: String) =
-        waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
 
     private val timeline get() = model.stateFlow.value.timelineState as TimelineLoaded
 

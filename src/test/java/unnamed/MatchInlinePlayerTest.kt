@@ -2,23 +2,17 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
@@ -51,17 +45,8 @@ class MatchInlinePlayerTest {
 
     /** The match's screen, once its inline player plays; the player's seeks are kept in [seeks]. */
     private fun open(match: String): Pair<ScreenHost, PlayerView> {
-        val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask(match, 6, null, null).route)
+        val (host, controller) = openMatchDetails(app, match) { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it }
+        nav = controller
         val view = { playerIn(host.activity.window.decorView) }
         waitFor { host.idle(); view()?.player?.isPlaying == true }
         view()!!.player!!.addListener(object : Player.Listener {

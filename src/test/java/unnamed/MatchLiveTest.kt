@@ -1,20 +1,14 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import okhttp3.OkHttpClient
@@ -45,17 +39,8 @@ class MatchLiveTest {
 
     @Test
     fun aLiveMatchShowsItsBroadcastStatusAndItsTimelineGrowsWithTheSocketsEvents() {
-        val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it; if (it is ScoreboardViewModel) scoreboard = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m1", 6, null, null).route)
+        val (host, controller) = openMatchDetails(app, "m1") { if (it is MatchDetailsViewModel) model = it; if (it is StreamViewModel) panel = it; if (it is ScoreboardViewModel) scoreboard = it }
+        nav = controller
         fun status() = host.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "broadcast_status" }
             ?.config?.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
         waitFor { (host.root as View).requestLayout(); status() == "LIVE" } // the socket's broadcast status

@@ -3,22 +3,16 @@ package unnamed
 import android.view.View
 import androidx.datastore.preferences.core.edit
 import android.view.WindowManagerGlobal
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.live.R
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -54,18 +48,9 @@ class MatchWhatsNewTest {
         MatchDetailsViewModelTest.analyticsWhatsNewSeen = false
         val prefs = app.graph.provider1.get() as DataStorePreferencesRepository // not seen yet
         kotlinx.coroutines.runBlocking { prefs.dataStore.edit { it[DataStorePreferencesRepository.hasSeenAnalyticsWhatsNewKey] = false } }
-        val destination = MatchDetailsDestination.INSTANCE
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle) }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
+        val (host, controller) = openMatchDetails(app, "m2")
+        nav = controller
         val route = MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route
-        nav.navigate(route)
         val title = host.activity.getString(R.string.whats_new_analytics_title)
         val button = host.activity.getString(R.string.whats_new_analytics_button)
         waitFor { title in windowTexts() }

@@ -1,15 +1,9 @@
 package unnamed
 
 import android.view.View
-import androidx.compose.runtime.currentComposer
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
@@ -37,19 +31,7 @@ class ProducerPanelTest {
     }
 
     private fun open(): ScreenHost {
-        val destination = MatchDetailsDestination.INSTANCE
-        lateinit var open: () -> Unit
-        val host = ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle) }) {
-            val nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-            open = { nav.navigate(MatchDetailsDestination.createRouteWithMask("m1", 6, null, null).route) }
-        }
-        open()
+        val (host, _) = openMatchDetails(app, "m1")
         waitFor { (host.root as View).requestLayout(); host.texts().contains("LIVE") }
         return host
     }

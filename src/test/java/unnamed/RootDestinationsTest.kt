@@ -62,9 +62,6 @@ class RootDestinationsTest {
         MatchDetailsViewModelTest.screenModel(app, c, handle) // as DependencyFactory2's cases 10, 11 and 20
     }
 
-    private fun ScreenHost.waitForText(text: String) =
-        waitFor { (root as View).requestLayout(); text in texts() }.also { assertTrue(texts().toString(), text in texts()) }
-
     @Test
     fun theMatchShowsItsScoreAndStatsSwitchesToEventsAndOpensTheFullScreenPlayer() {
         val m2 = app.server.data.matches.getValue("m2")

@@ -6,13 +6,7 @@ import co.eltemex.domain.models.ui.Stream
 import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import androidx.compose.runtime.currentComposer
-import androidx.navigation.NamedNavArgument
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import co.eltemex.ui.feature.ScreenHost
-import com.ramcosta.composedestinations.scope.DestinationScopeImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,18 +33,7 @@ class ScoreboardViewModelTest {
     fun theMatchScreensPlayingStreamFeedsTheScoreboard() {
         app.signIn("ada@example.com", "password1")
         var scoreboard: ScoreboardViewModel? = null
-        val destination = MatchDetailsDestination.INSTANCE
-        lateinit var nav: androidx.navigation.NavHostController
-        ScreenHost({ c, handle -> MatchDetailsViewModelTest.screenModel(app, c, handle).also { if (it is ScoreboardViewModel) scoreboard = it } }) {
-            nav = rememberNavController()
-            NavHost(nav, "start") {
-                composable("start") {}
-                composable(destination.route, destination.arguments.filterIsInstance<NamedNavArgument>()) { entry ->
-                    destination.Content(DestinationScopeImpl.Default(destination, entry, nav) {}, currentComposer, 0)
-                }
-            }
-        }
-        nav.navigate(MatchDetailsDestination.createRouteWithMask("m2", 6, null, null).route)
+        openMatchDetails(app, "m2") { if (it is ScoreboardViewModel) scoreboard = it }
         // EffectSuspendLambda 3: onStreamUpdated takes the stream (its teams), then the recording's cues load
         waitFor { (scoreboard?.viewStateHandle?.value as OverlayViewState?)?.streamId == "m2" && (scoreboard!!.scoreCuesHandle.value as List<*>).isNotEmpty() }
         assertEquals("m2", (scoreboard!!.viewStateHandle.value as OverlayViewState).streamId)

@@ -4,9 +4,6 @@ import android.view.View
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.spec.Direction
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,14 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class StreamCardTest {
     private lateinit var app: StubApp
     private val opened = mutableListOf<String>()
-    private val navigator = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DestinationsNavigator::class.java)) { proxy, method, args ->
-        when (method.name) {
-            "navigate" -> opened.add((args[0] as Direction).route).let { null }
-            "equals" -> proxy === args[0]
-            "hashCode" -> System.identityHashCode(proxy)
-            else -> false
-        }
-    } as DestinationsNavigator
+    private val navigator = recordingNavigator(opened)
 
     @Before
     fun start() {
