@@ -108,23 +108,9 @@ final class ControllerCallback {
     }
 }
 
-/** An analytics parameter with a text value (cases 1, 13). */
-final class StringEventParam implements EventParam {
-    private final AnalyticsParam key;
-    private final String value;
-
+/** An analytics parameter with a text value (cases 1, 13): EventParam2's key and value. */
+final class StringEventParam extends EventParam2 {
     StringEventParam(AnalyticsParam key, String value) {
-        this.key = key;
-        this.value = value;
-    }
-
-    @Override
-    public AnalyticsParam getTrackingKey() {
-        return key;
-    }
-
-    @Override
-    public Object getTrackingValue() {
-        return value;
+        super(key, value);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One analytics event parameter: its key and value.
  */
-public final class EventParam2 implements EventParam {
+public class EventParam2 implements EventParam {
     public final AnalyticsParam key;
     public final Object value;
 
