@@ -265,7 +265,7 @@ object ComposableHost {
                 }
                 val loaded = passing.content as? PassingLoaded
                 if (loaded != null) PassingModule(loaded.passing, passing, pickers) // LoadingState.passSummary under its period and team pickers
-                PlayerFocus(model, filters, focused) // the player-stats focus card (PlayerUiHelpers)
+                PlayerFocus(model, filters, events, focused) // the player-stats focus card (PlayerUiHelpers); a pick through the handler (SelectTeamRequested)
                 LeaderboardModule(model, events) { entry -> focused = entry.player.jerseyNumber } // the leaderboards (MatchEventComposables); an entry opens its player's focus card
                 // the team heatmap module: its team toggle, image and label (ComposableLambdaWrapper case 10)
                 if (heatmap != null) Box(Modifier.padding(16.dp)) { (ComposableLambdaWrapper(10, heatmap, onHeatmapTeam, heatmap.loadingState) as (Composer, Int) -> Unit)(currentComposer, 0) }

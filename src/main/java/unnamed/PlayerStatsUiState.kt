@@ -68,10 +68,10 @@ class HeatmapImageCache(maxBytes: Int) : LruCache<ActiveRequest, Bitmap>(maxByte
 }
 
 /** A player's stats as loaded: the player and the stats. */
-data class PlayerStatsResult(val playerInfo: LeaderboardPlayer, val stats: List<PlayerStat>)
+data class PlayerStatsResult(val playerInfo: LeaderboardPlayer, val stats: List<PlayerStat>) : PlayerStatsContent
 
 /** The player's stats could not be loaded. */
-data class PlayerStatsError(val message: String?)
+data class PlayerStatsError(val message: String?) : PlayerStatsContent
 
 /** The player stats' settings (the graph's ImmutableRetryPolicy(8)): how many times a load is tried. */
 class StatsConfig(val maxAttempts: Int)

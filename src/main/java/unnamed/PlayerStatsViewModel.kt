@@ -104,14 +104,20 @@ class PlayerStatsViewModel(
     /** The team id of [side]: the own team's; the opponent has none. */
     fun teamIdFor(side: TeamSide): String? = if (side == TeamSide.OWN) teamId() else null
 
-    /** Loads [playerId]'s stats of this match into the part [selector] names ([fallback] on failure). */
-    fun observePlayer(playerId: String?, teamId: String, selector: PlayerStatsSelector, fallback: PlayerStatsFallback): Job =
-        launchLoad(matchId, playerId ?: teamId, { stats -> uiState.update { selector.invoke(it, stats) } }, { e -> uiState.update { fallback.invoke(it, e) } })
+    /**
+     * Loads the stats of jersey [playerId] of [teamId]'s side (home or away) in this match into the
+     * part [selector] names ([fallback] on failure); no player, no load.
+     */
+    fun observePlayer(playerId: String?, teamId: String, selector: PlayerStatsSelector, fallback: PlayerStatsFallback): Job {
+        val side = getTeamHomeAway(if (teamId == teamId()) TeamSide.OWN else TeamSide.OPPONENT)
+        if (playerId == null || side == null) return Job().apply { complete() }
+        return launchLoad(side, playerId, { stats -> uiState.update { selector.invoke(it, stats) } }, { e -> uiState.update { fallback.invoke(it, e) } })
+    }
 
     val statsCache = mutableMapOf<String, PlayerStatsWrapper>()
 
     suspend fun fetchPlayerStats(playerKey: String, specificMatchId: String): Any {
-        // For example, match "m1" and player "p7" give the key "m1:p7".
+        // For example, side "home" and player "7" give the key "home:7" (this view model's match).
         val cacheKey = "$specificMatchId:$playerKey"
         // Only non-live matches are cached, because live stats can still change.
         val cacheable = !isLive

@@ -170,6 +170,7 @@ class MatchAnalyticsTest {
 
     @Test
     fun theFocusCardShowsAPickedPlayersPerformanceStatsAndHeatmap() {
+        app.signIn("ada@example.com", "password1") // a team member who may read player stats: the pick goes through MatchDetailsEventHandler case 5
         lateinit var model: MatchDetailsViewModel
         val host = detailsOfM2 { model = it }
         waitFor { model.stateFlow.value.passingViewState.content is PassingLoaded && model.stateFlow.value.overviewState is MatchStatsLoaded }
@@ -182,7 +183,8 @@ class MatchAnalyticsTest {
         waitFor { (host.root as View).requestLayout(); seeAll in host.texts() } // PlayerUiHelpers' performance section
         waitFor { model.sessionTracker.uiStateFlow.value.selection is ImageReady } // drawn by CaseLambda 25
         host.click(seeAll)
-        val stats = (runBlocking { model.sessionTracker.fetchPlayerStats(jersey, "own") } as PlayerStatsResult).stats
+        val stats = (model.sessionTracker.uiStateFlow.value.players as PlayerStatsResult).stats // as SelectTeamRequested's observePlayer wrote them
+        assertEquals(jersey, (model.sessionTracker.uiStateFlow.value.players as PlayerStatsResult).playerInfo.jerseyNumber)
         waitFor { (host.root as View).requestLayout(); host.texts().count { it == stats.first().type.displayName } >= 2 } // its card and its stat row
     }
 
