@@ -43,12 +43,17 @@ class MatchAnalyticsTest {
     private fun model() = MatchDetailsViewModelTest.build(app, SavedStateHandle(mapOf("playStreamId" to "m2")))
     private val m2 get() = app.server.data.matches.getValue("m2")
 
-    /** [model]'s clip download as the events tab asks for it: TimelineItemTapped through MatchDetailsEventHandler case 5. */
-    private fun download(model: MatchDetailsViewModel, item: co.eltemex.domain.models.ui.TimelineItem): DownloadState {
+    /** [model]'s screen events as ComposableHost hands them on: MatchDetailsEventHandler case 5. */
+    private fun events(model: MatchDetailsViewModel): MatchDetailsEventHandler {
         val handle = SavedStateHandle(mapOf("playStreamId" to "m2"))
         fun <T> of(c: Class<T>) = c.cast(MatchDetailsViewModelTest.screenModel(app, c, handle))!!
         val handler = MatchEventHandler(model, of(WebSocketViewModel::class.java), of(ScoreboardViewModel::class.java), of(StreamViewModel::class.java))
-        MatchDetailsEventHandler(1, MatchDetailsHandlers(handler), MatchDetailsHandlers::class.java, "dispatchEvent", "", 0, 0, 5).invoke(TimelineItemTapped(item))
+        return MatchDetailsEventHandler(1, MatchDetailsHandlers(handler), MatchDetailsHandlers::class.java, "dispatchEvent", "", 0, 0, 5)
+    }
+
+    /** [model]'s clip download as the events tab asks for it: TimelineItemTapped through MatchDetailsEventHandler case 5. */
+    private fun download(model: MatchDetailsViewModel, item: co.eltemex.domain.models.ui.TimelineItem): DownloadState {
+        events(model).invoke(TimelineItemTapped(item))
         waitFor { model.playbackBridge.download != null }
         return model.playbackBridge.download!!
     }
@@ -284,12 +289,13 @@ class MatchAnalyticsTest {
 
     @Test
     fun aPlayersHeatmapThatTheServerRefusesShowsTheGenericError() {
+        app.signIn("ada@example.com", "password1") // the stats tile shown: the focus card's pick runs case 5's SelectTeamRequested
         val model = model()
         model.loadStream()
-        waitFor { model.sessionTracker.playStream != null }
         val tracker = model.sessionTracker
+        waitFor { tracker.playStream != null && tracker.uiStateFlow.value.showStatsTile }
         tracker.playStream = tracker.playStream!!.copy(id = "no-such-match") // the server answers 404
-        tracker.selectTeam("3", TeamSide.OWN)
+        events(model).invoke(SelectTeamRequested(PlayerPick("3", TeamSide.OWN)))
         waitFor { tracker.heatmapFailure != null }
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         assertEquals(ImagePlaceholder.EMPTY, tracker.uiStateFlow.value.selection)
