@@ -89,24 +89,34 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun deleteAccountDeletesTheSignedInAccount() {
+    fun deleteAccountShowsItsBodyAndDeletesOnlyOnTheConfirmedTap() {
         app.signIn("cleo@example.com", "password3")
         val host = ScreenHost(::build) { DeleteAccountContent.render(navigator, null) }
-        waitFor { host.idle(); "Your request to delete the account was sent." in host.texts() }
-        assertTrue("Your request to delete the account was sent." in host.texts())
+        assertTrue(host.texts().containsAll(listOf("Delete account", "Deleting your account removes your profile and your data from the app.", "Cancel")))
+        host.click("Cancel")
+        assertEquals(listOf("up"), navigator.routes)
+        host.idle()
+        assertTrue("u3" in app.server.data.users) // nothing is deleted without the tap
+        host.nodes().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Delete account" } == true }
+            .firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        host.idle()
+        assertTrue("u3" in app.server.data.users) // the dialog asks first
+        var confirm: androidx.compose.ui.semantics.SemanticsNode? = windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Delete" } == true }
+        while (confirm != null && SemanticsActions.OnClick !in confirm.config) confirm = confirm.parent
+        confirm!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { host.idle(); "u3" !in app.server.data.users }
         assertFalse("u3" in app.server.data.users)
         assertTrue(app.waitForSignOut())
     }
 
-    @Test
-    fun aRefusedDeletionShowsTheErrorAndKeepsTheAccount() {
-        app.signIn("cleo@example.com", "password3")
-        app.server.data.sessions.clear()
-        val host = ScreenHost(::build) { DeleteAccountContent.render(navigator, null) }
-        waitFor { host.idle(); "Something went wrong. Please try again." in host.texts() }
-        assertTrue("Something went wrong. Please try again." in host.texts())
-        assertTrue("u3" in app.server.data.users)
-        assertTrue(app.waitForSignOut()) // the 401's logout
+    /** The semantics nodes of every window's compose root (the confirm dialog has its own window). */
+    private fun windowNodes(): List<androidx.compose.ui.semantics.SemanticsNode> {
+        val views = org.robolectric.util.ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+        fun roots(v: View): List<androidx.compose.ui.node.RootForTest> = listOfNotNull(v as? androidx.compose.ui.node.RootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return views.flatMap(::roots).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     @Test

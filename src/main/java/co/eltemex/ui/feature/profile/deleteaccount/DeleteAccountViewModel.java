@@ -12,6 +12,10 @@ import repository.SessionRepository;
 import account.AccountRepository;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.Unit;
 
 import navigation.Navigator;
 
@@ -26,6 +30,8 @@ public final class DeleteAccountViewModel extends ViewModel {
     public final SessionRepository sessionRepository;
     public final SavedStateHandle savedState;
     public StateFlow viewState;
+    /** The screen's confirmed delete requests, which the collector performs. */
+    public final Channel<Unit> deleteRequests = ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
 
     public DeleteAccountViewModel(SavedStateHandle savedStateHandle, Navigator navigator, SessionRepository currentSessionRepository, AccountRepository accountRepository) {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -21,7 +21,7 @@ import unnamed.DeviceInfo
 import unnamed.DeviceInfoWrapper
 import unnamed.SignInRequest
 
-/** Deleting the account through the screen's view model and the account repository (stub server). */
+/** Deleting the account through the screen's view model (a confirmed delete request) and the account repository (stub server). */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountViewModelTest {
     private lateinit var app: StubApp
@@ -34,19 +34,20 @@ class DeleteAccountViewModelTest {
     @After
     fun stop() = app.stop()
 
-    private fun open(): DeleteAccountViewState {
+    private fun requestDelete(): DeleteAccountViewState {
         val graph = app.graph
         val account = AccountRepository(graph.provider37.get() as AuthRemoteSource, app.session, DeviceInfoWrapper(graph.provider11.get() as DeviceInfo))
         val viewModel = DeleteAccountViewModel(SavedStateHandle(), null, app.session, account)
         val state = { viewModel.viewState.value as DeleteAccountViewState }
+        viewModel.deleteRequests.trySend(Unit)
         waitFor { state().isDeleted || state().isError }
         return state()
     }
 
     @Test
-    fun openingTheScreenDeletesTheAccountAndSignsOut() {
+    fun aDeleteRequestDeletesTheAccountAndSignsOut() {
         app.signIn("ben@example.com", "password2")
-        assertEquals(DeleteAccountViewState(false, true, false), open())
+        assertEquals(DeleteAccountViewState(false, true, false), requestDelete())
         assertTrue(app.waitForSignOut())
         assertNull(runBlocking { app.session.getAccessToken() })
         assertTrue("u2" !in app.server.data.users)
@@ -58,7 +59,7 @@ class DeleteAccountViewModelTest {
     fun aRefusedDeletionShowsTheErrorAndKeepsTheAccount() {
         app.signIn("ben@example.com", "password2")
         app.server.data.sessions.clear()
-        assertEquals(DeleteAccountViewState(false, false, true), open())
+        assertEquals(DeleteAccountViewState(false, false, true), requestDelete())
         assertTrue("u2" in app.server.data.users)
         assertTrue(app.waitForSignOut()) // the 401's logout
     }
