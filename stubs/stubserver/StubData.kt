@@ -3,6 +3,7 @@
 package stubserver
 
 import co.eltemex.data.models.api.veolive.models.CountryDto
+import co.eltemex.data.models.api.veolive.models.Data
 import co.eltemex.data.models.api.veolive.responses.Grid3x3BySideDto
 import co.eltemex.data.models.api.veolive.responses.Grid3x3Dto
 import co.eltemex.data.models.api.veolive.responses.Grid3x3LanesDto
@@ -80,6 +81,8 @@ class StubData(now: Instant = Instant.now()) {
         val didNotPlay = mutableSetOf<String>()
         /** Recording cues as the API sends them (score, period and ad cues). */
         val cues = mutableListOf<JsonObject>()
+        /** The score after each goal, by event id (the goal's timeline item sends it as its data). */
+        val goalScores = mutableMapOf<String, Data>()
         /** Events the producer sent over the socket, as they are broadcast. */
         val socketEvents = mutableListOf<JsonObject>()
         val reactions = linkedMapOf<String, Int>()
@@ -180,9 +183,11 @@ class StubData(now: Instant = Instant.now()) {
         var (own, opponent) = 0 to 0
         for (goal in events.filter { it.type == "FootballGoal" }) {
             if (goal.side == "own") own++ else opponent++
+            val score = Data(if (home) own else opponent, if (home) opponent else own)
+            match.goalScores[goal.id] = score
             match.cues += cue("score_changed", goal.recordingMs, buildJsonObject {
-                put("home", if (home) own else opponent)
-                put("away", if (home) opponent else own)
+                put("home", score.home)
+                put("away", score.away)
                 put("team_association", goal.side)
             })
         }

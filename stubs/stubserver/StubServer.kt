@@ -638,6 +638,7 @@ class StubServer(val data: StubData = StubData()) : Dispatcher() {
             TimelineDto(
                 event.id, event.type, event.recordingMs, event.matchMs,
                 "https://live.matchvideo.example/matches/${match.id}/?event=${event.id}",
+                data = match.goalScores[event.id],
                 involvedPlayers = involved(match, event),
                 clip = ClipDto(event.recordingMs - 5_000, event.recordingMs + 5_000),
                 teamAssociation = if (event.type == "moment") null else event.side,

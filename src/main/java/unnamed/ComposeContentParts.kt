@@ -11,6 +11,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -184,6 +186,7 @@ class EventTypeClickLambda(private val onEventClick: (Any?) -> Unit, private val
 }
 
 /** Case 5's panel (StatsPanels.statsPanel): start time, counts, status and the five event buttons. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun StatsPanel(
     homeCount: Int?, awayCount: Int?, active: Boolean, sideSelected: Boolean, expanded: Boolean, status: StatusIndicator,
@@ -199,9 +202,9 @@ fun StatsPanel(
             }
         }
         if (expanded) {
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 MatchEventType.entries.take(taps.size).forEachIndexed { i, type ->
-                    TextButton(onClick = { taps[i](type) }, enabled = active && sideSelected) { Text(type.name) }
+                    TextButton(onClick = { taps[i](type) }, enabled = active && sideSelected) { Text(type.displayName) }
                 }
             }
         }

@@ -59,13 +59,13 @@ object MediaComposables {
 
 /** The card's details under the thumbnail: the match, its club and date and score. */
 object StreamDetails {
-    /** A tap on the details gives the stream to [onClick]; [showDate] adds the date and score line. */
+    /** A tap on the club's name gives the stream to [onClick]; [showDate] adds the date and score line. */
     @JvmStatic
     @Composable
     fun details(stream: PlayStream, onClick: (PlayStream) -> Unit, modifier: Modifier, compact: Boolean, showDate: Boolean, trailing: Any? = null) {
-        Column(modifier.clickable { onClick(stream) }.padding(horizontal = 4.dp, vertical = 8.dp)) {
+        Column(modifier.padding(horizontal = 4.dp, vertical = 8.dp)) {
             Text(stream.matchTitle, style = MaterialTheme.typography.titleMedium, maxLines = if (compact) 1 else 2, overflow = TextOverflow.Ellipsis)
-            Text(stream.ownClubName, style = MaterialTheme.typography.bodyMedium)
+            Text(stream.ownClubName, Modifier.clickable { onClick(stream) }, style = MaterialTheme.typography.bodyMedium)
             if (showDate) {
                 val score = if (stream.homeScore != null && stream.awayScore != null) "${stream.homeScore} - ${stream.awayScore}" else null
                 Text(listOfNotNull(stream.date, score).joinToString("  ·  "), style = MaterialTheme.typography.bodySmall)

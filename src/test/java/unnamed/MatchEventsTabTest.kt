@@ -56,6 +56,9 @@ class MatchEventsTabTest {
         host.click("${first.minutesPlayed}'")
         waitFor { timeline.selected != null }
         assertEquals(first, timeline.selected)
+        val match = app.server.data.matches.getValue("m2") // a goal's card shows the score after it
+        val goal = match.goalScores.getValue(match.events.first { it.type == "FootballGoal" }.id)
+        host.waitForText("${host.activity.getString(R.string.timeline_goal)} ${goal.home}-${goal.away}")
     }
 
     @Test

@@ -44,9 +44,9 @@ class ProducerPanelTest {
         viewer = OkHttpClient().newWebSocket(Request.Builder().url(System.getProperty(StubHosts.PROPERTY) + "socket/production?version=v2&id=m1").build(),
             object : WebSocketListener() { override fun onMessage(webSocket: WebSocket, text: String) { heard += text } })
         val host = open()
-        waitFor { (host.root as View).requestLayout(); host.texts().contains("SCORE_CHANGED") }
+        waitFor { (host.root as View).requestLayout(); host.texts().contains("Score changed") }
         val before = match.homeScore to match.awayScore
-        host.click("SCORE_CHANGED") // the own team (m1: home) scores
+        host.click("Score changed") // the own team (m1: home) scores
         val after = before.first + 1 to before.second
         waitFor { match.homeScore to match.awayScore == after && heard.any { it.contains("\"home\":${after.first}") } }
         assertEquals(after, match.homeScore to match.awayScore)
@@ -60,6 +60,6 @@ class ProducerPanelTest {
         app.signIn("ben@example.com", "password2") // a member of the team, not an admin: not permitted
         val host = open()
         assertTrue(host.texts().toString(), host.texts().contains("LIVE"))
-        assertFalse(host.texts().contains("SCORE_CHANGED"))
+        assertFalse(host.texts().contains("Score changed"))
     }
 }

@@ -1,10 +1,13 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import co.eltemex.ui.feature.ScreenHost
 import co.eltemex.ui.feature.StubApp
 import co.eltemex.ui.feature.StubApp.Companion.waitFor
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +30,7 @@ class StreamCardTest {
     fun stop() = app.stop()
 
     @Test
-    fun aLiveMatchShowsItsCardWithTheLiveBadgeAndItsDetailsOpenTheClub() {
+    fun aLiveMatchShowsItsCardWithTheLiveBadgeAndItsClubNameOpensTheClub() {
         app.signIn("ben@example.com", "password2")
         val host = ScreenHost({ _, handle -> HomeViewModel(handle, MatchRepository(app.graph.provider34.get() as RemoteSource, 3), app.graph.provider36.get() as MatchesRepository) }) {
             render(navigator, HomeDependency(navigator))
@@ -36,7 +39,10 @@ class StreamCardTest {
         waitFor { (host.root as View).requestLayout(); title in host.texts() }
         val texts = host.texts()
         assertTrue(texts.toString(), texts.indexOf("LIVE") in 0 until texts.indexOf(title))
-        host.click(title)
+        var node: SemanticsNode? = host.node(title) // the title opens nothing of its own
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        assertNull(node)
+        host.click("Riverside FC")
         assertTrue(opened.toString(), opened.single().startsWith("club_screen/"))
     }
 }
