@@ -39,7 +39,7 @@ class HomeScreensTest {
         }
         host.waitForText("Riverside FC U19 vs Hillside United") // live, first
         host.waitForText("Hillside United First Team vs Riverside FC") // a followed team's
-        host.click("Riverside FC U19 vs Hillside United") // the card's tap: its club, through ActionDispatchLambda's default variant
+        host.click("Riverside FC") // the club name's tap: its club, through ActionDispatchLambda's default variant
         assertEquals(listOf("club_screen/c1?teamIdOrSlug=%02null%03&source=HOME"), opened)
     }
 

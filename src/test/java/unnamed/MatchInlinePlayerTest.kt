@@ -105,8 +105,8 @@ class MatchInlinePlayerTest {
         val player = view.player!!
         player.seekTo(42_000) // the time bar moved: the player reports its position to the screen
         waitFor { host.idle(); panel.currentPosition.state!!.value == 42L }
-        waitFor { (host.root as View).requestLayout(); host.texts().contains("SCORE_CHANGED") }
-        host.click("SCORE_CHANGED")
+        waitFor { (host.root as View).requestLayout(); host.texts().contains("Score changed") }
+        host.click("Score changed")
         waitFor { heard.any { it.contains("score_changed") && it.contains("\"stream_time\":42") } }
 
         view.findViewById<View>(R.id.player_live_button)!!.performClick() // PlayerStateContinuation 1
