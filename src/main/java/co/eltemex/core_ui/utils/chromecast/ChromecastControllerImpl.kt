@@ -37,6 +37,7 @@ import formatting.formatStreamTitle
 import java.util.Calendar
 import java.util.concurrent.Executors.newSingleThreadExecutor
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -161,6 +162,10 @@ class ChromecastControllerImpl(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
+                if (sessionManager == null) {
+                    sessionManager = CastContext.getSharedInstance(context).sessionManager
+                }
+                sessionManager?.addSessionManagerListener(sessionListener)
                 castSession = sessionManager?.currentCastSession
                 // Re-read on every resume, since a session may have started or ended while the
                 // screen was paused.
@@ -178,7 +183,7 @@ class ChromecastControllerImpl(
             Lifecycle.Event.ON_DESTROY -> {
                 val executor = newSingleThreadExecutor().asCoroutineDispatcher()
                 val future = CastContext.getSharedInstance(context, executor.executor)
-                source.lifecycleScope.launch(Dispatchers.Main) {
+                CoroutineScope(Dispatchers.Main).launch {
                     try {
                         // Tasks.await throws if called on the main thread, so the wait runs on IO
                         // and only the session call returns to Main.
@@ -187,6 +192,8 @@ class ChromecastControllerImpl(
                         ccx?.sessionManager?.endCurrentSession(false)
                     } catch (e: Exception) {
                         // No cast context could be obtained, so there is no session to end
+                    } finally {
+                        executor.close()
                     }
                 }
             }
