@@ -5,6 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.CoroutineDispatchTask
 import unnamed.LiveService
@@ -28,5 +29,10 @@ class VeoFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         val task = CoroutineDispatchTask(token, this, null, 17)
         scope.launch { task.invoke(this) }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
