@@ -28,6 +28,7 @@ public final class LiveScreenViewModel extends ViewModel {
     public final PlayerController playerController;
     public final SessionRepository sessionRepository;
     public LaunchedJob loadJob;
+    private LaunchedJob collectJob;
     public final SavedStateHandle savedState;
     public MutableStateFlow viewState;
 
@@ -64,8 +65,11 @@ public final class LiveScreenViewModel extends ViewModel {
             job.cancel(null);
         }
         this.loadJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LiveSessionLoader(this, null), 3);
-        // This collector is not kept in loadJob, so each refresh starts another one that ends only
-        // with the view model scope.
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LiveStateCollector(this, null), 3);
+        // The previous collector is cancelled first, so only one collector runs at a time.
+        Job collector = this.collectJob;
+        if (collector != null) {
+            collector.cancel(null);
+        }
+        this.collectJob = Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0, new LiveStateCollector(this, null), 3);
     }
 }
