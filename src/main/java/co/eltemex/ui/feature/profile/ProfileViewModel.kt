@@ -123,11 +123,12 @@ class ProfileViewModel(
 
         // Joins the upper-cased first letter of every space-separated word; returns "" on failure.
         fun capitalizeWords(s: String): String {
-             // Example: "red blue" gives "RB", but "red  blue" splits into "red", "", "blue", and
-             // first() on the empty word throws, so the result is "".
+             // Example: "red blue" gives "RB", and "red  blue" splits into "red", "", "blue", where
+             // the empty word is skipped, so the result is also "RB".
              try {
                 return s.trim()
                     .split(' ')
+                    .filter { it.isNotEmpty() }
                     .map { it.first().uppercase() }
                     .reduce { acc, s -> acc + s }
             } catch (e: Exception) {

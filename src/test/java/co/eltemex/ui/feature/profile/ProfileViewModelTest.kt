@@ -55,8 +55,8 @@ class ProfileViewModelTest {
     }
 
     @Test
-    fun initialsSkipNothingAndFailOnDoubleSpaces() {
+    fun initialsSkipEmptyWords() {
         assertEquals("RB", ProfileViewModel.capitalizeWords(" red blue "))
-        assertEquals("", ProfileViewModel.capitalizeWords("red  blue"))
+        assertEquals("RB", ProfileViewModel.capitalizeWords("red  blue"))
     }
 }
