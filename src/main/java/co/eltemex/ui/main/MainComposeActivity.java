@@ -424,6 +424,7 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         ExecutorService service = Executors.newSingleThreadExecutor();
         new DispatcherHelper(service);
         Task castContextTask = CastContextHelper.INSTANCE.create(context, service);
+        castContextTask.addOnCompleteListener(completed -> service.shutdown());
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Cast initialisation runs on the main context within this activity's lifecycle scope.
