@@ -111,9 +111,8 @@ public final class ActionCallback implements VoidCallback {
                     PlayerViewModel viewModel = (PlayerViewModel) this.target;
                     if (((Boolean) ((MutableState) this.argument).getValue()).booleanValue()) {
                         MutableStateFlow controlsVisible = viewModel.getControlsVisible();
-                        // Sets false only while the value is still null, so an existing visibility
-                        // value is never overwritten.
-                        controlsVisible.compareAndSet(null, Boolean.FALSE);
+                        // Sets the visibility value to false, hiding the controls.
+                        controlsVisible.setValue(Boolean.FALSE);
                     }
                     return UnitResult.INSTANCE;
                 }
