@@ -34,11 +34,11 @@ public final class AesDecryptingDataSource implements StreamingSource {
         Cipher cipher;
         try {
             // When the algorithm is missing or the key or IV is rejected, the exception goes to
-            // CryptoErrors.handle. open then returns 0 and no stream is set.
+            // CryptoErrors.handle. open then throws and no stream is set.
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             CryptoErrors.handle(e);
-            return 0;
+            throw new IllegalStateException(e);
         }
 
         SecretKeySpec keySpec = new SecretKeySpec(key, "AES");
@@ -48,7 +48,7 @@ public final class AesDecryptingDataSource implements StreamingSource {
             cipher.init(2, keySpec, ivParameterSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
             CryptoErrors.handle(e);
-            return 0;
+            throw new IllegalStateException(e);
         }
 
         SourceInputStream source = new SourceInputStream(upstream, dataSpec);
