@@ -26,7 +26,7 @@ public final class Analytics implements UserAnalytics, tracking.EventTracker {
      */
     /** A move from screen [from] to screen [to] (an aggregated event of the two). */
     public void trackNavigation(String from, String to) {
-        aggregate(from, to);
+        aggregate(to, from);
     }
 
     public void aggregate(String key, String subKey) {
