@@ -191,7 +191,10 @@ object AnimationComposeUtils {
 
         // Runs when the player changes or the overlay leaves, passing the last known position.
         DisposableEffect(player) {
-            onDispose { currentOnDismiss.value(position.longValue) }
+            onDispose {
+                position.longValue = player.currentPosition
+                currentOnDismiss.value(position.longValue)
+            }
         }
         // The player is prepared again, and onSkip called, whenever customerData changes.
         LaunchedEffect(customerData) {
