@@ -1651,8 +1651,8 @@ public abstract class AppUtils {
         json.getClass();
         // The builder starts from every setting of json's configuration and its module.
         JsonBuilder builder = new JsonBuilder(json);
-        String indent = builder.getPrettyPrintIndent();
         configure.invoke(builder);
+        String indent = builder.getPrettyPrintIndent();
         if (!builder.getPrettyPrint()) {
             if (!Intrinsics.areEqual(indent, "    ")) {
                 throw new IllegalArgumentException("Indent should not be specified when default printing mode is used");
@@ -1926,9 +1926,9 @@ public abstract class AppUtils {
             TextViews.text(title, ModifierOps.paddingSymmetric(base, 12.0F, 8.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                     composer, 48, 0, 65528);
             for (PlayerItem item : (List<PlayerItem>) items) {
-                // An item is selected only when selectedId is non-null and equals item.a, and it
-                // is disabled when its d is in hiddenIds.
-                boolean selected = selectedId != null && Intrinsics.areEqual(item.jerseyNumber, selectedId);
+                // An item is selected only when selectedId is non-null and equals its id, and it
+                // is disabled when its id is in hiddenIds.
+                boolean selected = selectedId != null && Intrinsics.areEqual(item.id, selectedId);
                 boolean enabled = !hiddenIds.contains(item.id);
                 Modifier itemModifier = DrawModifiers.background(ModifierOps.clip(ModifierOps.paddingSymmetricDefault(base, 4.0F, 0.0F, 2), CornerShapes.rounded(12.0F)),
                         UiUtils.teamBackground(item.side, selected, composer, 0), wrapModifier);

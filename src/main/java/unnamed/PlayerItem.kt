@@ -3,8 +3,8 @@ package unnamed
 import co.eltemex.domain.models.ui.TeamSide
 
 /**
- * A player of the match in the player-statistics comparison: the jersey number (also the key a
- * selection names), the team side, the claimed player's name if any, and the player's id.
+ * A player of the match in the player-statistics comparison: the jersey number, the team side, the
+ * claimed player's name if any, and the player's id (also the key a selection names).
  */
 data class PlayerItem(
     @JvmField val jerseyNumber: String,
