@@ -115,9 +115,9 @@ class AuthSessionManager(
     override fun fetchUser(): Flow<User> = currentUser.filterNotNull()
 
     suspend fun isAccessTokenExpirationValid(): Boolean {
-        // Suspends until an expiration is known. The token counts as valid only when the
+        // Reads the stored expiration, which may be absent. The token counts as valid only when the
         // expiration is strictly after now.
-        val expiresAt = accessTokenExpiration.first { it != null }
+        val expiresAt = authRepository.tokenExpirationDate.map { it?.toInstant() }.first()
         val isValid = expiresAt?.isAfter(Instant.now())
         Timber.tag("Authorization::CurrentSession")
             .d("isAccessTokenExpirationValid: expiration: ${expiresAt}, expireAfterNow: $isValid")
