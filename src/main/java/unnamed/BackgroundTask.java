@@ -78,8 +78,11 @@ public final class BackgroundTask implements Runnable {
                     }
                     // Writes are applied only after measurement succeeds, and the apply result is
                     // checked before disposal.
-                    nested.apply().check();
-                    nested.dispose();
+                    try {
+                        nested.apply().check();
+                    } finally {
+                        nested.dispose();
+                    }
                     break;
                 } finally {
                     Trace.endSection();
