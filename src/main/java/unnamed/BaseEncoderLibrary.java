@@ -8,7 +8,7 @@ package unnamed;
 // ChevronRow, ViewModelScreen) stay in BaseEncoder.java; its static fields (a composable singleton,
 // kotlinx's REMOVED_TASK/CLOSED_EMPTY symbols, a logger, a float table) moved here with the
 // AbstractEncoder interfaces it implemented (y22, w22, d11).
-abstract class BaseEncoderLibrary {
+abstract class BaseEncoderLibrary implements y22, w22, d11 {
     /**
      * Inputs shorter than 200 chars are returned unchanged. With offset -1 only the last 60 chars
      * are kept behind "....."; otherwise a window of 30 chars on each side of offset is kept.
