@@ -208,7 +208,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     SettingsViewState value3 = (SettingsViewState) settingsStateOwner.getStateHolder().getValue();
                     // A null user is treated as not a club admin.
                     savedStateHandle4.set("VIEW_STATE_HANDLE",
-                            SettingsViewState.copy(value3, false, user3 != null && user3.isClubAdmin(), 3));
+                            SettingsViewState.copy(value3, false, user3 != null && user3.isClubAdmin(), 1));
                     return unit;
                 }
                 case 10: {
