@@ -78,6 +78,8 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
             case 27:
                 ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
                 return unit;
+            default:
+                throw new IllegalStateException("Unknown case " + i2);
         }
     }
 
@@ -234,6 +236,8 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
                     }
                     return unit;
                 }
+                default:
+                    throw new IllegalStateException("Unknown case " + i);
             }
         } catch (Throwable th) {
             // Every failure in a body is rethrown as the same object, with no wrapping.
@@ -286,6 +290,8 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
                 return new CaseLambda((SurfaceView) this.receiver, (g05) this.captured, continuation, 26);
             case 27:
                 return new CaseLambda((View) this.receiver, (ov2) this.captured, continuation, 27);
+            default:
+                throw new IllegalStateException("Unknown case " + this.caseIndex);
         }
     }
 }
