@@ -62,8 +62,8 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
     val sessionListener = Wrapper(0, this)
 
     /**
-     * The pause and resume events pair up: pause drops the session listener, and updateTitle
-     * registers it again only after a request has been sent to a connected session.
+     * The pause and resume events pair up: pause drops the session listener, and resume registers
+     * it again; updateTitle also registers it after a request has been sent to a connected session.
      */
     override fun onStateChanged(source: LifecycleSource, event: LifecycleEvent) {
         source.toString()
@@ -86,6 +86,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
                 sessionManager?.removeSessionManagerListener(sessionListener)
             }
             LifecycleEvent.ON_RESUME -> {
+                sessionManager?.addSessionManagerListener(sessionListener)
                 // Overwritten on every resume, even with null, so updateTitle sends nothing until
                 // a connected session is stored here.
                 val session = sessionManager?.currentCastSession
