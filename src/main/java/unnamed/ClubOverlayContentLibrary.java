@@ -97,5 +97,6 @@ final class ClubOverlayContentLibrary {
                 }
                 return unit;
         }
+        return unit;
     }
 }
