@@ -41,6 +41,9 @@ public final class ClubStateCallback implements Function1 {
                 ViewState viewState = (ViewState) clubViewModel.viewState.flow.getValue();
                 // The page is saved in state before the job keyed by this club's id is launched.
                 clubViewModel.withdrawClubState(clubPage);
+                if (clubPage.getClub() == null) {
+                    return unit;
+                }
                 String id = clubPage.getClub().getId();
                 clubViewModel.loadTeams(id);
                 return unit;
