@@ -436,7 +436,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Composer composer = (Composer) o1;
                 int i3 = (Integer) o2;
                 if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
-                    PreviewHelpers.invokeComposable(className, str4, composer, Arrays.copyOf(args, 0));
+                    PreviewHelpers.invokeComposable(className, str4, composer, Arrays.copyOf(args, args.length));
                 } else {
                     composer.skipToGroupEnd();
                 }
