@@ -49,7 +49,7 @@ public final class CumulativeTimeTracker extends BaseComponent {
                 break;
             case "rebufferend":
             case "seeked":
-                startsPlayback = playWhenReady != null && !playWhenReady;
+                startsPlayback = playWhenReady != null && playWhenReady;
                 break;
             default:
                 startsPlayback = false;
