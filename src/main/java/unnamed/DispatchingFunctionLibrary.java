@@ -91,6 +91,8 @@ public final class DispatchingFunctionLibrary implements UnaryFunction {
             }
             // case 5 (app) inlined NavController.clearBackStack(route); the app case calls it:
             case 105: {
+                    final NavHolder navHolder = (NavHolder) holder;
+                    final String route = (String) layoutHelper;
                     final RouteController navController = navHolder.controller;
                     final LinkedHashMap states = navController.states;
                     // Every saved state is flagged as restoring before the restore and cleared
@@ -171,6 +173,7 @@ public final class DispatchingFunctionLibrary implements UnaryFunction {
                     if (b && navController.popTo(true, false, route)) {
                         navController.dispatchChanges();
                     }
+                    return UnitValue.INSTANCE;
             }
             case 0: {
                 final ItemSource itemSource = (ItemSource) holder;
