@@ -10,6 +10,6 @@ object EventLog {
     val events: MutableMap<String, MutableList<Long>> = ConcurrentHashMap()
 
     fun record(name: String) {
-        events.getOrPut(name) { CopyOnWriteArrayList() }.add(System.currentTimeMillis())
+        events.computeIfAbsent(name) { CopyOnWriteArrayList() }.add(System.currentTimeMillis())
     }
 }
