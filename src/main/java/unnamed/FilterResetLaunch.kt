@@ -5,6 +5,13 @@ import android.content.Context
 // FilterResetAction's kind 1 (left out: it launches LaunchedTask 4 with a Context, a callback,
 // UserPreferences and a Listener, types found nowhere; its job is unidentified).
 class FilterResetLaunch {
+    private val kind: Int
+    private val scope: Any?
+    private val context: Any?
+    private val callback: Any?
+    private val settings: Any?
+    private val listener: Any?
+
     constructor(
         scope: CoroutineScope,
         context: Context,
