@@ -287,7 +287,7 @@ fun PlayerFilters(
         // coerceAtLeast keeps an empty list from producing a negative gap count.
         val gridHeight = (rowCount - 1).coerceAtLeast(0) * 8 + rowCount * 40
         LazyHorizontalGrid(
-            rows = GridCells.Fixed(rowCount),
+            rows = GridCells.Fixed(rowCount.coerceAtLeast(1)),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(gridHeight.dp),

@@ -110,6 +110,15 @@ class MatchEventsTabTest {
     }
 
     @Test
+    fun theFilterSheetOpensForAMatchWhoseEventsNameNoPlayer() { // no player chips: the grid keeps one row
+        app.server.data.matches.getValue("m2").events.replaceAll { stubserver.StubData.Event(it.id, it.type, it.period, it.matchMs, it.recordingMs, it.side, null, it.x, it.z) }
+        val host = eventsTab()
+        host.click(host.activity.getString(R.string.filter_title).replaceFirstChar { it.uppercase() })
+        host.waitForText(host.activity.getString(R.string.common_apply))
+        assertTrue(model.stateFlow.value.filterLists().playerFilters.isEmpty())
+    }
+
+    @Test
     fun aStatRowOpensItsEventsOnTheEventsTab() {
         val host = eventsTab()
         host.click(host.activity.getString(R.string.match_overview_label))
