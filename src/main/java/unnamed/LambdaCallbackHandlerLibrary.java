@@ -446,9 +446,9 @@ public final class LambdaCallbackHandlerLibrary implements Callback {
           store.set(countKey, count);
         }
         final var updated = new HashSet<>((Collection) StoreReader.getOrDefault(store, sortData, new HashSet<>()));
-        updated.add(key);
+        final boolean added = updated.add(key);
         store.set(sortData, updated);
-        store.set(countKey, count + 1L);
+        store.set(countKey, added ? count + 1L : count);
         store.set(lastKey, key);
       }
 
