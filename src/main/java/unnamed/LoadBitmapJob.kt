@@ -62,9 +62,9 @@ class LoadBitmapJob(val appContext: Context, val uri: Uri, val options: ImageTra
                         }
                     }
                     // Only IOException is caught. A non-success result or a drawable that is not a
-                    // BitmapDrawable throws from these casts, and the callback is skipped.
-                    val drawable: Drawable = (outcome as ImageSuccessResult).drawable
-                    bitmap = (drawable as BitmapDrawable).bitmap
+                    // BitmapDrawable leaves the bitmap null, and the callback gets null.
+                    val drawable: Drawable? = (outcome as? ImageSuccessResult)?.drawable
+                    bitmap = (drawable as? BitmapDrawable)?.bitmap
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
