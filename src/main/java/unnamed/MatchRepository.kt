@@ -5,6 +5,7 @@ import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchStat
+import kotlin.coroutines.cancellation.CancellationException
 
 // Every kind keeps the same service.
 public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
@@ -13,8 +14,10 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
 
     public suspend fun fetchMatchLeaderboardByStat(query: StatLeaderboardQuery<String, MatchEventType>): Outcome<MatchLeaderboardByStat> = try {
         OutcomeSuccess(service.fetchStatLeaderboard(query.id, query.value))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Every Exception thrown by the call comes back as a failure, so callers never see it
+        // Every other Exception thrown by the call comes back as a failure, so callers never see it
         // thrown.
         failureOf(e, null, 3, e)
     }
