@@ -542,12 +542,15 @@ class MultiCaseSuspendLambdaLibrary {
                             val builder = StringBuilder()
                             // readLine drops line terminators, so the lines are joined without
                             // newlines: a body "a\nb" becomes "ab".
-                            while (true) {
-                                val line = reader.readLine() ?: break
-                                builder.append(line)
+                            try {
+                                while (true) {
+                                    val line = reader.readLine() ?: break
+                                    builder.append(line)
+                                }
+                            } finally {
+                                reader.close()
+                                inputStream.close()
                             }
-                            reader.close()
-                            inputStream.close()
                             val payload = JsonPayload(builder.toString())
                             val onSuccess = arg2 as ForwardingLambda
                             label = 1
@@ -556,7 +559,7 @@ class MultiCaseSuspendLambdaLibrary {
                         }
                         val message = "Bad response code: $responseCode"
                         label = 2
-                        onError.invoke(message, this)
+                        if (onError.invoke(message, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         return Unit
                     } catch (e: Exception) {
                         e
@@ -566,7 +569,7 @@ class MultiCaseSuspendLambdaLibrary {
                 // receives a non-null string.
                 val message = failure.message ?: failure.toString()
                 label = 3
-                onError.invoke(message, this)
+                if (onError.invoke(message, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             22 -> {
