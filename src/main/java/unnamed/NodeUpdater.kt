@@ -21,10 +21,10 @@ object NodeUpdater {
         composer.apply(hash, setter)
     }
 
-    /** Sets the composite key [hash] on a node being inserted (Updater.init), as Layout does. */
+    /** Sets the composite key [hash] on a node being inserted or whose kept hash differs (Updater.set), as Layout does. */
     @JvmStatic
     fun <T> setKeyHash(composer: Composer, hash: Int, setter: T.(Int) -> Unit) {
-        Updater<T>(composer).init(hash, setter)
+        Updater<T>(composer).set(hash, setter)
     }
 
     /** Applies [block] to the current node on every composition (Updater.reconcile). */
