@@ -321,6 +321,7 @@ object PlayerStateCoroutineLibrary {
                 }
                 return unit
             }
+            else -> throw IllegalArgumentException("Unknown kind: $kind")
         }
     }
 }
