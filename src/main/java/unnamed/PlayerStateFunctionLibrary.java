@@ -36,5 +36,6 @@ public final class PlayerStateFunctionLibrary {
             return state;
          }
       }
+      throw new IllegalStateException("Unknown kind: " + this.kind);
    }
 }
