@@ -6,6 +6,7 @@ import co.eltemex.domain.models.ui.PlayerHeatmap
 import co.eltemex.domain.models.ui.PlayerStatsWrapper
 import co.eltemex.domain.models.ui.StreamStatus
 import co.eltemex.domain.models.ui.TeamSide
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,11 +156,13 @@ class PlayerStatsViewModel(
         update: (Any) -> Unit,
         onError: suspend (Throwable) -> Unit
     ): Job {
-        // Anything thrown by the fetch or by update is passed to onError instead of escaping the
-        // launched job.
+        // Anything thrown by the fetch or by update, other than cancellation, is passed to onError
+        // instead of escaping the launched job.
         return scope.launch {
             try {
                 update(fetchPlayerStats(playerKey, specificMatchId))
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 onError(t)
             }
