@@ -16,7 +16,6 @@ public final class ResultContinuation3 extends Continuation2
         this.result = obj;
         // Setting the sign bit of label marks a resumption for the state machine in awaitResult.
         this.label |= Integer.MIN_VALUE;
-        Typography2.awaitResult(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Typography2.awaitResult(null, null, this);
     }
 }
