@@ -107,7 +107,7 @@ class ResumableBlock : wf7, ov2 {
      */
     /** The compiled invoke's call, with the continuation it was handed. */
     @JvmName("createFrom")
-    fun create(value: Any?, completion: g81): Continuation<Unit> = create(value, completion!!)
+    fun create(value: Any?, completion: g81): Continuation<Unit> = create(value, completion as Continuation<*>)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val x = fourthArg
