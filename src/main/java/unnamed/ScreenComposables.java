@@ -95,12 +95,12 @@ public abstract class ScreenComposables {
                             Iterable parts = StringsKt.split(trimmed, new char[] { ' ' }, false, 0);
                             ArrayList letters = new ArrayList<>(IterableOps.sizeOrDefault(parts, 10));
 
-                            // A part with no characters throws, and the catch below handles it.
+                            // A part with no characters is skipped.
                             // Locale.ROOT keeps the result independent of the device locale. For
                             // example, "ada lovelace" gives "AL".
                             for (String part : (Iterable<String>) parts) {
                                 if (part.length() == 0) {
-                                    throw new NoSuchElementException("Char sequence is empty.");
+                                    continue;
                                 }
                                 String first = String.valueOf(part.charAt(0));
                                 String upper = first.toUpperCase(Locale.ROOT);
@@ -108,10 +108,10 @@ public abstract class ScreenComposables {
                             }
 
                             Iterator iterator = letters.iterator();
-                            if (!iterator.hasNext()) {
-                                throw new UnsupportedOperationException("Empty collection can't be reduced.");
+                            Object joined = "";
+                            if (iterator.hasNext()) {
+                                joined = iterator.next();
                             }
-                            Object joined = iterator.next();
                             while (iterator.hasNext()) {
                                 String next = (String) iterator.next();
                                 joined = (String) joined + next;
