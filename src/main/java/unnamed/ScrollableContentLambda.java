@@ -79,12 +79,12 @@ public final class ScrollableContentLambda implements SuspendFunction2 {
                     NodeUpdater.applyCheck(composer, UiNodeSetters.deactivationCheck);
                     NodeUpdater.set(UiNodeSetters.setModifier, composer, materialized);
                     composer.end(true);
-                    // Handles are shown only when a handle state is set and the coordinates are attached.
+                    // Handles are shown only when the selection handle state is set and the coordinates are attached.
                     boolean show = true;
                     SelectionMode handleState = selectionHolder.getHandleState();
                     SelectionMode none = SelectionMode.None;
                     boolean enabled = this.isTransitionEnabled;
-                    if (handleState != none && selectionHolder.getCoordinates() != null) {
+                    if (handleState == SelectionMode.Selection && selectionHolder.getCoordinates() != null) {
                         NodeCoordinates coordinates = selectionHolder.getCoordinates();
                         coordinates.getClass();
                         // Handles are also hidden while isTransitionEnabled is false.
