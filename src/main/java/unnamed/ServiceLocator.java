@@ -29,11 +29,11 @@ public final class ServiceLocator {
      * fallback is set.
      */
     public static void resetInstance() {
-        // Acquires and releases the shared lock before the check
-        synchronized (SharedHelpers.lock) {}
-
-        if (pending.get() == null && SharedHelpers.fallback == null) {
-            SharedHelpers.fallback = new FallbackHandler(6);
+        // Holds the shared lock for the check and the write
+        synchronized (SharedHelpers.lock) {
+            if (pending.get() == null && SharedHelpers.fallback == null) {
+                SharedHelpers.fallback = new FallbackHandler(6);
+            }
         }
     }
 
