@@ -8,7 +8,7 @@ public final class SharedStateProvider implements StateSupplier {
    public final LazyHolder lazyState;
 
    public SharedStateProvider() {
-      SharedState state = new SharedState();
+      SharedState state = INSTANCE != null ? (SharedState) INSTANCE.lazyState.value : new SharedState();
       lazyState = new LazyHolder(state);
    }
 
