@@ -55,7 +55,7 @@ class SocketOverlayClient(
         // of the same name.
         val body = payload.jsonObject + JsonObject(
             mapOf(
-                "stream_id" to JsonPrimitive(streamId),
+                "stream_id" to JsonPrimitive(if (this::streamId.isInitialized) streamId else null),
                 "user_id" to JsonPrimitive(session.currentUser.value?.id),
                 "source" to JsonPrimitive("producer"),
                 "transaction_id" to JsonPrimitive(transId),
