@@ -120,7 +120,7 @@ class SuspendTaskLibrary {
                         // nothing is waiting for a hint
                     } else if (!pagesEmpty &&
                         presenter.lastAccessedIndex >= pageStore.placeholdersBefore &&
-                        presenter.lastAccessedIndex <= pageStore.placeholdersBefore + pageStore.storageCount
+                        presenter.lastAccessedIndex < pageStore.placeholdersBefore + pageStore.storageCount
                     ) {
                         presenter.hintPending = false
                     } else {
