@@ -45,6 +45,7 @@ public final class TextLayoutParams {
         if (paint1.getTextScaleX() != paint2.getTextScaleX()) return false;
         if (paint1.getTextSkewX() != paint2.getTextSkewX()) return false;
         if (paint1.getLetterSpacing() != paint2.getLetterSpacing()) return false;
+        if (paint1.isElegantTextHeight() != paint2.isElegantTextHeight()) return false;
         // TextUtils.equals counts two null feature strings as equal.
         if (!TextUtils.equals(paint1.getFontFeatureSettings(), paint2.getFontFeatureSettings())) {
             return false;
