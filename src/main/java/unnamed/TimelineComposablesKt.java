@@ -203,7 +203,7 @@ public abstract class TimelineComposablesKt {
                     highlighted = false;
                 }
                 if (loadingDefault != 0) {
-                    loadingId = "";
+                    loadingId = null;
                 }
                 // The default onAction is remembered, so the same instance is reused across
                 // recompositions instead of a new one each time.
