@@ -68,7 +68,7 @@ public final class TimelineVideoPlayerCardParams {
         int result = this.stream.hashCode() * 31;
         // showUserFeedback is always false
         int withFlags = HashUtils.combine(HashUtils.combine((this.broadcastStatus.hashCode() + result) * 31, 31, false), 31, this.producerEnabled);
-        int withCustomer = (this.customerData.hashCode() + withFlags) * 31;
+        int withCustomer = ((this.customerData == null ? 0 : this.customerData.hashCode()) + withFlags) * 31;
         LowerBanner lowerBanner = this.lowerBanner;
         // Null banners contribute 0.
         int withLower = (withCustomer + (lowerBanner == null ? 0 : lowerBanner.hashCode())) * 31;
