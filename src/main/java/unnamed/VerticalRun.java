@@ -65,7 +65,7 @@ public final class VerticalRun extends AxisRun {
                     LayoutWidget widget = this.widget;
                     // Spread case: the height is exactly the gap between the two targets plus
                     // margins, and no bias applies.
-                    if (widget.widthMatchDefault == 0 && !widget.isInVerticalChain()) {
+                    if (widget.heightMatchDefault == 0 && !widget.isInVerticalChain()) {
                         // Both target lists must be non-empty here, because get(0) throws
                         // otherwise.
                         AnchorNode startTarget = (AnchorNode) startTargets.get(0);
