@@ -138,7 +138,7 @@ class OverlayEffect(
     @JvmField val kind: Int,
 ) : CommandFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? = callSuspend(p2 as Continuation<*>) {
-        viewModel.overlayEvents.collect { (showOverlay as MutableState<Any?>).value = !it.visible }
+        viewModel.overlayEvents.collect { (showOverlay as MutableState<Any?>).value = it.visible }
         Unit
     }
 }
