@@ -90,6 +90,9 @@ public final class Wrapper
                 }
             }
         }
+        queue.castSession = null;
+        queue.setPlaybackLocation(CastViewState.PlaybackLocation.LOCAL);
+        queue.refresh();
     }
 
     @Override
