@@ -23,6 +23,7 @@ import java.util.Calendar
 import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asStateFlow as toViewStateFlow
 import repository.ChromecastController
 
@@ -71,13 +72,15 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
 
         when (event) {
             LifecycleEvent.ON_DESTROY -> {
-                // Cleanup runs on a new single-thread executor and is launched on the main
-                // dispatcher in the lifecycle source's scope.
+                // Cleanup runs on a new single-thread executor, shut down once the cast context is
+                // there, and is launched on the main dispatcher outside the lifecycle source's
+                // scope, which is cancelled with it.
                 val service: ExecutorService = Executors.newSingleThreadExecutor()
                 DispatcherHelper(service)
                 val castContext = CastContextHelper.create(context, service)
+                castContext.addOnCompleteListener { service.shutdown() }
 
-                val scope = LifecycleUtils.getScope(source)
+                val scope = CoroutineScope(MainDispatcherHolder.dispatcher)
                 LaunchHelper.launch(scope, MainDispatcherHolder.dispatcher, null, CastCleanupTask(castContext, this, null, 1), 2)
             }
             LifecycleEvent.ON_PAUSE -> {

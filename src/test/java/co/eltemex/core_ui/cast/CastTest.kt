@@ -124,6 +124,25 @@ class CastTest {
         idle()
     }
 
+    @Test
+    fun aSessionStartedAfterAPauseIsHeardAndEndsWithTheScreen() {
+        app.signIn("ada@example.com", "password1")
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+        val cast = app.graph.provider25.get() as CastViewModel
+        // as the activity's start goes on where Play services are found: the view model observes it and the cast context loads
+        controller.get().lifecycle.addObserver(cast)
+        runBlocking { CastCleanupTask(CastContextHelper.create(controller.get(), Executors.newSingleThreadExecutor()), cast, null, 0).invoke(this) }
+        waitFor { route() != null }
+        controller.pause().resume()
+        route()!!.select()
+        idle()
+        assertEquals(CastViewState.PlaybackLocation.REMOTE, (cast.castViewState.value as CastViewState).playbackLocation)
+        controller.pause().stop().destroy()
+        waitFor { CastContext.getSharedInstance()!!.sessionManager.currentCastSession == null }
+        assertNull(CastContext.getSharedInstance()!!.sessionManager.currentCastSession)
+    }
+
     private fun route() = MediaRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).routes.firstOrNull { it.name == CastDeviceProvider.DEVICE_NAME }
 
     private fun layout(activity: MainComposeActivity) {
