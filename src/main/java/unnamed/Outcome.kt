@@ -19,9 +19,10 @@ data class OutcomeSuccess<out T>(val value: T) : Outcome<T>()
 
 data class OutcomeFailure(val error: Throwable) : Outcome<Nothing>()
 
-/** A failure carrying [error]; [message] and [cause] are the compiled call's other slots. */
+/** A failure carrying [error], a cancellation thrown on; [message] and [cause] are the compiled call's other slots. */
 @Suppress("UNUSED_PARAMETER")
-fun failureOf(error: Throwable, message: String?, mask: Int, cause: Throwable?): Outcome<Nothing> = OutcomeFailure(error)
+fun failureOf(error: Throwable, message: String?, mask: Int, cause: Throwable?): Outcome<Nothing> =
+    if (error is kotlin.coroutines.cancellation.CancellationException) throw error else OutcomeFailure(error)
 
 /** A call's raw HTTP response with its body, as a repository checks it. */
 class ResponseWrapper<T>(val raw: Response, val body: ResponseBody?)
