@@ -20,15 +20,12 @@ public final class Analytics implements UserAnalytics, tracking.EventTracker {
         }
     }
 
-    /**
-     * A move to [key] from [subKey] (two screen or section names), sent as the event [key] with
-     * its source.
-     */
-    /** A move from screen [from] to screen [to] (an aggregated event of the two). */
+    /** A move from screen [from] to screen [to], sent as the event [to] with [from] as its source. */
     public void trackNavigation(String from, String to) {
         aggregate(to, from);
     }
 
+    /** The event [key] with [subKey] (a screen or section name) as its source. */
     public void aggregate(String key, String subKey) {
         track(key, new EventParam2(AnalyticsParam.SOURCE, subKey));
     }

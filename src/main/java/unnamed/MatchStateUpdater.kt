@@ -549,8 +549,8 @@ class MatchStateUpdater(
                     }
                 }
 
-                // The producer panel is reloaded for every stream update, whether or not stats are
-                // shown.
+                // On every stream update the producer flag follows the stream's permission, whether
+                // or not stats are shown.
                 viewModel.stateFlow.update { it.copy(producerEnabled = playStream.producerPanelPermitted) }
             }
             8 -> viewModel.stateFlow.update { it.copy(streamState = RequestFailed) }

@@ -27,7 +27,6 @@ object NodeUpdater {
         Updater<T>(composer).set(hash, setter)
     }
 
-    /** Applies [block] to the current node on every composition (Updater.reconcile). */
     /** [setKeyHash], then [init]: the two steps the compiled node updates run one after the other. */
     @JvmStatic
     fun <T> setKeyHashAndInit(hash: Int, composer: Composer, setter: T.(Int) -> Unit, initComposer: Composer, block: T.() -> Unit) {
@@ -55,6 +54,7 @@ object NodeUpdater {
         init(composer.composer, UiNodeSetters.initialize as Any.() -> Unit)
     }
 
+    /** Applies [block] to the current node on every composition (Updater.reconcile). */
     @JvmStatic
     fun <T> init(composer: Composer, block: T.() -> Unit) {
         Updater<T>(composer).reconcile(block)
