@@ -3,20 +3,20 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.BaseBundle
-import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
-import androidx.lifecycle.LifecycleEventObserver as LifecycleEventListener
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import co.eltemex.live.R
 import co.eltemex.domain.models.ui.Stream
 import co.eltemex.domain.models.ui.User
 import co.eltemex.domain.models.values.BroadcastStatus
 import co.eltemex.domain.models.values.CastViewState
 import com.google.android.gms.cast.MediaInfo
-import com.google.android.gms.cast.MediaLoadRequestData as MediaLoadRequest
-import com.google.android.gms.cast.MediaMetadata as CastMetadata
-import com.google.android.gms.cast.framework.CastSession as ItemList
-import com.google.android.gms.cast.framework.SessionManager as TokenStore
-import com.google.android.gms.common.images.WebImage as CastImage
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManager
+import com.google.android.gms.common.images.WebImage
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -24,19 +24,19 @@ import java.util.Objects
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.asStateFlow as toViewStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import repository.ChromecastController
 
 /**
  * Bridges lifecycle events and cast sessions to three state flows: view state, connection flag and
  * remote media state.
  */
-class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastQueueController(), CastController, ChromecastController, LifecycleEventListener {
+class CastViewModel(val context: Context, fb: CastConfig, val userProvider: AuthSessionManager) : CastQueueController(), CastController, ChromecastController, LifecycleEventObserver {
 
-    var sessionManager: TokenStore? = null
+    var sessionManager: SessionManager? = null
     /** The session Wrapper's cast role keeps (castSession), as a cast session. */
-    var currentSession: ItemList?
-        get() = castSession as ItemList?
+    var currentSession: CastSession?
+        get() = castSession as CastSession?
         set(value) {
             castSession = value
         }
@@ -45,19 +45,19 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      * Starts with no URL and LOCAL playback until a resume finds a connected session.
      */
     val _castViewState = mutableFlowStateOf(CastViewState(null, CastViewState.PlaybackLocation.LOCAL))
-    val castViewState = _castViewState.toViewStateFlow()
+    val castViewState = _castViewState.asStateFlow()
 
     /** Whether cast can't be had (Play services missing or too old), as the activity finds on start. */
     @JvmField
     val castUnavailable = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     val _castConnectedState = mutableFlowStateOf(false)
-    val castConnectedState = _castConnectedState.toViewStateFlow()
+    val castConnectedState = _castConnectedState.asStateFlow()
 
     val _remoteMediaState = mutableFlowStateOf(null)
-    val remoteMediaState = _remoteMediaState.toViewStateFlow()
+    val remoteMediaState = _remoteMediaState.asStateFlow()
 
-    var mediaLoadRequest: MediaLoadRequest? = null
+    var mediaLoadRequest: MediaLoadRequestData? = null
     var videoUrl: String? = null
 
     val sessionListener = Wrapper(0, this)
@@ -66,12 +66,10 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      * The pause and resume events pair up: pause drops the session listener, and resume registers
      * it again; updateTitle also registers it after a request has been sent to a connected session.
      */
-    override fun onStateChanged(source: LifecycleSource, event: LifecycleEvent) {
-        source.toString()
-        event.toString()
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
         when (event) {
-            LifecycleEvent.ON_DESTROY -> {
+            Lifecycle.Event.ON_DESTROY -> {
                 // Cleanup runs on a new single-thread executor, shut down once the cast context is
                 // there, and is launched on the main dispatcher outside the lifecycle source's
                 // scope, which is cancelled with it.
@@ -83,12 +81,10 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
                 val scope = CoroutineScope(MainDispatcherHolder.dispatcher)
                 LaunchHelper.launch(scope, MainDispatcherHolder.dispatcher, null, CastCleanupTask(castContext, this, null, 1), 2)
             }
-            LifecycleEvent.ON_PAUSE -> {
-                sessionManager.toString()
-                sessionListener.toString()
+            Lifecycle.Event.ON_PAUSE -> {
                 sessionManager?.removeSessionManagerListener(sessionListener)
             }
-            LifecycleEvent.ON_RESUME -> {
+            Lifecycle.Event.ON_RESUME -> {
                 sessionManager?.addSessionManagerListener(sessionListener)
                 // Overwritten on every resume, even with null, so updateTitle sends nothing until
                 // a connected session is stored here.
@@ -126,20 +122,20 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
         val isLive = stream.broadcastStatus == BroadcastStatus.LIVE
         val streamType = if (isLive) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED
 
-        val metadata = CastMetadata(0)
+        val metadata = MediaMetadata(0)
         val titleText = StreamTitles.format(stream, context)
         // Each metadata key goes through this check before its bundle write; the release date uses
         // a different type code than the text fields.
-        CastMetadata.checkKeyType(1, "com.google.android.gms.cast.metadata.TITLE")
+        MediaMetadata.checkKeyType(1, "com.google.android.gms.cast.metadata.TITLE")
         val bundle: BaseBundle = metadata.bundle
         bundle.putString("com.google.android.gms.cast.metadata.TITLE", titleText)
         val subtitle = context.getString(R.string.cast_team)
-        CastMetadata.checkKeyType(1, "com.google.android.gms.cast.metadata.SUBTITLE")
+        MediaMetadata.checkKeyType(1, "com.google.android.gms.cast.metadata.SUBTITLE")
         bundle.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle)
         val calendar = Calendar.getInstance()
         // creationTime is read as epoch milliseconds in the calendar's default time zone.
         calendar.timeInMillis = stream.creationTime
-        CastMetadata.checkKeyType(4, "com.google.android.gms.cast.metadata.RELEASE_DATE")
+        MediaMetadata.checkKeyType(4, "com.google.android.gms.cast.metadata.RELEASE_DATE")
         val defaultPattern = DateFormats.DEFAULT
         // Date-only pattern when the timestamp falls exactly on midnight
         val pattern = if (calendar[Calendar.HOUR_OF_DAY] == 0 && calendar.get(Calendar.MINUTE) == 0 && calendar.get(Calendar.SECOND) == 0) {
@@ -159,7 +155,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
         )
         // Without a thumbnail a fixed default image is used; width and height are passed as 0.
         val thumbnailUrl = stream.thumbnailUrl ?: "https://cdn.example/images/default-thumbnail.jpg"
-        metadata.images.add(CastImage(Objects.requireNonNull(Uri.parse(thumbnailUrl)), 0, 0))
+        metadata.images.add(WebImage(Objects.requireNonNull(Uri.parse(thumbnailUrl)), 0, 0))
 
         // Only a URL ending in ".mp4" counts as MP4. Anything else, including a null URL, is sent
         // as an HLS playlist, and a null URL becomes an empty content URL.
@@ -175,7 +171,7 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
         mediaInfoHolder.value = MediaInfo(contentUrl, streamType, contentType, metadata, -1L, null, null, customData, null, null, null, null, -1L, null, null, null, null)
 
         // Keep the latest
-        mediaLoadRequest = MediaLoadRequest(mediaInfoHolder.value as MediaInfo, null, true, -1L, 1.0, null, null, null, null, null, null, 0L)
+        mediaLoadRequest = MediaLoadRequestData(mediaInfoHolder.value as MediaInfo, null, true, -1L, 1.0, null, null, null, null, null, null, 0L)
     }
 
     /**
@@ -183,7 +179,6 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      * so other fields of the state are not lost.
      */
     override fun setPlaybackLocation(kind: CastViewState.PlaybackLocation) {
-        kind.toString()
         var value: Any?
         do {
             value = _castViewState.value
@@ -214,8 +209,6 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
                     }
                 }
 
-                sessionManager.toString()
-                sessionListener.toString()
                 // This runs on every successful call, not only the first one.
                 sessionManager?.addSessionManagerListener(sessionListener)
 
