@@ -200,10 +200,10 @@ public abstract class ComposeHelpers {
             RememberedLambda label = ComposeLambdas.rememberLambda(-1790060396, new TextLambda(string2, 7), composer);
             RememberedLambda icon = ComposeLambdas.rememberLambda(-751036844, new IconLambda(16, contentSpec2), composer);
 
-            // labelColor is read inside its own replaceable group.
+            // containerColor is read inside its own replaceable group.
             composer.startReplaceableGroup(-790909756);
             CompositionLocal<ThemeValues> themeKey = ThemeProvider.LOCAL;
-            long labelColor = ((ThemeValues) composer.consume(themeKey)).labelColor;
+            long containerColor = ((ThemeValues) composer.consume(themeKey)).containerColor;
             composer.endReplaceableGroup();
 
             long backgroundColor = Colors.UNSPECIFIED;
@@ -217,13 +217,13 @@ public abstract class ComposeHelpers {
                 theme.cachedTextColors = defaultColors;
             }
 
-            // An unspecified color (16) falls back to the theme's default
-            long labelColor4 = labelColor == 16L ? defaultColors.labelColor : labelColor;
-            long trailingIconColor = backgroundColor != 16L ? backgroundColor : defaultColors.trailingIconColor;
-            long iconColor = backgroundColor != 16L ? backgroundColor : defaultColors.iconColor;
-            long containerColor = backgroundColor != 16L ? backgroundColor : defaultColors.containerColor;
-            long labelColor3 = backgroundColor == 16L ? defaultColors.disabledLabelColor : backgroundColor;
-            TextColors colors = new TextColors(labelColor4, trailingIconColor, iconColor, containerColor, labelColor3);
+            // An unspecified color falls back to the theme's default
+            long barColor = containerColor == Colors.UNSPECIFIED ? defaultColors.containerColor : containerColor;
+            long scrolledContainerColor = backgroundColor != Colors.UNSPECIFIED ? backgroundColor : defaultColors.scrolledContainerColor;
+            long navigationIconColor = backgroundColor != Colors.UNSPECIFIED ? backgroundColor : defaultColors.navigationIconColor;
+            long titleColor = backgroundColor != Colors.UNSPECIFIED ? backgroundColor : defaultColors.titleColor;
+            long actionIconColor = backgroundColor == Colors.UNSPECIFIED ? defaultColors.actionIconColor : backgroundColor;
+            TextColors colors = new TextColors(barColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor);
 
             SurfaceHelper.Surface(label, modifier3, ComposeLambdas.rememberLambda(954646240, new ClickLambda(10, lambda2), composer), icon, 0.0F, null, colors, composer, 384);
             // The restart block receives ModifierCompanion.companion, not the modifier argument.

@@ -42,8 +42,8 @@ object SurfaceHelper {
             navigationIcon = { navigationIcon.invoke(currentComposer, 0) },
             actions = { actions.invoke(currentComposer, 0) },
             colors = TopAppBarColors(
-                Color(colors.labelColor.toULong()), Color(colors.trailingIconColor.toULong()), Color(colors.iconColor.toULong()),
-                Color(colors.containerColor.toULong()), Color(colors.disabledLabelColor.toULong()),
+                Color(colors.containerColor.toULong()), Color(colors.scrolledContainerColor.toULong()), Color(colors.navigationIconColor.toULong()),
+                Color(colors.titleColor.toULong()), Color(colors.actionIconColor.toULong()),
             ),
         )
     }

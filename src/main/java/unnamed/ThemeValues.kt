@@ -5,7 +5,7 @@ import androidx.compose.material3.ColorScheme
 /** material3's ColorScheme as styledLabel reads it: its bar's container color and the cached bar colors. */
 class ThemeValues(@JvmField val scheme: ColorScheme) {
     @JvmField
-    val labelColor: Long = scheme.surface.packed()
+    val containerColor: Long = scheme.surface.packed()
 
     @JvmField
     var cachedTextColors: TextColors? = null

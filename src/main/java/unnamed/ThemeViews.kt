@@ -88,8 +88,8 @@ class ColorValue(@JvmField val value: Long) {
 
 /** A top app bar's five colors, packed (styledLabel's); DEFAULT the text color that leaves the color to the style: Color.Unspecified, packed. */
 class TextColors(
-    @JvmField val labelColor: Long, @JvmField val trailingIconColor: Long, @JvmField val iconColor: Long,
-    @JvmField val containerColor: Long, @JvmField val disabledLabelColor: Long,
+    @JvmField val containerColor: Long, @JvmField val scrolledContainerColor: Long, @JvmField val navigationIconColor: Long,
+    @JvmField val titleColor: Long, @JvmField val actionIconColor: Long,
 ) {
     companion object {
         @JvmField val DEFAULT = Color.Unspecified.packed()
