@@ -234,7 +234,7 @@ public final class ComposeContentLambda implements TriFunction {
                         composer7.endReplaceableGroup();
                     } else if (loadHolder.getLoadState().getAppend() instanceof androidx.paging.LoadState.Loading) {
                         composer7.startReplaceableGroup(1444630040);
-                        ComposeWidgets.emptyState(null, composer7, 0);
+                        ComposeWidgets.nextPageIndicator(null, composer7, 0);
                         composer7.endReplaceableGroup();
                     } else if (loadHolder.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Error) {
                         composer7.startReplaceableGroup(1833956800);

@@ -161,7 +161,7 @@ object PagingWidgets {
     }
 
     @Composable
-    fun EmptyState(modifier: Modifier?) {
+    fun NextPageIndicator(modifier: Modifier?) {
         Row((modifier ?: Modifier).fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.Center) { CircularProgressIndicator() }
     }
 

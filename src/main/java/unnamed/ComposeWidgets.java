@@ -14,8 +14,8 @@ public final class ComposeWidgets {
         PagingWidgets.INSTANCE.LoadingIndicator(modifier, composer, 0);
     }
 
-    public static void emptyState(Modifier modifier, Composer composer, int changed) {
-        PagingWidgets.INSTANCE.EmptyState(modifier, composer, 0);
+    public static void nextPageIndicator(Modifier modifier, Composer composer, int changed) {
+        PagingWidgets.INSTANCE.NextPageIndicator(modifier, composer, 0);
     }
 
     /** A label over its value, tapped through [callback] when one is given (ComposeLambda2 kind 0 restarts it). */
