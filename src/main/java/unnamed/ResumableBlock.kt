@@ -10,29 +10,20 @@ import co.eltemex.data.models.api.veolive.models.StatDto
 import co.eltemex.data.models.api.veolive.requests.PlayerStatsRequest
 import co.eltemex.data.models.api.veolive.requests.SignUpRequestBody
 import co.eltemex.domain.models.ui.MatchEventType
-import co.eltemex.domain.models.ui.LeaderboardPlayer as PlayerInfo
+import co.eltemex.domain.models.ui.LeaderboardPlayer
 import co.eltemex.domain.models.ui.PlayerStat
 import co.eltemex.domain.models.ui.PlayerStatsCategory
 import co.eltemex.domain.models.ui.PlayerStatsWrapper
 import co.eltemex.domain.models.ui.StatUnit
 import java.net.URL
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as da1
-import unnamed.ResumableContinuation as g81
-import unnamed.ResumableFunction as ov2
-import unnamed.ResumableRuntime as ea1
-import unnamed.ResumableRuntime as jl5
-import unnamed.ResumableRuntime as nh0
-import unnamed.ResumableRuntime as r91
-import unnamed.ResumableRuntime as s18
-import unnamed.ResumableRuntime as uu0
-import unnamed.SignUpRepository as AccountRepository
-import unnamed.SuspendLambdaBase as wf7
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several suspend blocks sharing one class; [caseIndex] selects which body runs.
  */
-class ResumableBlock : wf7, ov2 {
+class ResumableBlock : SuspendLambdaBase, ResumableFunction {
 
     /**
      * Selects which body create, i and invokeSuspend run. The typed constructors fix it at 8, 9,
@@ -69,7 +60,7 @@ class ResumableBlock : wf7, ov2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: g81,
+        completion: ResumableContinuation,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -89,7 +80,7 @@ class ResumableBlock : wf7, ov2 {
         second: Any?,
         third: Any?,
         fourth: Any?,
-        completion: g81,
+        completion: ResumableContinuation,
         caseIndex: Int
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -107,27 +98,22 @@ class ResumableBlock : wf7, ov2 {
      */
     /** The compiled invoke's call, with the continuation it was handed. */
     @JvmName("createFrom")
-    fun create(value: Any?, completion: g81): Continuation<Unit> = create(value, completion as Continuation<*>)
+    fun create(value: Any?, completion: ResumableContinuation): Continuation<Unit> = create(value, completion as Continuation<*>)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val x = fourthArg
         when (caseIndex) {
             4 -> return ResumableBlock(firstArg as PlayerStatsRepository, secondArg as String, thirdArg as String, x as String, completion, 4)
-            else -> return ResumableBlock(extra as AccountRepository, firstArg as String, secondArg as String, thirdArg as String, x as String, completion, 12)
+            else -> return ResumableBlock(extra as SignUpRepository, firstArg as String, secondArg as String, thirdArg as String, x as String, completion, 12)
         }
     }
 
-    /**
-     * Cases 0 and 10 discard the body's result and report suspension. Neither body ever returns
-     * normally: case 0 always ends by suspending or throwing, and case 10 loops until an
-     * exception.
-     */
+    /** Runs the body of a fresh instance (create) from Unit, returning its result or the suspension. */
     override fun i(o: Any?, o1: Any?): Any? {
-        val suspended = ea1.COROUTINE_SUSPENDED
-        val unit = s18.a
+        val unit: Result<Any?> = Result.success(Unit)
         when (caseIndex) {
-            4 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            else -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
+            4 -> return (create(o as CoroutineScope, o1 as ResumableContinuation) as ResumableBlock).invokeSuspend(unit)
+            else -> return (create(o as CoroutineScope, o1 as ResumableContinuation) as ResumableBlock).invokeSuspend(unit)
         }
     }
 
@@ -138,21 +124,19 @@ class ResumableBlock : wf7, ov2 {
     public override fun invokeSuspend(o: Result<Any?>): Any? {
         when (caseIndex) {
             4 -> {
-                val suspended = ea1.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val response: Any?
                 val mapper: PlayerStatsMapper
                 if (label != 0) {
                     if (label != 1) {
-                        nh0.p("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // The mapper is restored from extra because it was stored there before
                     // suspending.
                     mapper = extra as PlayerStatsMapper
-                    jl5.X(o)
                     response = o.getOrThrow()
                 } else {
-                    jl5.X(o)
+                    o.getOrThrow()
                     mapper = PlayerStatsMapper
                     val api = (firstArg as PlayerStatsRepository).api
                     val request = PlayerStatsRequest(null, secondArg as String, thirdArg as String, fourthArg as String)
@@ -165,10 +149,10 @@ class ResumableBlock : wf7, ov2 {
                 }
                 val dto = response as PlayerStatsDto
                 // A null result means no player side is present, and the block returns null.
-                val side = uu0.f0(dto.items) as PlayerSideStatsDto?
+                val side = dto.items.firstOrNull() as PlayerSideStatsDto?
                 if (side != null) {
                     val player: PlayerDto = side.player
-                    val info = PlayerInfo(
+                    val info = LeaderboardPlayer(
                         player.jerseyNumber, player.playerId,
                         player.firstName, player.lastName, player.knownName,
                         player.avatar
@@ -183,10 +167,9 @@ class ResumableBlock : wf7, ov2 {
                         } else {
                             val unit = StatUnit.values().firstOrNull { it.apiValue == statDto.unit }
                             if (unit == null) {
-                                // An unrecognised unit ends the whole block with null instead of
-                                // dropping just that stat.
-                                nh0.q(r91.h("Unknown player stat unit: ", statDto.unit))
-                                return null
+                                // An unrecognised unit ends the whole block with an
+                                // IllegalArgumentException instead of dropping just that stat.
+                                throw IllegalArgumentException("Unknown player stat unit: " + statDto.unit)
                             }
                             val eventType = statDto.eventType
                             // The related type is null when the DTO has no eventType; it is not
@@ -209,14 +192,12 @@ class ResumableBlock : wf7, ov2 {
             else -> {
                 if (label != 0) {
                     if (label == 1) {
-                        jl5.X(o)
                         return o.getOrThrow()
                     }
-                    nh0.p("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                jl5.X(o)
-                val api = (extra as AccountRepository).api
+                o.getOrThrow()
+                val api = (extra as SignUpRepository).api
                 val body = SignUpRequestBody(firstArg as String, secondArg as String, thirdArg as String, fourthArg as String)
                 label = 1
                 // Returns the signUp result directly. When it suspends, the resumed value is
