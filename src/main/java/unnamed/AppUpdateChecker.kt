@@ -1,6 +1,6 @@
 package unnamed
 
-import co.eltemex.data.utils.CustomAppUpdateManagerImpl as InAppUpdateManager
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl
 import co.eltemex.data.utils.describeUpdate
 import co.eltemex.domain.models.values.UpdatePriority
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-public class AppUpdateChecker(public val owner: InAppUpdateManager) {
+public class AppUpdateChecker(public val owner: CustomAppUpdateManagerImpl) {
     suspend fun check(): Unit {
         val appUpdateInfo: AppUpdateInfo? = withContext(Dispatchers.IO) {
             owner.requestAppUpdateInfo()

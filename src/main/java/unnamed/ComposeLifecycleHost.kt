@@ -4,8 +4,8 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.material3.SwipeToDismissBoxValue as SettleState
-import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -16,7 +16,7 @@ import java.util.logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
+import kotlinx.coroutines.TimeoutCancellationException
 
 /**
  * onStart and onStop are deliberate no-ops.
@@ -36,7 +36,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             enabled: Boolean,
             enableFlag: Boolean,
             endContent: ComposableLambda,
-            composer: ComposerImpl,
+            composer: Composer,
             changed: Int
         ) {
             var flag = enableFlag
@@ -54,7 +54,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             } else {
                 val isRtl = composer.consume(LocalLayoutDirection) == LayoutDirection.Rtl
                 val dragState = state.dragState
-                val settled = (dragState.currentValue as SettleState) == SettleState.Settled
+                val settled = (dragState.currentValue as SwipeToDismissBoxValue) == SwipeToDismissBoxValue.Settled
                 val handle = state.handle
                 val hasTarget: Boolean
                 if (dragState.isAnimationRunning) {
@@ -200,7 +200,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
             val result = frame.result
             val label = frame.label
             val ref: ObjectRef<Any?>
-            val timeout: TimeoutCancellation
+            val timeout: TimeoutCancellationException
             if (label == 0) {
                 ResultKt.throwOnFailure(result)
                 // A timeout of zero or less returns null without running the block.
@@ -212,7 +212,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                     frame.ref = ref
                     frame.label = 1
                     val coroutine = TimeoutCoroutine(timeMillis, frame)
-                    // The ref keeps this call's coroutine so a caught TimeoutCancellation can be
+                    // The ref keeps this call's coroutine so a caught TimeoutCancellationException can be
                     // matched against it.
                     ref.element = coroutine
                     val outcome = Undispatched.startIgnoringTimeout(coroutine, false, coroutine, block)
@@ -221,7 +221,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                         return suspended
                     }
                     return outcome
-                } catch (e: TimeoutCancellation) {
+                } catch (e: TimeoutCancellationException) {
                     e
                 }
             } else {
@@ -233,7 +233,7 @@ abstract class ComposeLifecycleHost : LifecycleCallbacks {
                 timeout = try {
                     ResultKt.throwOnFailure(result)
                     return result
-                } catch (e: TimeoutCancellation) {
+                } catch (e: TimeoutCancellationException) {
                     e
                 }
             }

@@ -2,21 +2,21 @@ package unnamed
 
 import android.app.Activity
 import android.widget.Toast
-import co.eltemex.data.utils.CustomAppUpdateManagerImpl as UpdateController
+import co.eltemex.data.utils.CustomAppUpdateManagerImpl
 import co.eltemex.data.utils.describeUpdate
 import co.eltemex.live.R
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateOptions as AppSettings
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.ActivityResult
 import java.lang.ref.WeakReference
 import kotlin.coroutines.suspendCoroutine
 import timber.log.Timber
 
 suspend fun inAppUpdateFlow(
-    updateController: UpdateController,
+    updateController: CustomAppUpdateManagerImpl,
     updateInfo: AppUpdateInfo,
     activityRef: WeakReference<out Activity>,
-    settings: AppSettings,
+    settings: AppUpdateOptions,
     requestCode: Int,
     requestData: Int?,
     message: String

@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlin.throwOnFailure
-import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.foundation.MutatePriority
 import unnamed.MultiCaseState as MutableStateHolder
 import unnamed.MultiCaseKotlinHelpers as KotlinHelpers
 import unnamed.MultiCaseDurations as Durations
@@ -43,10 +43,10 @@ import unnamed.MultiCaseTrackingSwitch as TrackingSwitch
 import unnamed.MultiCaseAvailabilityDefaults as AvailabilityDefaults
 import unnamed.MultiCaseContextWarmup as ContextWarmup
 import unnamed.MultiCaseTransitionRunner as TransitionRunner
-import androidx.media3.common.Player as PlayerBase
-import kotlin.time.DurationUnit as DurationUnits
+import androidx.media3.common.Player
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
-import unnamed.DeepLinkLog as Timber
+import unnamed.DeepLinkLog
 
 // Shared body for several two-argument suspend lambdas: caseIndex selects the lambda,
 // label is its resume state and the remaining fields hold captured values and saved locals.
@@ -214,12 +214,12 @@ class MultiCaseSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     // takes effect on the next second.
                     val onProgress = (arg3 as MutableStateHolder).value as (Any?) -> Any?
                     val position = KotlinHelpers.longToDuration(
-                        ((receiver as ExoPlayer) as PlayerBase).currentPosition(),
-                        DurationUnits.MILLISECONDS,
+                        ((receiver as ExoPlayer) as Player).currentPosition(),
+                        DurationUnit.MILLISECONDS,
                     )
-                    val seconds = Durations.toWholeUnits(position, DurationUnits.SECONDS)
+                    val seconds = Durations.toWholeUnits(position, DurationUnit.SECONDS)
                     onProgress.invoke(seconds)
-                    interval = KotlinHelpers.intToDuration(1, DurationUnits.SECONDS)
+                    interval = KotlinHelpers.intToDuration(1, DurationUnit.SECONDS)
                     label = 1
                 } while (CoroutineHelpers.delay(interval, this) !== COROUTINE_SUSPENDED)
                 return COROUTINE_SUSPENDED
@@ -323,7 +323,7 @@ class MultiCaseSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                         val targetIndex = if (savedIndex > lastIndex) lastIndex else savedIndex
                         label = 1
                         val restore = ScrollRestoreLambda(listState, targetIndex, savedOffset, null)
-                        if (listState.scroll(ScrollPriority.Default, restore, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (listState.scroll(MutatePriority.Default, restore, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                 }
                 return Unit
@@ -503,7 +503,7 @@ class MultiCaseSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                 } else {
                     val action = intent.action
                     val data = intent.data
-                    val tree = Timber.a
+                    val tree = DeepLinkLog.a
                     tree.l("DeepLinks")
                     tree.b("Intent Data - Link: $data")
                     // Only VIEW intents that carry data are navigated to, and the link is wrapped

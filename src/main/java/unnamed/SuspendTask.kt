@@ -20,7 +20,7 @@ import co.eltemex.domain.models.ui.MatchLeaderboardStats
 import co.eltemex.domain.models.ui.MatchStat
 
 import java.io.File
-import kotlinx.coroutines.Dispatchers as CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs one of several suspend operations, chosen by caseIndex. Each branch casts instance,
@@ -47,7 +47,7 @@ class SuspendTask(
                     val i = eventTypes.indexOf(selectedEventType)
                     if (i >= 0) {
                         val viewModel = additionalParam2 as EventTypeViewModel
-                        viewModel.runOn(CoroutineDispatchers.Default, EventTypeSelection(viewModel, i, 0, null))
+                        viewModel.runOn(Dispatchers.Default, EventTypeSelection(viewModel, i, 0, null))
                     }
                 }
                 return Unit
