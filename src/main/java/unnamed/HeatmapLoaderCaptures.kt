@@ -59,20 +59,6 @@ fun MatchDetailsViewModel.onHeatmapFailed(error: Throwable) {
 fun MatchDetailsViewModel.fetchHeatmap(id: String, start: Int, end: Int, categories: List<HeatmapPoint>): Job =
     viewModelScope.launch { HeatmapLoader(0, this@fetchHeatmap, id, start, end, categories).run() }
 
-/** What PlayerHeatmapLoader's body calls (`ListHelper`, `IllegalStateHelper`, `StringBuilders` there). */
-object PlayerHeatmapRuntime {
-    fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
-
-    /** A resume in a state the body has no label for. */
-    fun fail(message: String): Nothing = throw IllegalStateException(message)
-
-    /** A check that failed: logged, and the body gives no heatmap. */
-    fun e(message: String) = ErrorLogger.logError(IllegalStateException(message), message, null)
-
-    /** [first] + [a] + [second] + [b], the compiled template's order. */
-    fun concat(first: String, second: String, a: Int, b: Int): String = first + a + second + b
-}
-
 /** PlayerHeatmapLoader's call of the app API with its own continuation. */
 @Suppress("UNCHECKED_CAST")
 fun MatchApi.getPlayerHeatmap(request: PlayerHeatmapRequest, completion: Continuation<*>): Any? =

@@ -9,27 +9,21 @@ import co.eltemex.domain.models.ui.PlayerHeatmap
 import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import unnamed.PlayerHeatmapRuntime as ComposeErrors
-import unnamed.SuspendLambdaBase as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import unnamed.PlayerHeatmapRuntime as IllegalStateHelper
-import unnamed.PlayerHeatmapRuntime as ListHelper
-import unnamed.PlayerHeatmapRuntime as StringBuilders
-import unnamed.PlayerStatsRepository as LiveRepository
 
 /**
  * Fetches one player's heatmap for a minute range and returns a PlayerHeatmap, or null when the
  * response has no slice or an invalid matrix.
  */
 class PlayerHeatmapLoader(
-    val repository: LiveRepository,
+    val repository: PlayerStatsRepository,
     val matchId: String,
     val playerId: String,
     val seasonId: String?,
     val fromMinute: Int,
     val toMinute: Int,
     completion: Continuation<*>?,
-) : SuspendLambda(2, completion),
+) : SuspendLambdaBase(2, completion),
     CommandFunction {
     var label: Int = 0
 
@@ -74,12 +68,11 @@ class PlayerHeatmapLoader(
             }
 
             else -> {
-                ComposeErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         // Only the first slice is used; an empty items list returns null.
-        val playerHeatmapSliceDto = ListHelper.firstOrNull((result as PlayerHeatmapResponseDto).items) as MatchPlayerHeatmapSliceDto?
+        val playerHeatmapSliceDto = (result as PlayerHeatmapResponseDto).items.firstOrNull() as MatchPlayerHeatmapSliceDto?
             ?: return null
         val width = playerHeatmapSliceDto.matrix.width
         val height = playerHeatmapSliceDto.matrix.height
@@ -92,19 +85,13 @@ class PlayerHeatmapLoader(
             if (bytes.size == width * height) return PlayerHeatmap(bytes, width, height)
             else {
                 byteCount = width * height
-                IllegalStateHelper.e(
-                    StringBuilders.concat(
-                        "Player heatmap matrix size mismatch: expected ", ", got ", byteCount, bytes.size
-                    )
-                )
+                val message = "Player heatmap matrix size mismatch: expected $byteCount, got ${bytes.size}"
+                ErrorLogger.logError(IllegalStateException(message), message, null)
                 return null
             }
         } else {
-            IllegalStateHelper.e(
-                StringBuilders.concat(
-                    "Player heatmap matrix dimensions must be positive: ", "x", width, height
-                )
-            )
+            val message = "Player heatmap matrix dimensions must be positive: ${width}x$height"
+            ErrorLogger.logError(IllegalStateException(message), message, null)
             return null
         }
     }
