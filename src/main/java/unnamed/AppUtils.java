@@ -1032,14 +1032,14 @@ public abstract class AppUtils {
             NodeUpdater.setKeyHash(composer, compositeKey, LayoutNode2.setKeyHash);
             NodeUpdater.init(composer, LayoutNode2.reuseCheck);
             NodeUpdater.set(LayoutNode2.setModifier, composer, materialized);
-            qu8.h(homeText.text, title, awayText.text, null, null, composer, 0, 24);
+            PlayerStatParts.StatValues(homeText.text, title, awayText.text, null, null, composer, 0, 24);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.f(base, 5.0F));
             double total = homeValue + awayValue;
             // This is the home share of the bar. Equal values, including 0 against 0, give 0.5.
             // Otherwise the share is home / total, with total raised to 1.0 when smaller, and is
             // then passed to coerceIn with 0.0001 and 0.9999. Example: 3 against 1 gives 0.75, but 0.2
             // against 0.1 gives 0.2 rather than 0.667, because the total of 0.3 is raised to 1.0.
-            qu8.c(homeValue == awayValue ? 0.5F
+            PlayerStatParts.ShareBar(homeValue == awayValue ? 0.5F
                     : RangesKt.coerceIn((float) (homeValue / (total < 1.0 ? 1.0 : total)), 0.0001F, 0.9999F), homeColor, awayColor,
                     stats.type, null, true, composer, 0, 16);
             composer.endNode();
@@ -1873,12 +1873,12 @@ public abstract class AppUtils {
                 if (!((List) eventsState.getValue()).isEmpty()) {
                     composer.startReplaceGroup(18005109);
                     List events = (List) eventsState.getValue();
-                    ComposableLambda legend = ComposableLambdaKt.rememberComposableLambda(1468741100, true, new rs5(homeColor, awayColor), composer, 54);
+                    ComposableLambda legend = ComposableLambdaKt.rememberComposableLambda(1468741100, true, new PlayerComparisonLegend(homeColor, awayColor), composer, 54);
                     // dirty >> 12 moves expanded (65536/131072) to 16/32 and onToggle
-                    // (524288/1048576) to 128/256. These are the slots qu8.a reads for its second
+                    // (524288/1048576) to 128/256. These are the slots PlayerStatParts.StatList reads for its second
                     // and third parameters.
                     int shifted = dirty >> 12;
-                    qu8.a(events, expanded, onToggle, null, (Function2) legend, composer, 0, 8);
+                    PlayerStatParts.StatList(events, expanded, onToggle, null, (Function2) legend, composer, 0, 8);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(18015790);
@@ -1897,7 +1897,7 @@ public abstract class AppUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vt3(info, home, away, homeData, awayData, expanded, onToggle, onSelect, usedModifier, selectedId,
+            scope.updateScope(new TeamMatchupRestart(info, home, away, homeData, awayData, expanded, onToggle, onSelect, usedModifier, selectedId,
                     changed));
         }
     }
@@ -1914,7 +1914,7 @@ public abstract class AppUtils {
             if (items.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 0));
+                    scope.updateScope(new PlayerListRestart(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 0));
                     return;
                 }
                 return;
@@ -1932,7 +1932,7 @@ public abstract class AppUtils {
                 boolean enabled = !hiddenIds.contains(item.id);
                 Modifier itemModifier = DrawModifiers.background(ModifierOps.clip(ModifierOps.paddingSymmetricDefault(base, 4.0F, 0.0F, 2), CornerShapes.rounded(12.0F)),
                         UiUtils.teamBackground(item.side, selected, composer, 0), wrapModifier);
-                ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(333595751, true, new qs5(item, 0), composer, 54);
+                ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(333595751, true, new PlayerMenuItemParts(item, 0), composer, 54);
                 // The zd4 wrapper is rebuilt when onItemClick's slot (0xe000) holds 16384, or when
                 // composer.f reports the item.
                 boolean clickChanged = (fullDirty & 0xe000) == 16384 | composer.changed(item);
@@ -1941,7 +1941,7 @@ public abstract class AppUtils {
                     remembered = new zd4(9, onItemClick, item);
                     composer.updateRememberedValue(remembered);
                 }
-                AppUtilsBridges.menuItem((Function2) label, (Function0) remembered, itemModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1121239996, true, new qs5(item, 1), composer, 54), enabled,
+                AppUtilsBridges.menuItem((Function2) label, (Function0) remembered, itemModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1121239996, true, new PlayerMenuItemParts(item, 1), composer, 54), enabled,
                         composer, 3078);
             }
         } else {
@@ -1949,7 +1949,7 @@ public abstract class AppUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ps5(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 1));
+            scope.updateScope(new PlayerListRestart(titleRes, items, selectedId, hiddenIds, onItemClick, changed, 1));
         }
     }
 
@@ -2057,7 +2057,7 @@ public abstract class AppUtils {
                 composer.updateRememberedValue(rememberedClose);
             }
             AppUtilsBridges.menu(expanded, (Function0) rememberedClose, menuModifier, menuShape,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1004652148, true, new t8(onSelect, info, selectedId, hiddenIds, menuOpen), composer, 54), composer, 432);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1004652148, true, new TeamColumnMenu(onSelect, info, selectedId, hiddenIds, menuOpen), composer, 54), composer, 432);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

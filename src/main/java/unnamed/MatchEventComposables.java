@@ -260,7 +260,7 @@ public abstract class MatchEventComposables {
                 composer.Z(-1567275843);
                 String emptyTitle = zb7.g(R.string.events_empty_title, composer);
                 String emptyBody = zb7.g(R.string.events_empty_body, composer);
-                qu8.b(emptyTitle, androidx.compose.foundation.layout.b.c, emptyBody, composer, 48, 0);
+                PlayerStatParts.EmptyMessage(emptyTitle, androidx.compose.foundation.layout.b.c, emptyBody, composer, 48, 0);
                 composer.p(false);
             } else {
                 if (!(state instanceof hy3)) {

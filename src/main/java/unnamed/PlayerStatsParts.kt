@@ -33,13 +33,13 @@ import co.eltemex.live.R
 import java.util.Locale
 
 /** The player-statistics comparison's parts that AppUtils.TeamMatchup and PlayerStatBar compose. */
-object qu8 {
+object PlayerStatParts {
     /** How many stats the collapsed list shows. */
     private const val COLLAPSED_COUNT = 3
 
     /** An empty state: [title] over [body], centred in [modifier]. */
     @JvmStatic
-    fun b(title: String, modifier: Modifier, body: String, composer: pw2, changed: Int, defaults: Int) = evalIn(composer) {
+    fun EmptyMessage(title: String, modifier: Modifier, body: String, composer: pw2, changed: Int, defaults: Int) = evalIn(composer) {
         Column(modifier, verticalArrangement = Arrangement.Center, horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(body, style = MaterialTheme.typography.bodyMedium)
@@ -52,7 +52,7 @@ object qu8 {
      */
     @JvmStatic
     @Composable
-    fun a(events: List<PlayerStatPair>, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier = Modifier, legend: @Composable () -> Unit) {
+    fun StatList(events: List<PlayerStatPair>, expanded: Boolean, onToggle: () -> Unit, modifier: Modifier = Modifier, legend: @Composable () -> Unit) {
         val homeColor = UiUtils.teamColor(TeamSide.OWN, currentComposer)
         val awayColor = UiUtils.teamColor(TeamSide.OPPONENT, currentComposer)
         Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -85,7 +85,7 @@ object qu8 {
     /** A stat's title between the home and the away value. */
     @JvmStatic
     @Composable
-    fun h(home: String, title: String, away: String, modifier: Modifier = Modifier, style: TextStyle? = null) {
+    fun StatValues(home: String, title: String, away: String, modifier: Modifier = Modifier, style: TextStyle? = null) {
         val textStyle = style ?: MaterialTheme.typography.bodyMedium
         Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(home, style = textStyle)
@@ -100,7 +100,7 @@ object qu8 {
      */
     @JvmStatic
     @Composable
-    fun c(homeShare: Float, homeColor: Long, awayColor: Long, type: MatchEventType, modifier: Modifier = Modifier, rounded: Boolean) {
+    fun ShareBar(homeShare: Float, homeColor: Long, awayColor: Long, type: MatchEventType, modifier: Modifier = Modifier, rounded: Boolean) {
         val shape = if (rounded) RoundedCornerShape(3.dp) else RoundedCornerShape(0.dp)
         Row(modifier.fillMaxWidth().height(6.dp).clip(shape), horizontalArrangement = Arrangement.spacedBy(2.dp)) {
             Box(Modifier.weight(homeShare).height(6.dp).background(Color(homeColor.toULong())))

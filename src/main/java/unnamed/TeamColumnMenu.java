@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function3;
  * A team column's menu: the match's players (those already compared disabled); choosing one
  * selects it and closes the menu.
  */
-public final class t8 implements Function3<ColumnScope, Composer, Integer, Unit> {
+public final class TeamColumnMenu implements Function3<ColumnScope, Composer, Integer, Unit> {
     private final Function1 onSelect;
     private final TeamInfo info;
     private final String selectedId;
     private final Set hiddenIds;
     private final MutableState menuOpen;
 
-    public t8(Function1 onSelect, TeamInfo info, String selectedId, Set hiddenIds, MutableState menuOpen) {
+    public TeamColumnMenu(Function1 onSelect, TeamInfo info, String selectedId, Set hiddenIds, MutableState menuOpen) {
         this.onSelect = onSelect;
         this.info = info;
         this.selectedId = selectedId;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** AppUtils.TeamMatchup's restart block. */
-public final class vt3 implements Function2<Composer, Integer, Unit> {
+public final class TeamMatchupRestart implements Function2<Composer, Integer, Unit> {
     private final TeamInfo info;
     private final PlayerItem home;
     private final PlayerItem away;
@@ -22,7 +22,7 @@ public final class vt3 implements Function2<Composer, Integer, Unit> {
     private final String selectedId;
     private final int changed;
 
-    public vt3(TeamInfo info, PlayerItem home, PlayerItem away, TeamData homeData, TeamData awayData, boolean expanded,
+    public TeamMatchupRestart(TeamInfo info, PlayerItem home, PlayerItem away, TeamData homeData, TeamData awayData, boolean expanded,
             Function0 onToggle, Function2 onSelect, Modifier modifier, String selectedId, int changed) {
         this.info = info;
         this.home = home;

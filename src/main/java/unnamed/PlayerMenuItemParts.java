@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A player menu item's parts: 0 the player's name, 1 the jersey badge in the team's color. */
-public final class qs5 implements Function2<Composer, Integer, Unit> {
+public final class PlayerMenuItemParts implements Function2<Composer, Integer, Unit> {
     private final PlayerItem item;
     private final int which;
 
-    public qs5(PlayerItem item, int which) {
+    public PlayerMenuItemParts(PlayerItem item, int which) {
         this.item = item;
         this.which = which;
     }
@@ -31,7 +31,7 @@ public final class qs5 implements Function2<Composer, Integer, Unit> {
                 StringResources.jerseyBadge(item.jerseyNumber, item.side, Modifier.Companion, composer, 0);
                 break;
             default:
-                throw new IllegalStateException("qs5 case " + which + " is not written");
+                throw new IllegalStateException("PlayerMenuItemParts case " + which + " is not written");
         }
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The player comparison's legend: the home and the away player's colors. */
-public final class rs5 implements Function2<Composer, Integer, Unit> {
+public final class PlayerComparisonLegend implements Function2<Composer, Integer, Unit> {
     private final long homeColor;
     private final long awayColor;
 
-    public rs5(long homeColor, long awayColor) {
+    public PlayerComparisonLegend(long homeColor, long awayColor) {
         this.homeColor = homeColor;
         this.awayColor = awayColor;
     }
@@ -18,7 +18,7 @@ public final class rs5 implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            qu8.legend(homeColor, awayColor, composer, 0);
+            PlayerStatParts.legend(homeColor, awayColor, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** AppUtils.PlayerList's restart blocks (0 after an empty list, 1 after the items). */
-public final class ps5 implements Function2<Composer, Integer, Unit> {
+public final class PlayerListRestart implements Function2<Composer, Integer, Unit> {
     private final int titleRes;
     private final List items;
     private final String selectedId;
@@ -20,7 +20,7 @@ public final class ps5 implements Function2<Composer, Integer, Unit> {
     private final int changed;
     private final int which;
 
-    public ps5(int titleRes, List items, String selectedId, Set hiddenIds, Function1 onItemClick, int changed, int which) {
+    public PlayerListRestart(int titleRes, List items, String selectedId, Set hiddenIds, Function1 onItemClick, int changed, int which) {
         this.titleRes = titleRes;
         this.items = items;
         this.selectedId = selectedId;
