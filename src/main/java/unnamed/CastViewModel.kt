@@ -114,7 +114,6 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
      */
     suspend fun loadMedia(stream: Stream) {
         videoUrl = stream.videoUrl
-        val mediaInfoHolder = object { var value: Any? = null }
         val streamId = stream.id
         val accessToken = userProvider.getAccessToken() ?: ""
         val user: User? = userProvider.getCurrentUser()
@@ -168,10 +167,10 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
             addProperty("userId", userId)
         }.toString()
 
-        mediaInfoHolder.value = MediaInfo(contentUrl, streamType, contentType, metadata, -1L, null, null, customData, null, null, null, null, -1L, null, null, null, null)
+        val mediaInfo = MediaInfo(contentUrl, streamType, contentType, metadata, -1L, null, null, customData, null, null, null, null, -1L, null, null, null, null)
 
         // Keep the latest
-        mediaLoadRequest = MediaLoadRequestData(mediaInfoHolder.value as MediaInfo, null, true, -1L, 1.0, null, null, null, null, null, null, 0L)
+        mediaLoadRequest = MediaLoadRequestData(mediaInfo, null, true, -1L, 1.0, null, null, null, null, null, null, 0L)
     }
 
     /**
