@@ -74,7 +74,6 @@ class CastViewModel(val context: Context, fb: CastConfig, val userProvider: Auth
                 // there, and is launched on the main dispatcher outside the lifecycle source's
                 // scope, which is cancelled with it.
                 val service: ExecutorService = Executors.newSingleThreadExecutor()
-                DispatcherHelper(service)
                 val castContext = CastContextHelper.create(context, service)
                 castContext.addOnCompleteListener { service.shutdown() }
 

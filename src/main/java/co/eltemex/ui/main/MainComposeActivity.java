@@ -47,8 +47,6 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.core.splashscreen.SplashScreen;
@@ -72,7 +70,6 @@ import unnamed.ComponentManagerHolder;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeHelpers2;
 import unnamed.ContextAvailableCallback;
-import unnamed.DispatcherHelper;
 import unnamed.FactoryEntryPoint;
 import unnamed.MainDispatcherHolder;
 import unnamed.ProvidedContentLambda;
@@ -413,20 +410,16 @@ public final class MainComposeActivity extends BaseComponentActivity implements 
         // Any non-zero availability status counts as unavailable. The flag is set to true and the
         // failure reported, and both the lifecycle observer and the cast context load are skipped.
         if (status != 0) {
-            Boolean unavailableValue = Boolean.TRUE;
-            castUnavailable.setValue(unavailableValue);
+            castUnavailable.setValue(Boolean.TRUE);
             forest.error(new CastInitException("Couldn't initialize CastContext.", status), "Couldn't initialize CastContext.");
             return;
         }
-        Boolean availableValue = Boolean.FALSE;
-        castUnavailable.setValue(availableValue);
+        castUnavailable.setValue(Boolean.FALSE);
         getLifecycle().addObserver(cast);
         ExecutorService service = Executors.newSingleThreadExecutor();
-        new DispatcherHelper(service);
         Task castContextTask = CastContextHelper.INSTANCE.create(context, service);
         castContextTask.addOnCompleteListener(completed -> service.shutdown());
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Cast initialisation runs on the main context within this activity's lifecycle scope.
         LaunchHelper.launch(scope, MainDispatcherHolder.dispatcher, null, new CastCleanupTask(castContextTask, cast, null, 0), 2);
     }
