@@ -86,7 +86,7 @@ public final class MatchDetailsDestination extends BaseRoute implements ScreenSp
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DestinationsNavigator owner = stackEntry.getDestinationsNavigator();
             DestinationsIntNavType provider = DestinationsIntNavType.INSTANCE;
-            ComposableHost.render(owner, Typography2.buildEntry(stackEntry.getNavBackStackEntry(), Reflection.getOrCreateKotlinClass(FullScreenVideoScreenDestination.class), provider, composer), null, null, null, null, null, composer, 0);
+            ComposableHost.render(owner, Typography2.resultRecipient(stackEntry.getNavBackStackEntry(), Reflection.getOrCreateKotlinClass(FullScreenVideoScreenDestination.class), provider, composer), null, null, null, null, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -357,7 +357,7 @@ public final class ScreenDestination extends BaseRoute implements ScreenSpec, Di
                 if (startRestartGroup.shouldExecute((n2 & 3) != 2, n2 & 1)) {
                     final DestinationsNavigator node = scope.getDestinationsNavigator();
                     final DestinationsBooleanNavType defaultNavType = DestinationsBooleanNavType.INSTANCE;
-                    CompositionHelper.showScreen(node, Typography2.buildEntry(scope.getNavBackStackEntry(), Reflection.getOrCreateKotlinClass(AdminClubSettingsScreenDestination.class), defaultNavType, startRestartGroup), null, null, startRestartGroup, 0);
+                    CompositionHelper.showScreen(node, Typography2.resultRecipient(scope.getNavBackStackEntry(), Reflection.getOrCreateKotlinClass(AdminClubSettingsScreenDestination.class), defaultNavType, startRestartGroup), null, null, startRestartGroup, 0);
                 }
                 else {
                     startRestartGroup.skipToGroupEnd();

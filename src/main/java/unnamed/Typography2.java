@@ -37,7 +37,7 @@ public final class Typography2 {
      * compose-destinations' result recipient for the results of type {@code resultType} that the
      * screens of {@code origin} send back to the screen of {@code navEntry}.
      */
-    public static ResultRecipient buildEntry(NavBackStackEntry navEntry, KClass origin, DestinationsNavType resultType, Composer composer) {
+    public static ResultRecipient resultRecipient(NavBackStackEntry navEntry, KClass origin, DestinationsNavType resultType, Composer composer) {
         return ResultCommonsKt.resultRecipient(navEntry, origin, resultType, composer, 0);
     }
 
