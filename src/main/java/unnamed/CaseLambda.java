@@ -137,7 +137,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
             Unit unit = Unit.INSTANCE;
             switch (i) {
                 case 0: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ViewStateA viewStateA = (ViewStateA) ((State) this.captured).getValue();
                     // The error is logged before the state is copied back under the same key.
                     if (viewStateA.error != null) {
@@ -150,7 +150,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 1: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ErrorLoadState loadState = (ErrorLoadState) ((State) this.captured).getValue();
                     if (loadState.error != null) {
                         ErrorReporter.logError(loadState.error);
@@ -162,7 +162,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 2: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     AdminStreamsViewState savedStreamsViewState = (AdminStreamsViewState) ((State) this.captured).getValue();
                     if (savedStreamsViewState.error != null) {
                         ErrorReporter.logError(savedStreamsViewState.error);
@@ -175,12 +175,12 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 3: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     Jersey jersey = (Jersey) ((State) this.captured).getValue();
                     return unit;
                 }
                 case 4: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     Context context = (Context) this.captured;
                     NamedFlag namedFlag = (NamedFlag) this.receiver;
                     ErrorReporter.report(((ErrorHolder) namedFlag.getHolder()).getError(), context);
@@ -188,12 +188,12 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScopedJobOwner authSessionManager = (ScopedJobOwner) this.captured;
                     return ei1.E(coroutineScope, authSessionManager.getScope(), null, new ScopedLambda(14, null, authSessionManager), 2);
                 }
                 case 8: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     SettingsViewState settingsViewState = (SettingsViewState) ((State) this.captured).getValue();
                     if (settingsViewState.showDialog) {
                         ToastHelper.show(2131951939, (Context) this.receiver);
@@ -202,7 +202,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 case 9: {
                     User user3 = (User) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     SettingsStateOwner settingsStateOwner = (SettingsStateOwner) this.captured;
                     SavedStateHandle savedStateHandle4 = settingsStateOwner.getSavedStateHandle();
                     SettingsViewState value3 = (SettingsViewState) settingsStateOwner.getStateHolder().getValue();
@@ -212,7 +212,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 10: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     TimedEmitter timedEmitter = (TimedEmitter) this.captured;
                     // A negative position means there is nothing to skip to, and the saved state
                     // is left as it was.
@@ -224,7 +224,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 14: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     TimedEmitter timedEmitter2 = (TimedEmitter) this.captured;
                     // As in the saved-state variant, a negative position sends no action.
                     if (timedEmitter2.position() >= 0) {
@@ -233,12 +233,12 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 15: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Function1) this.receiver).invoke(new LiveStatusChanged(((MatchDetailsViewState) this.captured).isLive()));
                     return unit;
                 }
                 case 16: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     SocketUpdate socketUpdate = ((SocketHolder) this.receiver).getSocketUpdate();
                     // A null update sends no action.
                     if (socketUpdate != null) {
@@ -248,7 +248,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 case 17: {
                     CountHolder mutableHolder = (CountHolder) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     // The count is lowered only while the flag is true and the count is positive,
                     // so this step never takes it below zero.
                     if (((Boolean) ((ValueHolder) this.captured).getValue()).booleanValue() && mutableHolder.count() > 0) {
@@ -257,14 +257,14 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 18: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     Function1 function12 = (Function1) this.receiver;
                     PendingAction pendingAction = (PendingAction) this.captured;
                     function12.invoke(new JerseyClaimAction(pendingAction.payloadA, pendingAction.payloadB));
                     return unit;
                 }
                 case 19: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     JerseyClaimHolder jerseyClaimHolder = (JerseyClaimHolder) this.receiver;
                     // The claim is acted on once. The pending flag is cleared in the same step
                     // that posts the action, so a later state with an assigned jersey does not
@@ -277,7 +277,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 case 20: {
                     ScoreRecordingCue scoreRecordingCue = (ScoreRecordingCue) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScoreboardViewModel scoreboardViewModel = (ScoreboardViewModel) this.captured;
                     SavedStateHandle savedStateHandle5 = scoreboardViewModel.store;
                     OverlayViewState value5 = (OverlayViewState) scoreboardViewModel.viewStateHandle.getValue();
@@ -300,7 +300,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 22: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResultHandler resultHandler = (ResultHandler) this.receiver;
                     ResultData resultData = (ResultData) this.captured;
                     Exception error = resultData.error;
@@ -314,7 +314,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 case 23: {
                     CoroutineScope coroutineScope6 = (CoroutineScope) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlaybackPositionWatcher playbackPositionWatcher = (PlaybackPositionWatcher) this.captured;
                     PositionRecord positionRecord = playbackPositionWatcher.getRecord();
                     Object player = playbackPositionWatcher.getPlayer();
@@ -335,7 +335,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 24: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     MatchEventType matchEventType = (MatchEventType) this.receiver;
                     // A null event type sends no action.
                     if (matchEventType != null) {
@@ -344,7 +344,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return unit;
                 }
                 case 25: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     PlayerHeatmap playerHeatmap = (PlayerHeatmap) this.receiver;
                     byte[] values = playerHeatmap.getValues();
                     int width = playerHeatmap.getWidth();
@@ -560,7 +560,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     return obj2;
                 }
                 case 28: {
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ClockState clockState = (ClockState) this.receiver;
                     Long l3 = (Long) this.captured;
                     // A null time leaves the display as it was.
@@ -603,7 +603,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                 }
                 default: {
                     User user4 = (User) this.receiver;
-                    jl5.X(obj);
+                    ResultKt.throwOnFailure(obj);
                     ProfileStateOwner profileStateOwner = (ProfileStateOwner) this.captured;
                     SavedStateHandle savedStateHandle6 = profileStateOwner.getSavedStateHandle();
                     ProfileViewState value4 = (ProfileViewState) profileStateOwner.getStateHolder().getValue();

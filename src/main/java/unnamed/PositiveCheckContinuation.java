@@ -21,7 +21,7 @@ public final class PositiveCheckContinuation extends wf7 implements ov2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        jl5.X(result);
+        ResultKt.throwOnFailure(result);
         return value > 0.0F;
     }
 }

@@ -37,12 +37,12 @@ public final class SuspendEmitLambda extends wf7 implements ov2 {
     public final Object invokeSuspend(Object $result) {
         s18 unit = s18.a;
         if (mode == 0) {
-            jl5.X($result);
-            // Sends the Integer 0 after jl5.X($result); the result itself is not forwarded.
+            ResultKt.throwOnFailure($result);
+            // Sends the Integer 0 after ResultKt.throwOnFailure($result); the result itself is not forwarded.
             this.owner.i.d(new Integer(0));
             return unit;
         }
-        jl5.X($result);
+        ResultKt.throwOnFailure($result);
         this.owner.h.d(new Integer(0));
         return unit;
     }
