@@ -27,7 +27,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import overlay.OverlayViewState;
 import streamadmin.AdminStreamsViewState;
 
@@ -190,7 +192,7 @@ public final class CaseLambda extends SuspendLambdaBase implements Function2<Obj
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(obj);
                     ScopedJobOwner authSessionManager = (ScopedJobOwner) this.captured;
-                    return ei1.E(coroutineScope, authSessionManager.getScope(), null, new ScopedLambda(14, null, authSessionManager), 2);
+                    return BuildersKt.launch(coroutineScope, authSessionManager.getScope(), CoroutineStart.DEFAULT, new ScopedLambda(14, null, authSessionManager));
                 }
                 case 8: {
                     ResultKt.throwOnFailure(obj);

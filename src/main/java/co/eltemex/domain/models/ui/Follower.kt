@@ -1,11 +1,11 @@
 package co.eltemex.domain.models.ui
 
+import kotlin.random.Random
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import unnamed.IdGenerator
 import unnamed.MockData
-import unnamed.x46
 
 @Serializable
 data class Follower(
@@ -52,7 +52,7 @@ data class Follower(
             name: String = MockData.randomName(),
             shortName: String = MockData.shortName(),
             avatar: String? = "https://picsum.photos/200",
-            isClubMember: Boolean = x46.q.e(),
+            isClubMember: Boolean = Random.nextBoolean(),
         ) = Follower(
             userId = userId,
             name = name,

@@ -1,10 +1,10 @@
 package co.eltemex.domain.models.ui
 
+import kotlin.random.Random
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import unnamed.h79
-import unnamed.x46
+import unnamed.MockData
 
 /**
  * Defaults only fill keys missing from decoded JSON. The parcel path always writes and reads every
@@ -69,16 +69,15 @@ data class Profile(
 
         // Sample profile with randomized counts and admin flag
         fun mock(avatar: String? = "https://picsum.photos/200"): Profile {
-            val random = x46.q
             return Profile(
                     firstName = "Mockfirst",
                     lastName = "Mocklast",
-                    name = h79.I(),
-                    email = h79.G(),
+                    name = MockData.randomName(),
+                    email = MockData.randomEmail(),
                     avatar = avatar,
-                    clubMemberCount = if (random.e()) 0 else x46.r.f(123),
-                    isClubAdmin = random.e(),
-                    clubFollowingCount = x46.r.f(12345),
+                    clubMemberCount = if (Random.nextBoolean()) 0 else Random.nextInt(123),
+                    isClubAdmin = Random.nextBoolean(),
+                    clubFollowingCount = Random.nextInt(12345),
             )
         }
     }
