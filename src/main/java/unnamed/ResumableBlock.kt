@@ -92,14 +92,11 @@ class ResumableBlock : SuspendLambdaBase, ResumableFunction {
     }
 
 
-    /**
-     * Builds a fresh instance with the same captured fields for each start. Cases 0, 3, 6, 8 and
-     * 11 store the incoming value in extra, case 10 stores it in thirdArg, and the rest ignore it.
-     */
     /** The compiled invoke's call, with the continuation it was handed. */
     @JvmName("createFrom")
     fun create(value: Any?, completion: ResumableContinuation): Continuation<Unit> = create(value, completion as Continuation<*>)
 
+    /** Builds a fresh instance with the same captured fields for each start; the incoming value is unused. */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val x = fourthArg
         when (caseIndex) {
