@@ -5,7 +5,6 @@ import co.eltemex.domain.models.ui.HomePage
 import co.eltemex.domain.models.ui.MatchEventType
 import co.eltemex.domain.models.ui.MatchLeaderboardByStat
 import co.eltemex.domain.models.ui.MatchStat
-import kotlin.coroutines.cancellation.CancellationException
 
 // Every kind keeps the same service.
 public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED_PARAMETER") kind: Int) {
@@ -14,11 +13,9 @@ public class MatchRepository(public val service: RemoteSource, @Suppress("UNUSED
 
     public suspend fun fetchMatchLeaderboardByStat(query: StatLeaderboardQuery<String, MatchEventType>): Outcome<MatchLeaderboardByStat> = try {
         OutcomeSuccess(service.fetchStatLeaderboard(query.id, query.value))
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
-        // Every other Exception thrown by the call comes back as a failure, so callers never see it
-        // thrown.
+        // Every Exception thrown by the call but a cancellation (failureOf throws that on) comes
+        // back as a failure, so callers never see it thrown.
         failureOf(e, null, 3, e)
     }
 
