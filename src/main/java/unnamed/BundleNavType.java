@@ -6,8 +6,8 @@ public final class BundleNavType extends NavTypeBase {
     public final int typeId;
 
     public BundleNavType(int i, boolean z) {
-        this.typeId = i;
         super(z);
+        this.typeId = i;
     }
 
     @Override

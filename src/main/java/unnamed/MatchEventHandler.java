@@ -222,7 +222,7 @@ public final class MatchEventHandler {
                     } else {
                         loadedTimelineState = null;
                     }
-                } while (!flow6.compareAndSet(current, MatchDetailsViewState.copy$default(matchDetailsViewState, false, null, false, null, new TimelineLoaded(ListHelper.sorted(arrayList2, new EventComparator(18)), null, null), null, null, null, false, null, null, null, 0, false, 0, null, null, null, null, 4194175)));
+                } while (!flow6.compareAndSet(current, MatchDetailsViewState.copy$default(matchDetailsViewState, false, null, false, null, new TimelineLoaded(ListHelper.sorted(arrayList2, new EventComparator(18)), null, (loadedTimelineState != null) ? loadedTimelineState.getSelectedMinute() : null), null, null, null, false, null, null, null, 0, false, 0, null, null, null, null, 4194175)));
             }
             // From here on, every batch is handled, live or not, using the unfiltered events.
             this.socketRepository.handleSocketEvents(events);

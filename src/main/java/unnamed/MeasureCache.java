@@ -10,6 +10,7 @@ public final class MeasureCache implements PopupPositioner {
     public LayoutDirectionValue lastDirection;
     public PackedIntPair lastSecond;
     public PackedOffset cachedResult;
+    public IntBounds lastBounds;
 
     public MeasureCache(PopupAnchorPositioner delegate) {
         this.delegate = delegate;
@@ -19,10 +20,8 @@ public final class MeasureCache implements PopupPositioner {
     public final long calculatePosition(IntBounds bounds, long j, LayoutDirectionValue direction, long j2) {
         boolean z3;
         boolean z4;
-        // Reuses the last result while both sizes and the direction are unchanged.
+        // Reuses the last result while the bounds, both sizes and the direction are unchanged.
         PackedOffset cached = this.cachedResult;
-        // bounds is not part of the key: a call where only bounds differs returns the cached
-        // position.
         if (cached != null) {
             PackedIntPair packedIntPair = this.lastFirst;
             if (packedIntPair == null) {
@@ -30,7 +29,7 @@ public final class MeasureCache implements PopupPositioner {
             } else {
                 z3 = PackedIntPair.equalsValue(packedIntPair.value, j);
             }
-            if (z3 && this.lastDirection == direction) {
+            if (z3 && this.lastDirection == direction && bounds.equals(this.lastBounds)) {
                 PackedIntPair packedIntPair2 = this.lastSecond;
                 if (packedIntPair2 == null) {
                     z4 = false;
@@ -42,8 +41,9 @@ public final class MeasureCache implements PopupPositioner {
                 }
             }
         }
-        // On a miss all three keys and the result are replaced together.
+        // On a miss all four keys and the result are replaced together.
         long position = this.delegate.computePosition(bounds, j, direction, j2);
+        this.lastBounds = bounds;
         this.lastFirst = new PackedIntPair(j);
         this.lastDirection = direction;
         this.lastSecond = new PackedIntPair(j2);

@@ -20,7 +20,6 @@ public final class ScopedSuspendContinuation extends Continuation2 {
 	   this.mapped = result;
 	   this.resumeState = this.resumeState | Integer.MIN_VALUE;
 
-	   owner.b(null, this);
-	   return ea1.COROUTINE_SUSPENDED;
+	   return owner.b(null, this);
   }
 }

@@ -10,8 +10,8 @@ import co.eltemex.domain.models.ui.Team
  */
 class StateUpdateAction : Callback1 {
     /**
-     * Kind 2 expects a PageScroller and a CoroutineScope, kind 3 a StreamSource and a
-     * StreamSession; both come only through the four-argument constructor.
+     * Kind 3 expects a StreamSource and a StreamSession, through the four-argument constructor
+     * only; kinds 1 and 2 (library code) stand in StateUpdateActionLibrary, out of the build.
      */
     val kind: Int
     val flag: Boolean

@@ -86,7 +86,7 @@ class StateUpdateActionLibrary : Callback1 {
                 return unit
             }
 
-            else -> error("StateUpdateActionLibrary: kind 4 stands in StateUpdateAction")
+            else -> return StateUpdateAction(kind, first, second, flag).invoke(p) // kinds 0, 3 and 4 stand in StateUpdateAction
         }
     }
 }

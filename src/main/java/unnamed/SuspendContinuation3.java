@@ -9,8 +9,8 @@ public final class SuspendContinuation3 extends Continuation2 {
     public SuspendResult result;
 
     public SuspendContinuation3(StateMachine2 stateMachine2, Continuation2 continuation2) {
-        this.owner = stateMachine2;
         super(continuation2);
+        this.owner = stateMachine2;
     }
 
     @Override

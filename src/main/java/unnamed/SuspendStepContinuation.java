@@ -6,8 +6,8 @@ public final class SuspendStepContinuation extends i81 {
     public Object result;
 
     public SuspendStepContinuation(cg7 owner, u60 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

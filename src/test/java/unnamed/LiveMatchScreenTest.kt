@@ -9,6 +9,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import co.eltemex.domain.models.websockets.SocketResponseReactionsStatus
+import co.eltemex.domain.models.websockets.SocketUpdate
+import co.eltemex.featurevideoplayer.player.reactions.ReactionsViewModel
+import reactions.ReactionState
+import repository.SettingsDataStoreRepository
 import androidx.navigation.NavController
 import androidx.navigation.internal.NavControllerImpl
 import co.eltemex.ui.feature.StubApp
@@ -23,6 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +93,19 @@ class LiveMatchScreenTest {
         waitFor { idle(); "\uD83D\uDC4F 2" in texts(activity.window.decorView) }
         assertTrue(texts(activity.window.decorView).toString(), "\uD83D\uDC4F 2" in texts(activity.window.decorView))
         other.close(1000, null)
+    }
+
+    @Test
+    fun eachReactionCountInTheSocketsStatusIsANewStateToShow() {
+        val model = ReactionsViewModel(SavedStateHandle(), app.graph.provider1.get() as SettingsDataStoreRepository, app.session)
+        fun status(claps: Int) { model.savedStateHandle["WEB_SOCKET_STATE"] = SocketState(null, null, SocketUpdate(SocketResponseReactionsStatus(clap = claps)), emptyList()) }
+        status(3)
+        waitFor { (model.reactionState.value as ReactionState).primaryReaction.count == 3 }
+        val shown = model.reactionState.value
+        status(5)
+        waitFor { model.reactionState.value != shown }
+        assertNotEquals(shown, model.reactionState.value) // else the screen keeps showing the old count
+        assertEquals(5, (model.reactionState.value as ReactionState).primaryReaction.count)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -59,8 +59,11 @@ class MatchLiveTest {
         addMoment(1700)
         waitFor { moments().size == 1 }
         val before = (model.stateFlow.value.timelineState as TimelineLoaded).items.size
+        val picked = moments().single()
+        model.onAction(TimelineSelected(picked))
         addMoment(1750)
         waitFor { moments().size == 2 }
+        assertEquals(picked.minutesPlayed, (model.stateFlow.value.timelineState as TimelineLoaded).selectedMinute) // the picked minute stays
         assertEquals(before + 1, (model.stateFlow.value.timelineState as TimelineLoaded).items.size)
         assertEquals(listOf(1700, 1750), moments().map { it.recordingTime })
 

@@ -55,7 +55,7 @@ public final class ReactionsViewModel extends ViewModel {
       // selection.
       this.reactionState = savedStateHandle.getStateFlow("REACTION_STATE_HANDLE",
          new ReactionState(true, (Reaction) null, (Reaction) (new Reaction.Clap(0)), (Reaction) (new Reaction.Heart(0)), ExpansionState.EXPANDED, null, false, null, 0, null));
-      // This is a mutable copy, so setReactionCount can update the counts in place.
+      // This is a mutable copy, so setReactionCount can replace a reaction with one of the new count.
       this.allReactions = CollectionConversions.toMutableList(Reaction.Companion.getAllReactions());
       this.queuedReactions = (ArrayList)(new ArrayList());
       // Every collector and the sender run in this view model's scope.
@@ -145,7 +145,8 @@ public final class ReactionsViewModel extends ViewModel {
 
       Reaction reaction = (Reaction)candidate;
       if (reaction != null) {
-         reaction.setCount(count);
+         // A new instance, so the state that holds the old one changes and shows the count.
+         this.allReactions.set(this.allReactions.indexOf(reaction), Reaction.Companion.getReactionFromIdentifier(reactionName, count));
       }
 
    }
