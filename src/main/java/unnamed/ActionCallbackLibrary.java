@@ -292,6 +292,9 @@ public final class ActionCallbackLibrary implements NoArgCallback {
                 }
                 case 27:
                     return new SectionState((SectionSpec) this.target, NoEntriesMap.INSTANCE, (SectionCallbacks) this.argument);
+                default:
+                    // The app's cases stand in ActionCallback.
+                    return new ActionCallback(this.caseId, this.target, this.argument).invoke();
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged and unwrapped.

@@ -33,6 +33,9 @@ public final class ActionInvokerLibrary implements Function1 {
                     IdGenerator2.current = IdGenerator2.current.plus(result.getId());
                 }
                 return result;
+            default:
+                // The app's cases stand in ActionInvoker.
+                return new ActionInvoker(callback, kind).invoke(obj);
         }
     }
 }

@@ -1,10 +1,31 @@
 package unnamed;
 
+import android.os.Parcelable;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import co.eltemex.domain.models.ui.Club;
+import co.eltemex.domain.models.values.ClubPrivacy;
+
+import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Out of ClubOverlayContent (left out of the build): mode 0, a club header (ClubHeaderRenderer) with
 // its privacy label, in a ConstraintLayout; its renderer, patterns and theme locals are found
-// nowhere and nothing creates it. Moved unchanged.
-final class ClubOverlayContentLibrary {
-    public ClubOverlayContent(MutableState ready, OverlayScope scope, VoidCallback onRetry, Club club, VoidCallback overlay) {
+// nowhere and nothing creates it. Moved with the fields that it reads.
+final class ClubOverlayContentLibrary extends LambdaBase implements TwoArgFunction {
+    public final int mode;
+    public final MutableState ready;
+    public final OverlayScope scope;
+    public final VoidCallback onRetry;
+    public final Parcelable club;
+    public final Object overlay;
+
+    public ClubOverlayContentLibrary(MutableState ready, OverlayScope scope, VoidCallback onRetry, Club club, VoidCallback overlay) {
         super(2);
         this.mode = 0;
         this.ready = ready;

@@ -257,6 +257,9 @@ public final class ComposeContentLambdaLibrary implements TriFunction {
                 Modifier2 pointerInput = PointerInput.pointerInput(companion, dragState, (PointerInputEventHandler) rememberedValue13);
                 composer11.endReplaceableGroup(false);
                 return pointerInput;
+            default:
+                // The app's kinds stand in ComposeContentLambda.
+                return new ComposeContentLambda(kind, state, owner).invoke(p1, p2, p3);
         }
     }
 }

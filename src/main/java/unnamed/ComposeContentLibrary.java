@@ -151,6 +151,9 @@ public final class ComposeContentLibrary implements ActionFunction {
                 UiHelpers.sheetLayout(draggableState, modifier, (CommandFunction) rememberedOpen, composer, 8);
                 return unit;
             }
+            case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9:
+                // The app's kinds stand in ComposeContent.
+                return new ComposeContent(this.first, this.second, this.third, this.fourth, i).invoke(p0, p1, p2);
             default: {
                 TimelineItem item = (TimelineItem) this.first;
                 Capabilities capabilities = (Capabilities) this.second;

@@ -221,10 +221,8 @@ public final class ContinuationFunctionLibrary implements Function1 {
                         int fontCount = fonts.size();
                         for (int i = 0; i < fontCount; i++) {
                             Object font = fonts.get(i);
-                            // A font matches only on exact weight and only when the requested
-                            // style is 0; the font's own style is never compared, so any non-zero
-                            // style leaves matches empty here.
-                            if (Intrinsics.areEqual(((ResourceFontKey) font).weight, weight) && style == 0) {
+                            // A font matches only on exact weight and the requested style.
+                            if (Intrinsics.areEqual(((ResourceFontKey) font).weight, weight) && ((ResourceFontKey) font).style.value == style) {
                                 matches.add(font);
                             }
                         }
@@ -236,12 +234,12 @@ public final class ContinuationFunctionLibrary implements Function1 {
                             int styleCount = fonts.size();
                             for (int i = 0; i < styleCount; i++) {
                                 Object font = fonts.get(i);
-                                if (style == 0) {
+                                if (((ResourceFontKey) font).style.value == style) {
                                     sameStyle.add(font);
                                 }
                             }
-                            // sameStyle holds every font when style is 0 and is empty otherwise,
-                            // so fonts is either reassigned to an equal list or left as it was.
+                            // The fonts of the requested style are searched, or all fonts when
+                            // none has it.
                             if (!sameStyle.isEmpty()) {
                                 fonts = sameStyle;
                             }

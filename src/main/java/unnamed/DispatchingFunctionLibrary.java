@@ -152,8 +152,8 @@ public final class DispatchingFunctionLibrary implements UnaryFunction {
                         Bundle bundle;
                         EntryData entryData;
                         // Only the first entry of the saved queue supplies the arguments checked
-                        // against the route match.
-                        if (queue != null && (entryData = (EntryData) queue.takeFirst()) != null) {
+                        // against the route match; it stays in the queue to be restored.
+                        if (queue != null && (entryData = (EntryData) queue.peekFirst()) != null) {
                             bundle = (Bundle) entryData.state.args;
                         }
                         else {

@@ -9,7 +9,7 @@ package unnamed;
 // Compose's bias alignments and composable singletons, kotlinx's NONE/PENDING symbols), and
 // passStatsContent, foundation's LazyList (a horizontal one: LazyRow's body). The real libraries
 // run these jobs.
-abstract class LoadingStateLibrary {
+abstract class LoadingStateLibrary implements SlideEdge {
     public static final Modifier2 withOffsetModifier(Modifier2 modifier, ValueCallback block) {
         OffsetModifier offsetModifier = new OffsetModifier(block);
         return modifier.then(offsetModifier);
