@@ -17,6 +17,8 @@ import co.eltemex.domain.models.ui.PlayerHeatmap;
 import co.eltemex.domain.models.ui.User;
 import co.eltemex.domain.models.websockets.SocketUpdate;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
@@ -58,28 +60,29 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
         s18 unit = s18.a;
         switch (i2) {
             case 6:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                return ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
             case 7:
-                return ((CaseLambda) create((TaggedBase) obj, (g81) obj2)).invokeSuspend(unit);
+                return ((CaseLambdaLibrary) create((TaggedBase) obj, (g81) obj2)).invokeSuspend(unit);
             case 11:
-                return ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                return ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
             case 12:
-                ((CaseLambda) create((PersistentStore) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambdaLibrary) create((PersistentStore) obj, (g81) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
                 throw null;
             case 26:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
                 return unit;
             case 27:
-                ((CaseLambda) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
+                ((CaseLambdaLibrary) create((da1) obj, (g81) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                throw new IllegalStateException("Unknown case " + i2);
+                // The app's cases stand in CaseLambda.
+                return new CaseLambda(this.receiver, this.captured, (Continuation) obj2, i2).invoke(obj, obj2);
         }
     }
 
@@ -258,40 +261,41 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
         switch (this.caseIndex) {
             case 6:
                 RequestGate requestGate2 = (RequestGate) this.captured;
-                CaseLambda caseLambda2 = new CaseLambda(6, continuation, requestGate2);
+                CaseLambdaLibrary caseLambda2 = new CaseLambdaLibrary(6, continuation, requestGate2);
                 caseLambda2.receiver = obj;
                 return caseLambda2;
             case 7:
                 TaggedBase taggedBase = (TaggedBase) this.captured;
-                CaseLambda caseLambda3 = new CaseLambda(7, continuation, taggedBase);
+                CaseLambdaLibrary caseLambda3 = new CaseLambdaLibrary(7, continuation, taggedBase);
                 caseLambda3.receiver = obj;
                 return caseLambda3;
             case 11:
                 yu2 voidCallback = (yu2) this.captured;
-                CaseLambda caseLambda5 = new CaseLambda(11, continuation, voidCallback);
+                CaseLambdaLibrary caseLambda5 = new CaseLambdaLibrary(11, continuation, voidCallback);
                 caseLambda5.receiver = obj;
                 return caseLambda5;
             case 12:
                 av2 function13 = (av2) this.captured;
-                CaseLambda caseLambda6 = new CaseLambda(12, continuation, function13);
+                CaseLambdaLibrary caseLambda6 = new CaseLambdaLibrary(12, continuation, function13);
                 caseLambda6.receiver = obj;
                 return caseLambda6;
             case 13:
                 sz3 lifecycleHolder = (sz3) this.captured;
-                CaseLambda caseLambda7 = new CaseLambda(13, continuation, lifecycleHolder);
+                CaseLambdaLibrary caseLambda7 = new CaseLambdaLibrary(13, continuation, lifecycleHolder);
                 caseLambda7.receiver = obj;
                 return caseLambda7;
             case 21:
                 StoreWatcher storeWatcher = (StoreWatcher) this.captured;
-                CaseLambda caseLambda9 = new CaseLambda(21, continuation, storeWatcher);
+                CaseLambdaLibrary caseLambda9 = new CaseLambdaLibrary(21, continuation, storeWatcher);
                 caseLambda9.receiver = obj;
                 return caseLambda9;
             case 26:
-                return new CaseLambda((SurfaceView) this.receiver, (g05) this.captured, continuation, 26);
+                return new CaseLambdaLibrary((SurfaceView) this.receiver, (g05) this.captured, continuation, 26);
             case 27:
-                return new CaseLambda((View) this.receiver, (ov2) this.captured, continuation, 27);
+                return new CaseLambdaLibrary((View) this.receiver, (ov2) this.captured, continuation, 27);
             default:
-                throw new IllegalStateException("Unknown case " + this.caseIndex);
+                // The app's cases stand in CaseLambda.
+                return new CaseLambda(this.receiver, this.captured, (Continuation) continuation, this.caseIndex).create(obj, (Continuation) continuation);
         }
     }
 }

@@ -138,6 +138,8 @@ public final class ComposableLambdaLibrary implements SuspendFunction2 {
             case 14:
                 ((ContentSlot) target).render(argument, (UiComposer) composer, IntUtils.updateFlags(param | 1));
                 return unit;
+            case 10: case 11: // the app's kinds stand in ComposableLambda
+                return new ComposableLambda(this.target, this.argument, this.param, this.kind).invoke(composer, changed);
             default:
                 LabeledItem labeled = (LabeledItem) target;
                 SelectionState selection = (SelectionState) argument;

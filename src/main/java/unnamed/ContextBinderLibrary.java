@@ -255,6 +255,8 @@ public final class ContextBinderLibrary implements VoidCallback {
                 }
                 return new FloatBits(defaultPosition);
             }
+            case 0: case 1: case 2: case 3: case 7: case 8: case 9: case 14: // the app's kinds stand in ContextBinder
+                return new ContextBinder(this.kind, this.first, this.second).invoke();
             default: {
                 ActionHolder screen = (ActionHolder) first;
                 IntentLauncher intentHandler = (IntentLauncher) second;

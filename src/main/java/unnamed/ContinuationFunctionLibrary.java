@@ -552,6 +552,9 @@ public final class ContinuationFunctionLibrary implements Function1 {
                     }
                     return key;
                 }
+            case 0: case 1: case 2: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 19: case 20: case 21: case 23: case 26:
+                // The app's cases stand in ContinuationFunction.
+                return new ContinuationFunction(this.caseId, this.first, this.second).invoke(obj);
             default:
                 {
                     PaintHolder distribution = (PaintHolder) this.first;

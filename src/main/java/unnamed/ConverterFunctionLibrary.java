@@ -160,6 +160,8 @@ public final class ConverterFunctionLibrary implements Callback1 {
             case 28:
                 Vector4 quad = (Vector4) input;
                 return new Rect3(quad.v1, quad.v2, quad.v3, quad.v4);
+            case 0: case 1: case 5: case 6: case 10: case 11: // the app's kinds stand in ConverterFunction
+                return new ConverterFunction(this.kind).invoke(input);
             default:
                 // Any kind above 28 unboxes a Vector1 to its float.
                 return ((Vector1) input).value;

@@ -409,6 +409,8 @@ public final class DispatchingFunctionLibrary implements UnaryFunction {
                 }
                 return UnitValue.INSTANCE;
             }
+            case 3: case 5: case 6: case 7: case 9: case 10: case 11: case 12: case 13: case 24: case 27: // the app's ids stand in DispatchingFunction
+                return new DispatchingFunction(this.id, this.holder, this.layoutHelper).invoke(p1);
             default: {
                 final ShutdownGuard shutdownGuard = (ShutdownGuard) holder;
                 Throwable error = (Throwable) layoutHelper;

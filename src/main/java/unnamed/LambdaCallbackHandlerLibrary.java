@@ -573,6 +573,9 @@ public final class LambdaCallbackHandlerLibrary implements Callback {
     {
       return this.applyEditCommand(arg);
     }
+    case 2: case 3: case 9: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 25:
+      // The app's opcodes stand in LambdaCallbackHandler.
+      return new LambdaCallbackHandler(this.opcode, this.primary, this.secondary, this.tertiary).invoke(arg);
     default:
     {
       final var context = (Context) tertiary;

@@ -168,7 +168,7 @@ class MappingFlowCollectorLibrary(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            else -> error("MappingFlowCollector: variant $variant is the app's")
+            else -> MappingFlowCollector(downstream, variant).emit(value) // the app's variants stand in MappingFlowCollector
         }
     }
 }

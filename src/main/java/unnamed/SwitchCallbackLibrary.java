@@ -27,6 +27,8 @@ public final class SwitchCallbackLibrary implements av2, Callback {
   @Override
   public final Object invoke(Object p1) {
     switch (this.kind) {
+      case 13: // the app's kind stands in SwitchCallback
+        return new SwitchCallback(this.kind, this.holder, this.extra).invoke(p1);
       case 0: {
         int index = ((Number)p1).intValue();
         return ((ItemMapper)this.holder).map(index, ((ArrayList)this.extra).get(index));

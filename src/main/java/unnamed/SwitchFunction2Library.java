@@ -121,6 +121,9 @@ public final class SwitchFunction2Library implements Function1 {
                 Object textValue = items.get(0);
                 String text = (String) textValue;
                 return new AnnotatedText(annotations, text);
+            case 1: case 7: case 8: case 9: case 10: case 13: case 14: case 15: case 17: case 18: case 20: case 24: case 26:
+                // The app's kinds stand in SwitchFunction2.
+                return new SwitchFunction2(this.kind).invoke(obj);
             default:
                 Integer decoration = (Integer) obj;
                 return new TextDecorationSpec(decoration.intValue());

@@ -160,6 +160,9 @@ public final class UiActionTaskLibrary implements VoidCallback {
                     pageIndex = ListHelper.plus(ImmutableList.listOf(new PageItem(((PageItem) ListHelper.first(pageIndex)).position, null, num)), ListHelper.drop(1, pageIndex));
                 }
                 return new PageResult(ListHelper.plus(listQ, pageIndex), itemPager.hasMore());
+            default:
+                // The app's kinds stand in UiActionTask.
+                return new UiActionTask(this.kind, this.first, this.second, this.third).invoke();
         }
     }
 }
