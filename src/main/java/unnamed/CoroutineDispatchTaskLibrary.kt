@@ -150,6 +150,8 @@ class CoroutineDispatchTaskLibrary(val caseIndex: Int, completion: Continuation<
         (arg as ValueSink).emit(p1)
         Unit
       }
+      // The app's cases stand in CoroutineDispatchTask.
+      1, 2, 9, 13, 14, 16, 17, 18, 19 -> CoroutineDispatchTask(receiver, arg, null, caseIndex).invoke(p1)
       else -> {
         val owner = receiver as ViewScopeOwner
         val view = arg as View
