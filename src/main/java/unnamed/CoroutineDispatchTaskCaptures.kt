@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcelable
 import co.eltemex.domain.models.ui.Reaction
 import co.eltemex.domain.models.values.OverlayType
 import co.eltemex.domain.models.websockets.AdSocketEvent
@@ -8,6 +9,7 @@ import co.eltemex.domain.models.websockets.ScoreEvent
 import co.eltemex.domain.models.websockets.SocketEvent
 import co.eltemex.domain.models.websockets.TimeEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.json.Json
 import okhttp3.WebSocket
 import timber.log.Timber
@@ -110,8 +112,8 @@ object ScopeProviders {
     fun scopeFor(viewModel: NoticeViewModel): CoroutineScope = viewModel as CoroutineScope
 }
 
-/** Case 19: a producer's or viewer's action for the match socket. */
-sealed class SocketCommand {
+/** Case 19: a producer's or viewer's action for the match socket; the socket's saved state keeps the last one sent. */
+sealed class SocketCommand : Parcelable {
     companion object {
         /** The command of a producer's [event]; the event's id is the transaction id. */
         @JvmStatic
@@ -125,14 +127,14 @@ sealed class SocketCommand {
     }
 }
 
-data class ReactionCommand(val reaction: Reaction) : SocketCommand()
-class ClearTimerEventsCommand : SocketCommand()
-data class ClearEventsCommand(val ids: List<String>) : SocketCommand()
-data class ScoreCommand(val time: Long, val firstScore: Int, val secondScore: Int, val transactionId: String) : SocketCommand()
-data class MomentCommand(val time: Long, val transactionId: String) : SocketCommand()
-data class OverlayCommand(val time: Long, val overlayType: OverlayType, val visible: Boolean, val transactionId: String) : SocketCommand()
+@Parcelize data class ReactionCommand(val reaction: Reaction) : SocketCommand()
+@Parcelize class ClearTimerEventsCommand : SocketCommand()
+@Parcelize data class ClearEventsCommand(val ids: List<String>) : SocketCommand()
+@Parcelize data class ScoreCommand(val time: Long, val firstScore: Int, val secondScore: Int, val transactionId: String) : SocketCommand()
+@Parcelize data class MomentCommand(val time: Long, val transactionId: String) : SocketCommand()
+@Parcelize data class OverlayCommand(val time: Long, val overlayType: OverlayType, val visible: Boolean, val transactionId: String) : SocketCommand()
 /** [period] is the stream time and [time] the game clock, as the period payloads take them. */
-data class PeriodCommand(val isStart: Boolean, val period: Long, val time: Long, val transactionId: String) : SocketCommand()
+@Parcelize data class PeriodCommand(val isStart: Boolean, val period: Long, val time: Long, val transactionId: String) : SocketCommand()
 
 /** The socket's view model as case 19 reads it (WebSocketViewModel). */
 interface SocketEventViewModel {

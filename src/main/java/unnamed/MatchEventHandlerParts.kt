@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.eltemex.domain.models.ui.PlayStream
@@ -13,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /** A view model's coroutine scope (androidx lifecycle's viewModelScope). */
 object ViewModelScopes {
@@ -71,8 +74,9 @@ class TimelineUpdate(private val kind: Int, private val timeline: TimelineState,
     }
 }
 
-/** The producer panel's event with its game-clock offset ([offset], s), marked or not. */
-class TimedEvent(@JvmField val offset: Long, @JvmField val event: SocketEvent, @JvmField val marked: Boolean)
+/** The producer panel's event with its game-clock offset ([offset], s), marked or not; kept in the panel's saved state. */
+@Parcelize
+class TimedEvent(@JvmField val offset: Long, @JvmField val event: @RawValue SocketEvent, @JvmField val marked: Boolean) : Parcelable
 
 /** No items. */
 object EmptyItems {

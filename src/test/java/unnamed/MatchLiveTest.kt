@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcel
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -66,6 +67,8 @@ class MatchLiveTest {
         assertEquals(picked.minutesPlayed, (model.stateFlow.value.timelineState as TimelineLoaded).selectedMinute) // the picked minute stays
         assertEquals(before + 1, (model.stateFlow.value.timelineState as TimelineLoaded).items.size)
         assertEquals(listOf(1700, 1750), moments().map { it.recordingTime })
+        waitFor { (panel.viewState.state!!.value as ScoreboardViewState).tagItems.isNotEmpty() }
+        Parcel.obtain().run { writeParcelable(panel.viewState.state!!.value as ScoreboardViewState, 0); recycle() } // the panel's saved state, as the app leaves the screen
 
         // A score the producer sends reaches the screen's producer panel (StreamViewModel, factory case 12).
         socket.send("{\"action\":\"score_changed\",\"payload\":{\"stream_time\":1800,\"home\":7,\"away\":5}}")

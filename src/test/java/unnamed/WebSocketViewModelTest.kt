@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Parcel
 import androidx.lifecycle.SavedStateHandle
 import co.eltemex.domain.models.ui.Reaction
 import co.eltemex.domain.models.websockets.ScoreEvent
@@ -49,6 +50,7 @@ class WebSocketViewModelTest {
         model.handleEvent(score)
         waitFor { model.state.events.any { it is ScoreEvent && it.payload.home == 3 && it.payload.away == 1 } }
         assertEquals(SocketSendResult(ScoreCommand(1900, 3, 1, "t1"), true), model.state.sendResult)
+        Parcel.obtain().run { writeParcelable(model.state, 0); recycle() } // the socket's saved state, as the app leaves the screen
         val echoed = model.state.events.filterIsInstance<ScoreEvent>().single()
         assertEquals(1900L, echoed.streamTime)
     }
