@@ -82,7 +82,7 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
                 return unit;
             default:
                 // The app's cases stand in CaseLambda.
-                return new CaseLambda(this.receiver, this.captured, (Continuation) obj2, i2).invoke(obj, obj2);
+                return new CaseLambda(this.receiver, this.captured, null, i2).invoke(obj, obj2);
         }
     }
 
@@ -295,7 +295,7 @@ public final class CaseLambdaLibrary extends wf7 implements ov2 {
                 return new CaseLambdaLibrary((View) this.receiver, (ov2) this.captured, continuation, 27);
             default:
                 // The app's cases stand in CaseLambda.
-                return new CaseLambda(this.receiver, this.captured, (Continuation) continuation, this.caseIndex).create(obj, (Continuation) continuation);
+                return new CaseLambda(this.receiver, this.captured, null, this.caseIndex).create(obj, (Continuation) continuation);
         }
     }
 }
