@@ -31,7 +31,7 @@ import java.util.logging.Logger;
  * Static helpers. The two composable functions follow the Compose calling convention: a dirty-bit
  * int per call and, for styledLabel, a second int of default-argument bits.
  */
-public abstract class ComposeHelpers {
+public abstract class ComposeHelpersLibrary {
 
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 // FilterResetAction's kind 1 (left out: it launches LaunchedTask 4 with a Context, a callback,
 // UserPreferences and a Listener, types found nowhere; its job is unidentified).
@@ -15,7 +16,7 @@ class FilterResetLaunch {
     constructor(
         scope: CoroutineScope,
         context: Context,
-        callback: Function1,
+        callback: Function1<Any?, Any?>,
         settings: UserPreferences,
         listener: Listener
     ) {
@@ -32,13 +33,13 @@ class FilterResetLaunch {
             else -> {
                 val coroutineScope = scope as CoroutineScope
                 val appContext = context as Context
-                val onOpen = callback as Function1
+                val onOpen = callback as Function1<Any?, Any?>
                 val preferences = settings as UserPreferences
                 val moveListener = listener as Listener
                 // The task is launched in the given scope, and invoke returns Unit without waiting
                 // for it.
                 CoroutineUtils.launch(coroutineScope, null, null, LaunchedTask(appContext, onOpen, preferences, moveListener, null, 4), 3)
-                return unit
+                return Unit
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.List;
  * Connects bound views to a cast session. It forwards status events to every binding and to the
  * optional listener, and attaches or detaches as sessions start, resume or end.
  */
-public final class MediaControllerBridge implements MediaStatusListener, SessionListener {
+public final class MediaControllerBridgeLibrary implements MediaStatusListener, SessionListener {
     public static final Logger2 LOGGER = new Logger2("UIMediaController", null);
     public final Activity activity;
     public final SessionRegistry castContext;
@@ -30,7 +30,7 @@ public final class MediaControllerBridge implements MediaStatusListener, Session
     public final HashMap viewBindings;
     public final HashSet pendingViews;
 
-    public MediaControllerBridge(FragmentActivity rVar) {
+    public MediaControllerBridgeLibrary(FragmentActivity rVar) {
         this.activity = rVar;
         MediaCastContext sharedContext = MediaCastContext.getSharedInstance(rVar);
         FeatureUsage.log(FeatureId.UI_MEDIA_CONTROLLER);

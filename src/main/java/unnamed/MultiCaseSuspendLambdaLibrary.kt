@@ -2,12 +2,60 @@
 
 package unnamed
 
-// Library copies that stood in MultiCaseSuspendLambda.kt, moved here unchanged and left out of the
-// build: Compose (cases 1, 3, 9, 18, 25's SessionMutex), kotlinx.coroutines (5, 6-7 shareIn, 22,
-// 26), paging (16-17), media3-ui-compose (20), Firebase Sessions (21), androidx.lifecycle's
-// repeatOnLifecycle (23), 28 (the else case); 0 is unplaced (no caller, no app type). The real
-// libraries run these jobs.
-class MultiCaseSuspendLambdaLibrary {
+import android.graphics.Rect
+import android.view.ScrollCaptureSession
+import android.view.View
+import android.view.textclassifier.TextClassifier
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.util.concurrent.atomic.AtomicReference
+import java.util.function.Consumer
+import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlin.throwOnFailure
+
+// Library copies that stood in MultiCaseSuspendLambda.kt, moved here with the class's fields,
+// constructors and functions around them and left out of the build: Compose (cases 1, 3, 9, 18,
+// 25's SessionMutex), kotlinx.coroutines (5, 6-7 shareIn, 22, 26), paging (16-17),
+// media3-ui-compose (20), Firebase Sessions (21), androidx.lifecycle's repeatOnLifecycle (23), 28
+// (the else case); 0 is unplaced (no caller, no app type). The real libraries run these jobs.
+class MultiCaseSuspendLambdaLibrary : SuspendLambda, (Any?, Any?) -> Any? {
+    @JvmField var label: Int = 0
+    @JvmField val caseIndex: Int
+    @JvmField val arg3: Any?
+    @JvmField var receiver: Any? = null
+    @JvmField var arg2: Any? = null
+    @JvmField var arg1: Any? = null
+
+    constructor(caseIndex: Int, completion: Continuation<Any?>?, arg3: Any?) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.arg3 = arg3
+    }
+
+    constructor(arg2: Any?, arg3: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
+    constructor(arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
+    constructor(receiver: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<Any?>?, caseIndex: Int) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.receiver = receiver
+        this.arg1 = arg1
+        this.arg2 = arg2
+        this.arg3 = arg3
+    }
+
     constructor(
         started: SharingStrategy,
         upstream: UpstreamFlow,
@@ -23,29 +71,51 @@ class MultiCaseSuspendLambdaLibrary {
         arg3 = shared
         receiver = initialValue
     }
-            0 -> MultiCaseSuspendLambda(arg1, arg2, arg3, continuation, 0).also { it.receiver = value }
-            1 -> MultiCaseSuspendLambda(receiver, arg1, arg2, arg3, continuation, 1)
-            3 -> MultiCaseSuspendLambda(receiver, arg1, arg2, arg3, continuation, 3)
-            5 -> MultiCaseSuspendLambda(arg2, arg3, continuation, 5).also { it.receiver = value }
-            6 -> MultiCaseSuspendLambda(arg1, arg2, arg3, continuation, 6).also { it.receiver = value }
-            7 -> MultiCaseSuspendLambda(
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        val created: MultiCaseSuspendLambdaLibrary = when (caseIndex) {
+            0 -> MultiCaseSuspendLambdaLibrary(arg1, arg2, arg3, continuation, 0).also { it.receiver = value }
+            1 -> MultiCaseSuspendLambdaLibrary(receiver, arg1, arg2, arg3, continuation, 1)
+            3 -> MultiCaseSuspendLambdaLibrary(receiver, arg1, arg2, arg3, continuation, 3)
+            5 -> MultiCaseSuspendLambdaLibrary(arg2, arg3, continuation, 5).also { it.receiver = value }
+            6 -> MultiCaseSuspendLambdaLibrary(arg1, arg2, arg3, continuation, 6).also { it.receiver = value }
+            7 -> MultiCaseSuspendLambdaLibrary(
                 arg1 as SharingStrategy,
                 arg2 as UpstreamFlow,
                 arg3 as SharedFlowSink,
                 receiver,
                 continuation,
             )
-            9 -> MultiCaseSuspendLambda(arg2, arg3, continuation, 9).also { it.receiver = value }
-            16 -> MultiCaseSuspendLambda(16, continuation, arg3).also { it.receiver = value }
-            17 -> MultiCaseSuspendLambda(17, continuation, arg3).also { it.receiver = value }
-            18 -> MultiCaseSuspendLambda(arg2, arg3, continuation, 18)
-            20 -> MultiCaseSuspendLambda(receiver, arg1, arg2, arg3, continuation, 20)
-            21 -> MultiCaseSuspendLambda(receiver, arg1, arg2, arg3, continuation, 21)
-            22 -> MultiCaseSuspendLambda(arg2, arg3, continuation, 22)
-            23 -> MultiCaseSuspendLambda(arg1, arg2, arg3, continuation, 23).also { it.receiver = value }
-            25 -> MultiCaseSuspendLambda(arg1, arg2, arg3, continuation, 25).also { it.receiver = value }
-            26 -> MultiCaseSuspendLambda(arg2, arg3, continuation, 26).also { it.receiver = value }
-            else -> MultiCaseSuspendLambda(receiver, arg1, arg2, arg3, continuation, 28)
+            9 -> MultiCaseSuspendLambdaLibrary(arg2, arg3, continuation, 9).also { it.receiver = value }
+            16 -> MultiCaseSuspendLambdaLibrary(16, continuation, arg3).also { it.receiver = value }
+            17 -> MultiCaseSuspendLambdaLibrary(17, continuation, arg3).also { it.receiver = value }
+            18 -> MultiCaseSuspendLambdaLibrary(arg2, arg3, continuation, 18)
+            20 -> MultiCaseSuspendLambdaLibrary(receiver, arg1, arg2, arg3, continuation, 20)
+            21 -> MultiCaseSuspendLambdaLibrary(receiver, arg1, arg2, arg3, continuation, 21)
+            22 -> MultiCaseSuspendLambdaLibrary(arg2, arg3, continuation, 22)
+            23 -> MultiCaseSuspendLambdaLibrary(arg1, arg2, arg3, continuation, 23).also { it.receiver = value }
+            25 -> MultiCaseSuspendLambdaLibrary(arg1, arg2, arg3, continuation, 25).also { it.receiver = value }
+            26 -> MultiCaseSuspendLambdaLibrary(arg2, arg3, continuation, 26).also { it.receiver = value }
+            else -> MultiCaseSuspendLambdaLibrary(receiver, arg1, arg2, arg3, continuation, 28)
+        }
+        return created as Continuation<Unit>
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val lambda = create(p1, p2 as Continuation<*>) as MultiCaseSuspendLambdaLibrary
+        when (caseIndex) {
+            // Cases 0 and 9 always report suspension to the caller, as in MultiCaseSuspendLambda.
+            0, 9 -> {
+                lambda.invokeSuspend(Result.success(Unit))
+                return COROUTINE_SUSPENDED
+            }
+            else -> return lambda.invokeSuspend(Result.success(Unit))
+        }
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        when (caseIndex) {
             0 -> {
                 if (label != 0) {
                     if (label != 1) error("call to 'resume' before 'invoke' with coroutine")
@@ -206,7 +276,7 @@ class MultiCaseSuspendLambdaLibrary {
                         )
                         // The new lambda gets upstream as arg1, shared as arg2 and the initial
                         // value as arg3; each command arrives as its receiver.
-                        val action = MultiCaseSuspendLambda(upstream, shared, receiver, null, 6)
+                        val action = MultiCaseSuspendLambdaLibrary(upstream, shared, receiver, null, 6)
                         label = 4
                         // collectLatest cancels a running action when a new command arrives, so a
                         // collection started by one command stops at the next.
@@ -660,6 +730,8 @@ class MultiCaseSuspendLambdaLibrary {
                 owner.lifecycle.removeObserver(observer)
                 return Unit
             }
+        }
+    }
     private fun invokeOnMainThread(result: Result<Any?>): Any? {
         if (label != 0) {
             if (label != 1) error("call to 'resume' before 'invoke' with coroutine")

@@ -1,10 +1,27 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.media3.exoplayer.ExoPlayer;
 
 // Library copy out of PlayerControlClickListener (left out of the build): case 0 is Media3 UI's
-// track selection dialog (a track override on the player's TrackSelectionParameters). Moved unchanged.
+// track selection dialog (a track override on the player's TrackSelectionParameters). Moved with the fields that it reads.
 public final class PlayerControlClickListenerLibrary {
+    public final int kind;
+    public final Object data;
+    public final Object host;
+    public final Object target;
+    public final Object item;
+
+    /** Kind 0: the settings dialog, the player, the track and the chosen entry. */
+    public PlayerControlClickListenerLibrary(Object data, Object host, Object target, Object item) {
+        this.kind = 0;
+        this.data = data;
+        this.host = host;
+        this.target = target;
+        this.item = item;
+    }
+
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:

@@ -1,15 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 // Out of PlayerLifecycleContinuation (left out of the build): label 0 (two screen tasks over
 // Compose-internal bags, ScreenSetupTask 6 and ListEntry 10), label 1 (a DismissEvent to three
 // dismiss callbacks) and label 2 (the match details on ON_RESUME: an active stream flagged, a seek
 // to the state's playbackPosition through a PlaybackController), whose names are found nowhere and
-// which nothing creates. Moved unchanged.
-final class PlayerLifecycleContinuationLibrary {
+// which nothing creates. Moved with the fields and constructors that create reads.
+final class PlayerLifecycleContinuationLibrary extends SuspendLambdaBase {
+    public final int label;
+    public Object target;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
     /**
      * Label 0 only; target stays unset until create stores the scope there.
      */
-    public PlayerLifecycleContinuation(ScreenController controller, ScreenState state, AnimationState animationState, UiActionTask task, Continuation continuation) {
+    public PlayerLifecycleContinuationLibrary(ScreenController controller, ScreenState state, AnimationState animationState, UiActionTask task, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.firstArg = controller;
@@ -18,10 +30,26 @@ final class PlayerLifecycleContinuationLibrary {
         this.fourthArg = task;
     }
 
+    /** Labels 1 and 2, as create rebuilds them. */
+    private PlayerLifecycleContinuationLibrary(Object target, Object first, Object second, Object third, Object fourth, Continuation continuation, int label) {
+        super(2, continuation);
+        this.label = label;
+        this.target = target;
+        this.firstArg = first;
+        this.secondArg = second;
+        this.thirdArg = third;
+        this.fourthArg = fourth;
+    }
+
     public final Continuation create(Object value, Continuation continuation) {
+        int n = this.label;
+        Object fourth = this.fourthArg;
+        Object third = this.thirdArg;
+        Object second = this.secondArg;
+        Object first = this.firstArg;
         switch (n) {
             case 0: {
-                PlayerLifecycleContinuation playerLifecycleContinuation = new PlayerLifecycleContinuation((ScreenController)first, (ScreenState)second, (AnimationState)third, (UiActionTask)fourth, continuation);
+                PlayerLifecycleContinuationLibrary playerLifecycleContinuation = new PlayerLifecycleContinuationLibrary((ScreenController)first, (ScreenState)second, (AnimationState)third, (UiActionTask)fourth, continuation);
                 // Only label 0 keeps the passed value, as the target that invokeSuspend later
                 // casts to CoroutineScope.
                 playerLifecycleContinuation.target = value;
@@ -29,9 +57,11 @@ final class PlayerLifecycleContinuationLibrary {
             }
             case 1:
                 // Labels 1 and above ignore the passed value and carry over the current target.
-                return new PlayerLifecycleContinuation((ScreenEvent)this.target, (VoidCallback)first, (VoidCallback)second, (VoidCallback)third, (MutableState)fourth, continuation, 1);
+                return new PlayerLifecycleContinuationLibrary((ScreenEvent)this.target, (VoidCallback)first, (VoidCallback)second, (VoidCallback)third, (MutableState)fourth, continuation, 1);
             case 2:
-                return new PlayerLifecycleContinuation((MatchDetailsViewState)this.target, (MutableState)first, (MutableState)second, (MutableState)third, (PlaybackController)fourth, continuation, 2);
+                return new PlayerLifecycleContinuationLibrary((MatchDetailsViewState)this.target, (MutableState)first, (MutableState)second, (MutableState)third, (PlaybackController)fourth, continuation, 2);
+            default:
+                throw new IllegalStateException("PlayerLifecycleContinuationLibrary label " + n);
         }
     }
 
@@ -72,6 +102,8 @@ final class PlayerLifecycleContinuationLibrary {
                 }
                 return Unit.a;
             }
+            default:
+                throw new IllegalStateException("PlayerLifecycleContinuationLibrary label " + this.label);
         }
     }
 }

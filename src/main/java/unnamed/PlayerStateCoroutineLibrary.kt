@@ -2,9 +2,12 @@ package unnamed
 
 // Library copies out of PlayerStateCoroutine (left out of the build): navigation-compose's NavHost
 // marking transitions complete (kind 1), Mux's player-view binding (20), and bodies whose owners
-// are found nowhere and that nothing in the build creates (0, 2, 3, 5-17). Moved unchanged.
+// are found nowhere and that nothing in the build creates (0, 2, 3, 5-17). Moved unchanged; the
+// lambda's fields come in as parameters.
 object PlayerStateCoroutineLibrary {
-    fun invokeSuspend(kind: Int, result: Any?): Any? {
+    /** One kind's body, with the lambda's receiver and its two captured values. */
+    fun invokeSuspend(kind: Int, result: Any?, receiver: Any?, first: Any?, second: Any?): Any? {
+        val unit = Unit.INSTANCE
         when (kind) {
             // The callback runs only when the flag is true and the overlay is open with content. A
             // closed overlay with stale content is skipped.

@@ -4,8 +4,21 @@ import coil.compose.AsyncImagePainter$State$Error;
 import coil.compose.AsyncImagePainter$State$Loading;
 
 // Library copy out of PlayerStateFunction (left out of the build): Coil's placeholder, error and
-// fallback painters (rememberAsyncImagePainter(model, placeholder, error, fallback)). Moved unchanged.
+// fallback painters (rememberAsyncImagePainter(model, placeholder, error, fallback)). Moved with the fields that it reads.
 public final class PlayerStateFunctionLibrary {
+   public final int kind;
+   public final Object firstArg;
+   public final Object secondArg;
+   public final Object thirdArg;
+
+   /** Kind 0: the loading, fallback and error painters, in that order. */
+   public PlayerStateFunctionLibrary(Object firstArg, Object secondArg, Object thirdArg) {
+      this.kind = 0;
+      this.firstArg = firstArg;
+      this.secondArg = secondArg;
+      this.thirdArg = thirdArg;
+   }
+
    public final Object invoke(Object arg) {
       switch(this.kind) {
          case 0: {

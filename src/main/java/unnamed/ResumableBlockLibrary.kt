@@ -1,10 +1,36 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.view.View
+import java.net.URL
+
 // Library copies that stood in ResumableBlock.kt (its cases 0-3 and 5-11: Compose text input
 // sessions, the Recomposer's frame loop, transitions, snapshotFlow, drag gestures, navigation's
-// back handling, Coil's image fetch and an HTTP fetch), moved here unchanged and left out of the
-// build: the real libraries (androidx.compose, androidx.navigation, coil) run these jobs.
-class ResumableBlockLibrary {
+// back handling, Coil's image fetch and an HTTP fetch), moved here with the class's fields,
+// constructors and functions around them and left out of the build: the real libraries
+// (androidx.compose, androidx.navigation, coil) run these jobs.
+class ResumableBlockLibrary : wf7, ov2 {
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var firstArg: Any? = null
+
+    @JvmField
+    var secondArg: Any? = null
+
+    @JvmField
+    var thirdArg: Any? = null
+
+    @JvmField
+    val fourthArg: Any?
+
+    @JvmField
+    var extra: Any? = null
+
     /**
      * Case 10 keeps only the block here. create puts the collector into thirdArg, and
      * invokeSuspend reads it back from there.
@@ -31,6 +57,47 @@ class ResumableBlockLibrary {
         extra = targetState
         fourthArg = transition
     }
+
+    /**
+     * Generic constructor for cases that take four captured values. Cases 0, 3 and 6 rely on
+     * create to fill extra afterwards.
+     */
+    private constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: g81,
+        caseIndex: Int
+    ) : super(2, completion) {
+        this.caseIndex = caseIndex
+        firstArg = first
+        secondArg = second
+        thirdArg = third
+        fourthArg = fourth
+    }
+
+    /**
+     * Same as the four-value form but with a leading extra slot. Cases 1, 2, 5 and 7 are rebuilt
+     * through it.
+     */
+    private constructor(
+        extra: Any?,
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        completion: g81,
+        caseIndex: Int
+    ) : super(2, completion) {
+        this.caseIndex = caseIndex
+        this.extra = extra
+        firstArg = first
+        secondArg = second
+        thirdArg = third
+        fourthArg = fourth
+    }
+
     /**
      * Field order differs from parameter order: onStart goes to secondArg and onDrag to thirdArg.
      * create case 11 passes thirdArg before secondArg to undo this, so both must change together.
@@ -42,58 +109,76 @@ class ResumableBlockLibrary {
         secondArg = onStart
         fourthArg = state
     }
+
+    override fun create(value: Any?, completion: g81): g81 {
+        val x = fourthArg
+        when (caseIndex) {
             0 -> {
-                val block = ResumableBlock(firstArg as ri, secondArg as av2?, thirdArg as th, x as bz3, completion, 0)
+                val block = ResumableBlockLibrary(firstArg as ri, secondArg as av2?, thirdArg as th, x as bz3, completion, 0)
                 block.extra = value
                 return block
             }
-            1 -> return ResumableBlock(extra as gz3, firstArg as g05, secondArg as xn7, thirdArg as fn7, x as ad3, completion, 1)
-            2 -> return ResumableBlock(extra as nd0, firstArg as nn7, secondArg as gz3, thirdArg as ho7, x as ma5, completion, 2)
+            1 -> return ResumableBlockLibrary(extra as gz3, firstArg as g05, secondArg as xn7, thirdArg as fn7, x as ad3, completion, 1)
+            2 -> return ResumableBlockLibrary(extra as nd0, firstArg as nn7, secondArg as gz3, thirdArg as ho7, x as ma5, completion, 2)
             3 -> {
-                val block = ResumableBlock(firstArg as rz3, secondArg as pz3, thirdArg as u91, x as xj2, completion, 3)
+                val block = ResumableBlockLibrary(firstArg as rz3, secondArg as pz3, thirdArg as u91, x as xj2, completion, 3)
                 block.extra = value
                 return block
             }
-            5 -> return ResumableBlock(extra as sv3, firstArg as URL, secondArg as Map<*, *>, thirdArg as String, x as e90, completion, 5)
+            5 -> return ResumableBlockLibrary(extra as sv3, firstArg as URL, secondArg as Map<*, *>, thirdArg as String, x as e90, completion, 5)
             6 -> {
-                val block = ResumableBlock(firstArg as b01, secondArg as g05, thirdArg as kl5, x as g05, completion, 6)
+                val block = ResumableBlockLibrary(firstArg as b01, secondArg as g05, thirdArg as kl5, x as g05, completion, 6)
                 block.extra = value
                 return block
             }
-            7 -> return ResumableBlock(extra as zb3, firstArg as t66, secondArg as e27, thirdArg as w62, x as Bitmap?, completion, 7)
+            7 -> return ResumableBlockLibrary(extra as zb3, firstArg as t66, secondArg as e27, thirdArg as w62, x as Bitmap?, completion, 7)
             8 -> {
-                val block = ResumableBlock(secondArg as k76, thirdArg as j76, x as lk, completion)
+                val block = ResumableBlockLibrary(secondArg as k76, thirdArg as j76, x as lk, completion)
                 block.extra = value
                 return block
             }
-            9 -> return ResumableBlock(thirdArg as zp6, extra, x as vv7, completion)
+            9 -> return ResumableBlockLibrary(thirdArg as zp6, extra, x as vv7, completion)
             10 -> {
-                val block = ResumableBlock(x as yu2, completion)
+                val block = ResumableBlockLibrary(x as yu2, completion)
                 block.thirdArg = value
                 return block
             }
             11 -> {
-                val block = ResumableBlock(firstArg as nv5, thirdArg as qv2, secondArg as av2, x as vx5, completion)
+                val block = ResumableBlockLibrary(firstArg as nv5, thirdArg as qv2, secondArg as av2, x as vx5, completion)
                 block.extra = value
                 return block
             }
+            else -> throw IllegalStateException("ResumableBlockLibrary case $caseIndex")
+        }
+    }
+
+    override fun i(o: Any?, o1: Any?): Any? {
+        val suspended = ea1.COROUTINE_SUSPENDED
+        val unit = s18.a
+        when (caseIndex) {
             0 -> {
-                (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
+                (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
                 return suspended
             }
-            1 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            2 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            3 -> return (create(o as dz5, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            5 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            6 -> return (create(o as xj2, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            7 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            8 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
-            9 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
+            1 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            2 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            3 -> return (create(o as dz5, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            5 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            6 -> return (create(o as xj2, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            7 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            8 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            9 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
             10 -> {
-                (create(o as zj2, o1 as g81) as ResumableBlock).invokeSuspend(unit)
+                (create(o as zj2, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
                 return suspended
             }
-            11 -> return (create(o as da1, o1 as g81) as ResumableBlock).invokeSuspend(unit)
+            11 -> return (create(o as da1, o1 as g81) as ResumableBlockLibrary).invokeSuspend(unit)
+            else -> throw IllegalStateException("ResumableBlockLibrary case $caseIndex")
+        }
+    }
+
+    public override fun invokeSuspend(o: Any?): Any? {
+        when (caseIndex) {
             0 -> {
                 val holder = thirdArg as th
                 val session = firstArg as ri
@@ -774,4 +859,7 @@ class ResumableBlockLibrary {
                 }
                 return s18.a
             }
+            else -> throw IllegalStateException("ResumableBlockLibrary case $caseIndex")
+        }
+    }
 }

@@ -2,7 +2,7 @@ package unnamed
 
 // Library copies out of SuspendDispatcher (left out of the build): kotlinx.coroutines' and
 // Compose's collectors (stylus handwriting, interaction tracking, send, catch, offer) and
-// collectors whose owners are found nowhere (kinds 2, 4, 5, 6, 8, 11). Moved unchanged.
+// collectors whose owners are found nowhere (kinds 2, 4, 5, 6, 8, 11). Moved with emit around them.
 class SuspendDispatcherLibrary {
     val kind: Int
     val target: Any
@@ -95,6 +95,11 @@ class SuspendDispatcherLibrary {
         }
         return UnitValue.INSTANCE
     }
+
+    fun emit(o: Any?, g: Continuation): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var done: Any? = UnitValue.INSTANCE
+        when (kind) {
             0 -> {
                 o as UnitValue
                 val handle = target as ViewHandle
@@ -178,4 +183,8 @@ class SuspendDispatcherLibrary {
                 val outcome = StateMachine.process(machine, update.content.key, UpdateReason.GENERAL, g)
                 return if (outcome === suspended) outcome else done
             }
+            // The app's kinds stand in SuspendDispatcher.
+            else -> return SuspendDispatcher(kind, target).emit(o, g)
+        }
+    }
 }

@@ -44,7 +44,7 @@ import timber.log.Timber;
  * One class plays many callback roles. `kind` picks the role, and `delegate` holds the object that
  * role casts to. A method called outside its role fails with ClassCastException.
  */
-public final class Wrapper
+public final class WrapperLibrary
         implements MenuModelCallback,
         CountingListener,
         InsetsListener,
@@ -60,7 +60,7 @@ public final class Wrapper
         CompletionObserver,
         ContentInfoSource,
         AnalyticsEventReceiver {
-    public static volatile Wrapper instance;
+    public static volatile WrapperLibrary instance;
     /**
      * hasMediaPermissions checks both entries on API 33 and later, and its loop assumes exactly
      * two.
@@ -70,16 +70,16 @@ public final class Wrapper
     public final int kind;
     public Object delegate;
 
-    public Wrapper(int kind, Object delegate) {
+    public WrapperLibrary(int kind, Object delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
-    public Wrapper(int kind, boolean requiresPermission) {
+    public WrapperLibrary(int kind, boolean requiresPermission) {
         this.kind = kind;
     }
 
-    public Wrapper(HttpCallback chaptersLoadedListener, CallFailures failures) {
+    public WrapperLibrary(HttpCallback chaptersLoadedListener, CallFailures failures) {
         this.kind = 19;
         this.delegate = chaptersLoadedListener;
     }
@@ -88,7 +88,7 @@ public final class Wrapper
      * Role 22. This links output back to the wrapper so writeNestedMessage can reach it through
      * output.wrapper.
      */
-    public Wrapper(CodedOutput output) {
+    public WrapperLibrary(CodedOutput output) {
         this.kind = 22;
         Logger.checkNotNull(output, "output");
         this.delegate = output;
@@ -112,12 +112,12 @@ public final class Wrapper
     /**
      * Role 18. This is the settings cache file that loadCachedSettings reads.
      */
-    public Wrapper(FileStore fileStore) {
+    public WrapperLibrary(FileStore fileStore) {
         this.kind = 18;
         this.delegate = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
     }
 
-    public Wrapper(ServiceClient client) {
+    public WrapperLibrary(ServiceClient client) {
         this.kind = 13;
         // Fails at construction rather than at first use.
         Objects.requireNonNull(client);
@@ -127,17 +127,17 @@ public final class Wrapper
     /**
      * Role 24. Only the observer is kept; release, dispatch and onError forward to it.
      */
-    public Wrapper(CompletionSource lifecycleOwner, CompletionObserver observer) {
+    public WrapperLibrary(CompletionSource lifecycleOwner, CompletionObserver observer) {
         this.kind = 24;
         this.delegate = observer;
     }
 
-    public Wrapper(ChainLink first, ChainLink second, ChainLink third) {
+    public WrapperLibrary(ChainLink first, ChainLink second, ChainLink third) {
         this.kind = 17;
         this.delegate = second;
     }
 
-    public Wrapper(ContentInfo contentInfo) {
+    public WrapperLibrary(ContentInfo contentInfo) {
         this.kind = 26;
         // getClass() serves as a null check and throws NullPointerException on null.
         contentInfo.getClass();
@@ -147,7 +147,7 @@ public final class Wrapper
     /**
      * The delegate is built from the kind. Any kind not listed gets an empty CopyOnWriteArrayList.
      */
-    public Wrapper(int kind) {
+    public WrapperLibrary(int kind) {
         this.kind = kind;
         switch (kind) {
             case 2:
