@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 
 // Library copy out of PlayerControlClickListener (left out of the build): case 0 is Media3 UI's
-// track selection dialog (a track override on the player's TrackSelectionParameters). Moved with the fields that it reads.
+// track selection dialog (a track override on the player's TrackSelectionParameters). Moved with
+// the fields that it reads.
 public final class PlayerControlClickListenerLibrary {
     public final int kind;
     public final Object data;

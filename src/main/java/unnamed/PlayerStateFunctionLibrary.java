@@ -4,7 +4,8 @@ import coil.compose.AsyncImagePainter$State$Error;
 import coil.compose.AsyncImagePainter$State$Loading;
 
 // Library copy out of PlayerStateFunction (left out of the build): Coil's placeholder, error and
-// fallback painters (rememberAsyncImagePainter(model, placeholder, error, fallback)). Moved with the fields that it reads.
+// fallback painters (rememberAsyncImagePainter(model, placeholder, error, fallback)). Moved with the
+// fields that it reads.
 public final class PlayerStateFunctionLibrary {
    public final int kind;
    public final Object firstArg;

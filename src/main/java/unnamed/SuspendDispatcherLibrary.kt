@@ -2,7 +2,8 @@ package unnamed
 
 // Library copies out of SuspendDispatcher (left out of the build): kotlinx.coroutines' and
 // Compose's collectors (stylus handwriting, interaction tracking, send, catch, offer) and
-// collectors whose owners are found nowhere (kinds 2, 4, 5, 6, 8, 11). Moved with emit around them.
+// collectors whose owners are found nowhere (kinds 2, 4, 5, 6, 8, 11). Moved with emit around
+// them.
 class SuspendDispatcherLibrary {
     val kind: Int
     val target: Any

@@ -1,9 +1,9 @@
 package unnamed
 
 // Library copies that stood in SuspendTask.kt (its cases 6-18, 20, 22 and the else case), moved
-// here with the class's fields and left out of the build: the real libraries run these jobs (ads attribution's
-// MeasurementManager.registerSource, androidx.datastore's file observer, navigation's predictive
-// back, paging's PagingDataPresenter, kotlinx.coroutines' flowOn/channelFlow/join,
+// here with the class's fields and left out of the build: the real libraries run these jobs (ads
+// attribution's MeasurementManager.registerSource, androidx.datastore's file observer, navigation's
+// predictive back, paging's PagingDataPresenter, kotlinx.coroutines' flowOn/channelFlow/join,
 // compose animation's SeekableTransitionState).
 class SuspendTaskLibrary(
     private val caseIndex: Int,
